@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThumbnailBaseBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.lorvarix.common.LocaleSettings
@@ -23,6 +24,8 @@ class SnsAdapter(
     private val items: List<SnsType>
 ) : HolderAdapter() {
 
+    private val clickJobs = mutableMapOf<BindingViewHolder, Job>()
+
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(
@@ -34,8 +37,9 @@ class SnsAdapter(
                 thumbnail.setImageResource(data.iconRes())
 
                 // This collection runs in lifecycleOwner's scope, so it ends when that owner is
-                // destroyed, not when the holder is recycled.
-                actionView
+                // destroyed or when the holder is bound again.
+                clickJobs[holder]?.cancel()
+                clickJobs[holder] = actionView
                     .clicks()
                     .debounce(1000)
                     .onEach(
