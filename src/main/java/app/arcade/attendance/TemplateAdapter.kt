@@ -10,6 +10,7 @@ import app.binding.ItemHeaderBinding
 import app.flow.clicks
 import app.flow.throttleFirst
 import com.lorvarix.library.data.core.genre.GenreTemplates
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -28,6 +29,8 @@ internal class TemplateAdapter(
      * value only when they are next bound.
      */
     var selectedTemplate: GenreTemplates.Template? = null
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount(): Int = templates.size
 
@@ -53,7 +56,8 @@ internal class TemplateAdapter(
             }
             // After a click, further clicks within 1000 ms are dropped. Collection runs in the
             // holder owner's lifecycleScope, so it stops when that lifecycle is destroyed.
-            actionView.clicks().throttleFirst(1000L).onEach(TemplateSelectAction(this, model, position, null) as suspend (Unit) -> Unit).launchIn(owner.lifecycleScope)
+            clickJobs.remove(this)?.cancel()
+            clickJobs[this] = actionView.clicks().throttleFirst(1000L).onEach(TemplateSelectAction(this, model, position, null) as suspend (Unit) -> Unit).launchIn(owner.lifecycleScope)
         }
     }
 
