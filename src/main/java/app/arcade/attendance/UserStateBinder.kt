@@ -6,6 +6,7 @@ import app.flow.clicks
 import app.flow.throttleFirst
 import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.data.core.user.User
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -17,6 +18,8 @@ class UserStateBinder(
     private val fragment: HomeFragment,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
+
+    private var clickJob: Job? = null
 
     override fun invoke(
         value: Any?,
@@ -53,7 +56,8 @@ class UserStateBinder(
                             // profileView is nullable in the binding, and !! throws if it is
                             // absent. After a click, further clicks within 1000 ms are dropped.
                             // Collection ends with the view lifecycle.
-                            profileView!!.clicks().throttleFirst(1000L).onEach { fragment.UserObserverContinuation(state) }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+                            clickJob?.cancel()
+                            clickJob = profileView!!.clicks().throttleFirst(1000L).onEach { fragment.UserObserverContinuation(state) }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                         }
 
                         fragment.binding?.signOutView?.visibility = View.VISIBLE
