@@ -76,7 +76,10 @@ fun createCurrencyFormat(context: Context?, currencyCode: String?): NumberFormat
 // - 1,000원 (KR)
 // - 1,000円 (JP)
 fun formatCurrency(numberFormat: NumberFormat, currencyCode: String?, price: Double): String {
-    val locale = getLocaleForCurrency(null, currencyCode)
+    val locale = when ((currencyCode ?: "USD").lowercase()) {
+        "krw", "usd" -> getLocaleForCurrency(null, currencyCode)
+        else -> Locale.getDefault()
+    }
 
     return when (locale) {
         // toInt truncates the fraction, so 1000.9 prints as "1,000원".
