@@ -12,6 +12,7 @@ import app.binding.PublisherItemBinding
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.artist.Artist
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -19,6 +20,7 @@ class ArtistPagingAdapter(
     val lifecycleOwner: LifecycleOwner,
     val onClick: (Artist) -> Unit
 ) : PagingDataAdapter<Artist, PublisherItemViewHolder>(ArtistDiffCallback()) {
+    private val clickJobs = HashMap<PublisherItemViewHolder, Job>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PublisherItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val item: PublisherItemBinding = PublisherItemBinding.inflate(inflater, parent, false)
@@ -35,8 +37,9 @@ class ArtistPagingAdapter(
         item?.let {
             holder.title.text = item.name
             // Clicks within 1000 ms of the last accepted one are dropped; collection stops when
-            // the owner's lifecycle is destroyed.
-            holder.action.clicks().throttleFirst(1000L)
+            // the owner's lifecycle is destroyed or the holder is bound again.
+            clickJobs.remove(holder)?.cancel()
+            clickJobs[holder] = holder.action.clicks().throttleFirst(1000L)
                 .onEach { holder.onClick(item) }
                 .launchIn(holder.owner.lifecycleScope)
         }
