@@ -27,6 +27,11 @@ internal class TagSearchPagerAdapter constructor(
         return (tabs[position] as ArtistTab).layoutId.toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        if (kind != 0) return super.containsItem(itemId)
+        return tabs.any { (it as ArtistTab).layoutId.toLong() == itemId }
+    }
+
     override fun getItemCount(): Int = tabs.size
 
     override fun createFragment(position: Int): Fragment {
