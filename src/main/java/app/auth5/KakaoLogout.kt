@@ -16,12 +16,13 @@ class KakaoLogout(
             userApiClient.logout { error ->
                 if (error != null) {
                     scope.cancel("Could not clear active session for kakao.", error)
+                } else {
+                    val result = scope.trySend(true)
+                    // A failed send, such as on an already closed channel, cancels with the same message.
+                    if (result.isFailure) {
+                        scope.cancel("Could not clear active session for kakao.", result.exceptionOrNull())
+                    }
                 }
-            }
-            val result = scope.trySend(true)
-            // A failed send, such as on an already closed channel, cancels with the same message.
-            if (result.isFailure) {
-                scope.cancel("Could not clear active session for kakao.", result.exceptionOrNull())
             }
         } catch (e: Throwable) {
             scope.cancel("Could not clear active session for kakao.", e)
