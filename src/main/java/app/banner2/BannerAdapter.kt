@@ -16,6 +16,7 @@ import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import list.item.RollingBannerItem
@@ -26,6 +27,8 @@ class BannerAdapter(
     private val server: ServerProvider,
     private val onBannerClicked: (RollingBannerItem) -> Unit,
 ) : ListAdapter<RollingBannerItem, RecyclerView.ViewHolder>(BannerDiffCallback()) {
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BannerViewHolder(
@@ -77,7 +80,8 @@ class BannerAdapter(
             }
             // Taps within one second of an accepted tap are dropped. The collection runs in the
             // owner's lifecycleScope, not the holder's.
-            bannerImage.clicks()
+            clickJobs[holder]?.cancel()
+            clickJobs[holder] = bannerImage.clicks()
                 .throttleFirst(1000L)
                 .onEach { bannerHolder.onBannerClicked(item) }
                 .launchIn(bannerHolder.lifecycleOwner.lifecycleScope)
