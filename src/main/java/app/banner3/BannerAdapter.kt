@@ -15,6 +15,8 @@ import app.flow.throttleFirst
 import app.download4.MiscUtils.getDrawableOrNull
 import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -23,6 +25,8 @@ class BannerAdapter(
     private val server: ServerProvider,
     private val owner: LifecycleOwner
 ) : ListAdapter<Banner, RecyclerView.ViewHolder>(BannerDiffCallback()) {
+
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, Job>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast always holds because onCreateViewHolder only creates BannerViewHolder.
@@ -42,8 +46,9 @@ class BannerAdapter(
             }
         }
         // The 1000 ms throttle drops repeat taps within a second, so a double tap runs the banner
-        // action once; collection ends with the owner's lifecycle scope.
-        castedHolder.actionView.clicks().throttleFirst(1000L).onEach {
+        // action once; collection ends when the holder is bound again or with the owner's lifecycle scope.
+        clickJobs[holder]?.cancel()
+        clickJobs[holder] = castedHolder.actionView.clicks().throttleFirst(1000L).onEach {
             castedHolder.onClickBanner.invoke(data)
         }.launchIn(castedHolder.owner.lifecycleScope)
     }
