@@ -15,7 +15,9 @@ import app.flow.clicks
 import com.lorvarix.library.data.core.notifications.Notification
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import java.util.Date
+import java.util.WeakHashMap
 
 class NotificationsAdapter(
     val lifecycleOwner: LifecycleOwner,
@@ -32,7 +34,10 @@ class NotificationsAdapter(
     val hoursPluralRes = 2131886095
 
     val daysPluralRes = 2131886089
+
+    private val clickJobs = WeakHashMap<NotificationViewHolder, Job>()
     override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
+        clickJobs.remove(holder)?.cancel()
         (try {
             getItem(position)
         } catch (e: Throwable) {
@@ -91,7 +96,7 @@ class NotificationsAdapter(
                                 }
                                 // Clicks within 1000 ms of each other are debounced, and the
                                 // collection lives in the owner's lifecycleScope.
-                                holder.itemActionView.clicks().debounce(1000L).onEach(
+                                clickJobs[holder] = holder.itemActionView.clicks().debounce(1000L).onEach(
                                     NotificationShowAction(holder, it, position, null) as suspend (Unit) -> Unit
                                 ).launchIn(holder.owner.lifecycleScope)
                             }
