@@ -17,7 +17,9 @@ class GridSpacingDecoration(
         val spacingPx = fragment.resources.getDimension(2131166161).toInt()
         // The column is position modulo span count, which matches the layout only while every item
         // takes one span.
-        val spanPos = parent.getChildAdapterPosition(view) % layoutManager.spanCount
+        val spanPos = parent.getChildAdapterPosition(view)
+            .let { if (it == RecyclerView.NO_POSITION) parent.getChildLayoutPosition(view) else it }
+            .coerceAtLeast(0) % layoutManager.spanCount
 
         val bottomOffset = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
