@@ -45,13 +45,13 @@ class PaymentFragment : BaseBillingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels rendering of an older state as soon as a newer one arrives.
             viewModel.getState().collectLatest(CoinPurchaseRenderer(this@PaymentFragment)::render)
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getEvents().collect(PaymentEventCollector(this@PaymentFragment))
         }
 
