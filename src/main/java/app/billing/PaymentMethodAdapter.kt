@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TitleRowBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import app.billing.state.PaymentMethodItem
 import app.extensions.loadImage
 import app.flow.throttleFirst
@@ -19,6 +20,8 @@ class PaymentMethodAdapter(
     val lifecycleOwner: LifecycleOwner,
     val actionCallback: (Any?) -> Any?
 ) : ListAdapter<PaymentMethodItem, RecyclerView.ViewHolder>(PaymentMethodDiffCallback()) {
+
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder = LayoutInflater.from(parent.context)
@@ -53,8 +56,9 @@ class PaymentMethodAdapter(
 
             newBadge.visibility = if (paymentMethod.isNew) View.VISIBLE else View.GONE
             // Repeat taps inside the throttle window after the first are dropped. Collection runs
-            // in the owner's lifecycleScope, so it ends when that owner is destroyed.
-            convertView.clicks()
+            // in the owner's lifecycleScope, so it ends when the row is rebound or that owner is destroyed.
+            clickJobs.remove(holder)?.cancel()
+            clickJobs[holder] = convertView.clicks()
                 .throttleFirst(300L)
                 .onEach { actionCallback(itemView.paymentMethod.id) }
                 .launchIn(owner.lifecycleScope)
