@@ -9,8 +9,8 @@ class PaymentMethodDiffCallback : DiffUtil.ItemCallback<PaymentMethodItem>() {
     }
 
     override fun areContentsTheSame(oldItem: PaymentMethodItem, newItem: PaymentMethodItem): Boolean {
-        // Only the id and the selection are compared, so a change to only the label, image or new
-        // flag does not rebind the row.
-        return oldItem.paymentMethod.id == newItem.paymentMethod.id && oldItem.isSelected == newItem.isSelected
+        // The whole item is compared, so a change to the label, image, new flag or selection
+        // rebinds the row.
+        return oldItem == newItem
     }
 }
