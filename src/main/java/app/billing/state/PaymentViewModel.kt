@@ -199,7 +199,7 @@ class PaymentViewModel(
                 val isAgreeCollectingChecked = it.isAgreeCollectingChecked ?: false
 
                 val isAgreeAllChecked =
-                    isRequiredAgreeChecked && isAgreePolicyChecked && isAgreeCollectingChecked && isSaveMethodChecked
+                    isRequiredAgreeChecked && isAgreePolicyChecked && isAgreeCollectingChecked && !isSaveMethodChecked
 
                 it.copy(
                     isSaveMethodChecked = !isSaveMethodChecked,

@@ -62,7 +62,7 @@ public class BillingActivityTest {
 
     /**
      * Picking a product asks the server for the methods that pay it and opens the payment screen; there, the agreements
-     * say what each agrees to, paying before agreeing keeps the screen open, and Google Play with the terms agreed hands the choice back to the shop.
+     * say what each agrees to, paying before agreeing keeps the screen open, agree-all follows the save option, and Google Play with the terms agreed hands the choice back to the shop.
      */
     @Test
     public void pickingAProductGoesOnToThePaymentMethods() throws Exception {
@@ -102,8 +102,16 @@ public class BillingActivityTest {
                     pay.performClick();
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
                     assertFalse(payment.isFinishing());
-                    find(form, "Agree to all").performClick();
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                    // Agree to all ticks the all tick; "Remember this payment method" unticked and ticked again takes it along.
+                    android.widget.ImageView allTick = ((app.billing.PaymentFragment) payment.getSupportFragmentManager().getFragments().get(0)).getBinding().backIcon;
+                    int[] ticks = {com.lorvarix.comics.R.drawable.payment_ic_agree, com.lorvarix.comics.R.drawable.payment_ic_disagree,
+                            com.lorvarix.comics.R.drawable.payment_ic_agree};
+                    String[] taps = {"Agree to all", "Remember this payment method", "Remember this payment method"};
+                    for (int i = 0; i < taps.length; i++) {
+                        find(form, taps[i]).performClick();
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                        assertEquals(taps[i], ticks[i], shadowOf(allTick.getDrawable()).getCreatedFromResId());
+                    }
                     pay.performClick();
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
                     assertTrue(payment.isFinishing());
