@@ -83,6 +83,7 @@ class CoinChargeBinding2(
         // A null charge gives a null title, which setText shows as empty.
         val titleText = if (changed != 0L && coinCharge != null) coinCharge.title else null
         if (changed != 0L) {
+            if (coinCharge != null) {
             // coin
             amountView.context?.run {
                 val createdAt = coinCharge.createdAt
@@ -91,6 +92,7 @@ class CoinChargeBinding2(
                 // Calendar months are zero-based, so 7 is the eighth month. The cutoff is taken in
                 // the device's default time zone.
                 calendar.set(2022, 7, 1, 0, 0, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
                 // The comparison is strict, so a charge made exactly at the cutoff gets the newer
                 // labels.
                 val isOld = createdAt < calendar.time.time
@@ -138,6 +140,7 @@ class CoinChargeBinding2(
                 // This cutoff must match the one in the amount block, or the two views would
                 // disagree on which labels apply.
                 calendar.set(2022, 7, 1, 0, 0, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
                 val isOld = createdAt < calendar.time.time
                 val coin = getString(if (isOld) 2132018919 else 2132018918)
                 val bonusCoin = getString(if (isOld) 2132018917 else 2132018916)
@@ -163,6 +166,8 @@ class CoinChargeBinding2(
                     Platform.Ios -> getString(2132018691)
                     else -> ""
                 }
+            }
+
             }
 
             TextViewBindingAdapter.setText(titleView, titleText)
