@@ -147,7 +147,7 @@ public final class LoadingRetryBinding extends ContainerBinding3 {
             updateLiveDataRegistration(1, ViewModelArtistsState);
 
             // read viewModel.artistsState.value
-            viewModelArtistsStateError = (ViewModelArtistsState != null) ? (CoroutineState.Error) ViewModelArtistsState.getValue() : null;
+            viewModelArtistsStateError = (ViewModelArtistsState != null && ViewModelArtistsState.getValue() instanceof CoroutineState.Error) ? (CoroutineState.Error) ViewModelArtistsState.getValue() : null;
             // This is true only when the state currently holds an error.
             activeRemoteMessage = viewModelArtistsStateError != null;
         }
