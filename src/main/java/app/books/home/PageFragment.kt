@@ -4,6 +4,7 @@ package app.books.home
 import com.lorvarix.comics.R
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -138,12 +139,14 @@ class PageFragment : InjectableFragment() {
                 .replace(R.id.toolbar_container, ContainerFragment())
                 .commitNow()
         } catch (th: Throwable) {
+            Log.e("PageFragment", "Failed to attach toolbar child fragment", th)
         }
         try {
             childFragmentManager.beginTransaction()
                 .replace(R.id.content_frame, BooksHomeFragment())
                 .commitNow()
         } catch (th: Throwable) {
+            Log.e("PageFragment", "Failed to attach content child fragment", th)
         }
 
         // Read from resources so the value can vary by configuration qualifier.
