@@ -44,7 +44,7 @@ public final class BrazeJsonCall implements Function0 {
             case 4:
                 return i.a(json);
             case 5:
-                CardKey.Companion companion = null;
+                CardKey.Companion companion = CardKey.Companion;
                 return companion.a(json);
             case 6:
                 return c1_2.a(json);
