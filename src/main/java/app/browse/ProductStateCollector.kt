@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.flow.clicks
 import com.lorvarix.library.data.core.genre.Genre
 
@@ -19,6 +20,8 @@ class ProductStateCollector(
     private val fragment: AllProductFragment,
     private val kind: Int
 ) : FlowCollector<Any?> {
+
+    private var clicksJob: Job? = null
 
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -32,7 +35,8 @@ class ProductStateCollector(
                         })
                     }
                     .also {
-                        fragment.binding?.genresDivider?.clicks()
+                        clicksJob?.cancel()
+                        clicksJob = fragment.binding?.genresDivider?.clicks()
                             ?.debounce(1000L)
                             ?.onEach { fragment.viewModel.toggleExpanded() }
                             ?.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
