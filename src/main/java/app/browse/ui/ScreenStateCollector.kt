@@ -174,19 +174,19 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                     sortButton.clicks()
                         .throttleFirst(1000L)
                         .onEach { viewModel.toSortDialog() }
-                        .launchIn(lifecycleScope)
+                        .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 if (!actionHelpView.hasOnClickListeners()) {
                     actionHelpView.clicks()
                         .throttleFirst(1000L)
                         .onEach { viewModel.toTotalMatchHelpDialog() }
-                        .launchIn(lifecycleScope)
+                        .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 if (!switchActionView.hasOnClickListeners()) {
                     switchActionView.clicks()
                         .throttleFirst(1000L)
                         .onEach { viewModel.switchTotalMatch() }
-                        .launchIn(lifecycleScope)
+                        .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
             }
         }
