@@ -31,10 +31,10 @@ class SearchFragment2 : InjectableBottomSheet() {
 
         AppContainer.inject(this, view)
 
-        // Both collectors use the fragment's lifecycleScope, not the view's. They run until the
-        // fragment is destroyed, and each onViewCreated launches another pair.
-        lifecycleScope.launch(block = StateCollector(this))
+        // Both collectors use the view's lifecycleScope, not the fragment's. They run until the
+        // view is destroyed, and each onViewCreated launches a fresh pair.
+        viewLifecycleOwner.lifecycleScope.launch(block = StateCollector(this))
 
-        lifecycleScope.launch(block = InitializingCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = InitializingCollector(this))
     }
 }
