@@ -25,14 +25,14 @@ class FreeViewModelFactory(
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? =
         state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(state.config.pageSize)
+            state.closestPageToPosition(anchorPosition)?.prevKey
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(state.config.pageSize)
         }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> =
         try {
-            val start = params.key ?: 0
-            val count = params.loadSize
+            val start = if (params is LoadParams.Prepend) Math.max(params.key - params.loadSize, 0) else params.key ?: 0
+            val count = if (params is LoadParams.Prepend) params.key - start else params.loadSize
 
             // The page and the genre labels are fetched in parallel.
             val (response, genres) = coroutineScope {
@@ -51,7 +51,7 @@ class FreeViewModelFactory(
             }
 
             val after = if (comics.isNotEmpty() && comics.size + start < response.count) start + comics.size else null
-            val before = if (start != 0) Math.max(start - count, 0) else null
+            val before = if (start != 0) start else null
 
             LoadResult.Page(data = comics, prevKey = before, nextKey = after)
         } catch (e: Exception) {
