@@ -170,7 +170,12 @@ class MainViewModel constructor(
         // Cancels the previous collection so two preference streams never post over each other.
         freePreferenceJob?.cancel()
         freePreferenceJob = viewModelScope.launch {
-            getFreePreference().collect { preference ->
+            getFreePreference()
+                .catch {
+                    _genreId.postValue("_all")
+                    _orderType.postValue(FreePreference.Order.find(null).value)
+                }
+                .collect { preference ->
                 _genreId.postValue((preference as FreePreference).genreId)
                 _orderType.postValue(preference.order.value)
             }
