@@ -43,6 +43,7 @@ class CrashHandler(
     val context: Context,
 ) : Thread.UncaughtExceptionHandler {
     val logDatabase = ActionLogDatabaseProvider().getActionLogDatabase(context)
+    private val previousHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
 
     /**
      * Severity and label go into MiscUtils before launching because buildReport reads them back as
@@ -147,7 +148,7 @@ class CrashHandler(
                     permissions[packageInfo.requestedPermissions!![i]] = "not_granted"
                 }
             }
-            val requestedPermissions = packageInfo.requestedPermissions.toString()
+            val requestedPermissions = packageInfo.requestedPermissions!!.joinToString()
             // From here on MiscUtils holds INFO and the permission text until the next report sets
             // them again.
             MiscUtils.defaultText = LogLevel.INFO.label()
@@ -314,8 +315,8 @@ class CrashHandler(
     }
 
     /**
-     * Runs on the crashing thread. Building and sending the report happen in a coroutine, so this
-     * returns right after launching it.
+     * Runs on the crashing thread. Building and sending the report happen in a coroutine. After
+     * launching it, the exception is passed on to the handler that was the default before this one.
      */
     override fun uncaughtException(thread: Thread, exception: Throwable) {
         MiscUtils.defaultText = LogLevel.ERROR.label()
@@ -330,5 +331,7 @@ class CrashHandler(
             // Uncaught crashes carry no ActionLog, so the sender gets null.
             withContext(AdDispatchers.dispatcher(), ErrorLogSender(report, null, this@CrashHandler))
         }
+
+        previousHandler?.uncaughtException(thread, exception)
     }
 }
