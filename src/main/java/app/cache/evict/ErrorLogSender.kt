@@ -33,6 +33,7 @@ class ErrorLogSender(
         MiscUtils.defaultText = LogLevel.ERROR.label()
         MiscUtils.fallbackLabel = "sendErrorLog"
         Log.e("GlobalExceptionHandler", "sendErrorLog")
+        var openedConnection: HttpURLConnection? = null
         try {
             // If serialization or encryption yields null, nothing is sent and the entry stays
             // unsent.
@@ -40,6 +41,7 @@ class ErrorLogSender(
 
             val url = URL("${SdkConfig.logBaseUrl}/api/v1/error-log")
             val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+            openedConnection = connection
             connection.requestMethod = "PUT"
             connection.setRequestProperty("Content-Type", "application/json; utf-8")
             connection.setRequestProperty("Accept", "application/json")
@@ -73,10 +75,12 @@ class ErrorLogSender(
                 // The server accepted the log, so the stored entry is marked as sent
                 ?.also { logId?.let { holder.logDatabase?.actionLogDao()?.markAsSent(logId) } }
         } catch (e: Exception) {
-            val message = e.message!!
+            val message = e.message ?: e.toString()
             MiscUtils.defaultText = LogLevel.ERROR.label()
             MiscUtils.fallbackLabel = message
             Log.e("GlobalExceptionHandler", message)
+        } finally {
+            openedConnection?.disconnect()
         }
     }
 }
