@@ -72,7 +72,6 @@ class ObleRiaCacheEvictor(
             if (item.lastAccessTime < now - 604_800_000L) {
                 val span = cache.getCachedSpans(item.fileUrl).firstOrNull()
                 if (span != null) {
-                    totalBytes.addAndGet(-item.fileSize)
                     cache.removeSpan(span)
                 }
                 val dao = database.obleRiaCacheDao()
