@@ -21,6 +21,7 @@ import app.util4.gzipCompress
 import app.lorvarix.common.CommonUtils
 import app.common.ErrorUtils
 import obleria.config.SdkConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -134,6 +135,8 @@ internal class RecommendRequest(
                     maxRetries = position,
                 ).run(this)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // An exception from the pipeline becomes a failure state built from that exception and
             // the current log.
