@@ -11,6 +11,8 @@ import app.billing.flow.TransformFlow
 import app.flow.FlowThrottle
 import app.clicks.ViewClicks
 import com.lorvarix.library.core.LorvarixLocaleType
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 
@@ -21,6 +23,11 @@ class CalendarAdapterDelegate(
     val fragment: CalendarFragment,
     val id: Int,
 ) : TwoArgFunction {
+
+    private companion object {
+        // Click collectors started by the latest bind of each holder.
+        val bindJobs = WeakHashMap<CalendarFilterViewHolder, List<Job>>()
+    }
 
     /**
      * first is the parent ViewGroup for id 0 and a CalendarFilterViewHolder otherwise; second is never
@@ -79,11 +86,13 @@ class CalendarAdapterDelegate(
                 val filterFlow = TransformFlow(filterClicks, filterAction, 5)
                 val lifecycleOwner = holder.lifecycleOwner
                 // Collection runs in the holder's lifecycleScope, so it is cancelled when that
-                // lifecycle is destroyed.
-                filterFlow.launchIn(lifecycleOwner.lifecycleScope)
+                // lifecycle is destroyed or when the holder is bound again.
+                bindJobs.remove(holder)?.forEach { it.cancel() }
+                val filterJob = filterFlow.launchIn(lifecycleOwner.lifecycleScope)
                 val actionClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(holder.moreButton), 1000L)
                 val headerAction: suspend (Any?) -> Any? = { holder.itemListener() }
-                TransformFlow(actionClicks, headerAction, 5).launchIn(lifecycleOwner.lifecycleScope)
+                val headerJob = TransformFlow(actionClicks, headerAction, 5).launchIn(lifecycleOwner.lifecycleScope)
+                bindJobs[holder] = listOf(filterJob, headerJob)
                 return Unit
             }
         }
