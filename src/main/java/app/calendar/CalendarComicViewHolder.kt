@@ -17,6 +17,7 @@ import app.flow.throttleFirst
 import app.flow.clicks
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -53,6 +54,9 @@ class CalendarComicViewHolder(
     val sideStoryText: MaterialTextView = binding.calendarComicItemSideStory
     val comebackText: MaterialTextView = binding.calendarComicItemComeback
     val blText: MaterialTextView = binding.calendarComicItemBl
+
+    private var subscriptionClickJob: Job? = null
+    private var actionClickJob: Job? = null
 
     fun bind(item: Comic, position: Int) {
         itemView.run {
@@ -105,7 +109,9 @@ class CalendarComicViewHolder(
             // Exact, case-sensitive match on "bl".
             blText.isInvisible = item.genre != "bl"
 
-            subscriptionIcon.clicks()
+            subscriptionClickJob?.cancel()
+            actionClickJob?.cancel()
+            subscriptionClickJob = subscriptionIcon.clicks()
                 .throttleFirst(1000L)
                 .onEach {
                     // Local state is flipped before the helper runs. With a null subscription the
@@ -120,7 +126,7 @@ class CalendarComicViewHolder(
                 }
                 .launchIn(owner.lifecycleScope)
 
-            actionView.clicks()
+            actionClickJob = actionView.clicks()
                 .throttleFirst(1000L)
                 .onEach {
                     actionCallback.invoke(item)
