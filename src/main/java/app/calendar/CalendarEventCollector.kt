@@ -98,7 +98,7 @@ internal class CalendarEventCollector(
             }
             is ComicSelectNotForSale -> {
                 fragment.binding?.root?.let { rootView ->
-                    val message = fragment.getString(R.string.snackbar_comic_subscribe_failed)
+                    val message = fragment.getString(R.string.snackbar_comic_not_for_sale_message)
                     CustomSnackbar.make(rootView, Snackbar.LENGTH_SHORT, message)
                         .show()
                 }
