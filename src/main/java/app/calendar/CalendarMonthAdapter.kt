@@ -9,12 +9,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.QuadTextBinding as CalendarMonthItemBinding
 import app.dispatch.SwitchFunction
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.calendar.CalendarMonth
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -27,6 +29,8 @@ class CalendarMonthAdapter(
     private val formatDay: SimpleDateFormat,
     val dayListener: CalendarEventHandler
 ) : ListAdapter<CalendarMonth.Day, CalendarDayViewHolder>(CalendarDayDiffCallback()) {
+
+    private val clickJobs = HashMap<CalendarDayViewHolder, Job>()
 
     var currentDate: String? = null
     var selectedPosition: Int? = null
@@ -112,12 +116,15 @@ class CalendarMonthAdapter(
         }
 
         // 4. 액션 뷰
-        holder.actionView.clicks()
+        clickJobs[holder]?.cancel()
+        clickJobs[holder] = holder.actionView.clicks()
             .throttleFirst(1000L)
             .onEach {
 
                 // 1) 캘린더 날짜 선택 이벤트 발행
-                holder.dayCallback(item, itemPosition)
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@onEach
+                holder.dayCallback(item, position)
             }
             .launchIn(holder.owner.lifecycleScope)
         // Days with no episodes don't take taps, so they can't be selected.
