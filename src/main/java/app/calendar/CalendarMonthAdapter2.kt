@@ -17,6 +17,7 @@ import app.flow.throttleFirst
 import app.flow.clicks
 import app.dispatch.SwitchFunction
 import com.lorvarix.library.data.core.calendar.CalendarMonth
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -63,7 +64,11 @@ class CalendarMonthAdapter2(
                             thumbnailWidth,
                             thumbnailHeight,
                             thumbnailRadius,
-                            ItemBindingHelper { e, _, _ -> favoriteListener.invoke(item, e) },
+                            ItemBindingHelper { _, comic, _ ->
+                                holder.bindingAdapterPosition
+                                    .takeIf { it != RecyclerView.NO_POSITION }
+                                    ?.let { favoriteListener.invoke(getItem(it), comic) }
+                            },
                             moreCallback
                         ).also {
                             // With no animator, submitList and payload updates in the grid change
@@ -76,7 +81,8 @@ class CalendarMonthAdapter2(
                 }
                 // Taps within 1000 ms of an accepted one are dropped. Collection runs in
                 // lifecycleOwner's scope.
-                moreButtonView.clicks()
+                (moreButtonView.tag as? Job)?.cancel()
+                moreButtonView.tag = moreButtonView.clicks()
                     .throttleFirst(1000L)
                     .onEach {
                         // The callback receives the whole day, not a single comic.
