@@ -136,6 +136,7 @@ import app.lifecycle.ActivityBroadcaster
 import app.lifecycle.ActivityHolder
 import app.clicks.ViewClicks
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -150,6 +151,8 @@ class EventCollectorOtherVersion<T>(
     val owner: Any,
     val kind: Int,
 ) : FlowCollector<T> {
+
+    private val slotClickJobs = mutableListOf<Job>()
 
     override suspend fun emit(value: T) {
         when (kind) {
@@ -484,8 +487,13 @@ class EventCollectorOtherVersion<T>(
 
                     val rvResult = fragment.binding?.recentSearchRecyclerview
                     if (rvResult != null) {
-                        // Each non-null emission adds a decoration and installs a fresh adapter
+                        // Each non-null emission replaces the decoration and installs a fresh adapter
                         // before the list is submitted.
+                        for (i in rvResult.itemDecorationCount - 1 downTo 0) {
+                            if (rvResult.getItemDecorationAt(i) is RankingTabItemDecoration) {
+                                rvResult.removeItemDecorationAt(i)
+                            }
+                        }
                         rvResult.addItemDecoration(
                             RankingTabItemDecoration(
                                 rvResult.getResources(),
@@ -611,6 +619,8 @@ class EventCollectorOtherVersion<T>(
         // Only the slots present in the layout are used.
         val slotViews = listOfNotNull(binding?.firstSlot, binding?.secondSlot, binding?.thirdSlot)
         slotViews.forEach { it.setVisibility(View.GONE) }
+        slotClickJobs.forEach { it.cancel() }
+        slotClickJobs.clear()
         offerwalls.forEachIndexed { index, offerwall ->
             if (index < slotViews.size) {
                 val view = slotViews.get(index)
@@ -618,12 +628,13 @@ class EventCollectorOtherVersion<T>(
                 view.visibility = View.VISIBLE
                 // Any plain click listener is cleared before the click flow takes over. Taps
                 // within 1000 ms of a handled tap are dropped, and the collection ends with the
-                // activity's lifecycle scope.
+                // activity's lifecycle scope or at the next state.
                 view.setOnClickListener(null)
                 ViewClicks.clicks(view)
                     .throttleFirst(1000L)
                     .onEach { activity.openOfferwall(offerwall) }
                     .launchIn(activity.lifecycleScope)
+                    .also { slotClickJobs.add(it) }
             }
         }
         val binding2 = activity.binding
