@@ -23,6 +23,6 @@ public final class PreferenceMonthContinuation extends kotlin.coroutines.jvm.int
         // Sign bit tells the host that it is being resumed.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null. The host reads this continuation's flagged label.
-        return this.host.collectPreference(null, this);
+        return this.host.emit(null, this);
     }
 }
