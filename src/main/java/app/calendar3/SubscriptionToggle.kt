@@ -18,7 +18,6 @@ class SubscriptionToggle(
         if (viewModel.preferenceState.value.comic != null) {
             return
         }
-        viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(comic = comic))
         // A comic with no subscription value is never sent.
         val subscription = comic.subscription
             ?: return
@@ -31,6 +30,7 @@ class SubscriptionToggle(
             )
             return
         }
+        viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(comic = comic))
         viewModel.setSubscriptionUseCase.setSubscription(
             viewModel.userState.authToken,
             viewModel.userState.userId,
@@ -43,12 +43,13 @@ class SubscriptionToggle(
                 // An expired session switches the whole screen to Unauthorized and asks for a
                 // reload, not a per-comic error.
                 viewModel.preferenceState.emit(
-                    viewModel.preferenceState.value.copy(state = CalendarUiState.Unauthorized)
+                    viewModel.preferenceState.value.copy(state = CalendarUiState.Unauthorized, comic = null)
                 )
                 viewModel.preferenceEvents.emit(CalendarEvent.ReloadEvent)
                 return@catch
             }
             // Any other failure reports the comic with its subscription value inverted.
+            viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(comic = null))
             viewModel.preferenceEvents.emit(
                 ComicSubscriptionChangeError(
                     comic.copy(subscription = !subscription)
