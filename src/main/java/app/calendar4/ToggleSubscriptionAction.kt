@@ -51,5 +51,8 @@ class ToggleSubscriptionAction(
                     viewModel.effectChannel.emit(ComicSubscriptionChanged(comic))
                 }
         }
+        viewModel.uiStateFlow.emit(
+            viewModel.uiStateFlow.value.copy(subscriptionComic = null)
+        )
     }
 }
