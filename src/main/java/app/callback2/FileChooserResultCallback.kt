@@ -51,15 +51,21 @@ class FileChooserResultCallback(
                 // Check if resultCode == RESULT_OK
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent = activityResult.data
-                    val dataString = intent?.getDataString() ?: ""
+                    val dataString = intent?.getDataString()
+                    val clip = intent?.clipData
 
                     // Try to parse Uri
                     var uriArray: Array<Uri>
                     // If parsing fails, an empty array is sent instead, so the callback still gets
                     // an answer.
                     try {
-                        val parsed = Uri.parse(dataString)
-                        uriArray = arrayOf(parsed)
+                        uriArray = if (clip != null) {
+                            (0 until clip.itemCount).mapNotNull { clip.getItemAt(it).uri }.toTypedArray()
+                        } else if (dataString != null) {
+                            arrayOf(Uri.parse(dataString))
+                        } else {
+                            emptyArray()
+                        }
                     } catch (e: Throwable) {
                         uriArray = emptyArray()
                     }
