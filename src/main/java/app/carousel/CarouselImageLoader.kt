@@ -27,7 +27,9 @@ internal class CarouselImageLoader(
             }
         }catch (e: Exception) {
             Log.d("CarouselAdapter", "Failed fetching image.. $e")
-            creative.container.visibility = View.VISIBLE
+            withContext(Dispatchers.Main) {
+                creative.container.visibility = View.VISIBLE
+            }
         }
     }
 }
