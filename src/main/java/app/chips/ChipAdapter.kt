@@ -26,8 +26,8 @@ class ChipAdapter(
 			chipView.setIconResource(model.iconRes ?: 0)
 			chipView.setLabel(model.title)
 			chipView.isSelected = model.selected
-			// position is the position at bind time.
-			chipView.setOnClickListener { holder.onClick(model, position) }
+			// The position is read when the chip is clicked.
+			chipView.setOnClickListener { holder.onClick(model, holder.adapterPosition) }
 		}
 	}
 	
