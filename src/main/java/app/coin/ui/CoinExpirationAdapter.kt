@@ -22,6 +22,7 @@ import app.paging2.PagingLoadingAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.data.core.coin.expiration.CoinExpiration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.Date
@@ -41,6 +42,7 @@ class CoinExpirationAdapter(private val owner: LifecycleOwner, private val prese
         presenter.coinPackages,
         CoinExpirationDiffCallback()
     ) {
+    private val restrictionJobs = HashMap<CoinExpirationViewHolder, Job>()
     override fun createHeaderViewHolder(parent: ViewGroup): BindingViewHolder =
         HeaderViewHolder(DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.settings_coin_expiration_item_header, parent, false
@@ -163,8 +165,9 @@ class CoinExpirationAdapter(private val owner: LifecycleOwner, private val prese
                     }
                 }
 
+                restrictionJobs.remove(vh)?.cancel()
                 // Taps closer together than 1000 ms are dropped.
-                vh.restrictionText.clicks()
+                restrictionJobs[vh] = vh.restrictionText.clicks()
                     .throttleFirst(1000L)
                     .onEach(CoinExpirationAction(item, vh, null) as suspend (Unit) -> Unit)
                     .launchIn(vh.owner.lifecycleScope)
