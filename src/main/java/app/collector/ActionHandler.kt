@@ -55,12 +55,12 @@ class ActionHandler(
                 val error = p2 as Throwable?
                 val scope = receiver as ProducerScope<OAuthToken>
                 // An error cancels the channel with that error as cause. Without an error, the
-                // token sent is the one held in argument, not p1. A missing token or a failed send
+                // token sent is the one delivered in p1. A missing token or a failed send
                 // also cancels.
                 if (error != null) {
                     scope.cancel("Could not connect for kakao.", error)
                 } else {
-                    val loginToken = argument as OAuthToken?
+                    val loginToken = token
                     if (loginToken != null) {
                         val result = scope.trySendBlocking(loginToken)
                         if (result.isFailure) {
