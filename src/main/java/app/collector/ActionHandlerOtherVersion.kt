@@ -41,10 +41,9 @@ internal fun ActionHandler.invokeOtherVersionKind(p1: Any?, p2: Any?): Any? {
                 val itemId = p1 as Int
                 val viewType = p2 as Int
                 val viewModel = receiver as CollectionDetailFragment
-                // A null query falls back to a single space, so first() has a character to read in
-                // that case.
+                // A null query falls back to a single space.
                 var query: String = (viewModel.query.value as String?) ?: " "
-                if (query.first() == '#') {
+                if (query.startsWith('#')) {
                     // One leading '#' is dropped, so "#tag" searches for "tag".
                     query = query.substring(1)
                 }
@@ -58,7 +57,7 @@ internal fun ActionHandler.invokeOtherVersionKind(p1: Any?, p2: Any?): Any? {
                 val viewType = p2 as Int
                 val viewModel = receiver as SearchComicsViewModel
                 var query: String = (viewModel.query.value as String?) ?: " "
-                if (query.first() == '#') {
+                if (query.startsWith('#')) {
                     query = query.substring(1)
                 }
                 val requiresAuth = (argument as Boolean?) ?: false
@@ -70,7 +69,7 @@ internal fun ActionHandler.invokeOtherVersionKind(p1: Any?, p2: Any?): Any? {
                 val viewType = p2 as Int
                 val viewModel = receiver as SearchPublisherViewModel
                 var query: String = (viewModel.query.value as String?) ?: " "
-                if (query.first() == '#') {
+                if (query.startsWith('#')) {
                     query = query.substring(1)
                 }
                 val requiresAuth = (argument as Boolean?) ?: false
@@ -82,7 +81,7 @@ internal fun ActionHandler.invokeOtherVersionKind(p1: Any?, p2: Any?): Any? {
                 val viewType = p2 as Int
                 val viewModel = receiver as SearchTagSectionsViewModel
                 var query: String = (viewModel.query.value as String?) ?: " "
-                if (query.first() == '#') {
+                if (query.startsWith('#')) {
                     query = query.substring(1)
                 }
                 val requiresAuth = (argument as Boolean?) ?: false
