@@ -22,11 +22,14 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference
 import explore.detail.LoadState2
 import explore.detail.UiModel2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class ScreenInitializer(private val fragment: HomeFragment, private val view: View) {
+    private var collectorJob: Job? = null
+
     suspend fun onState(model: UiModel2) {
         val shortcut = model.shortcut
         val binding = fragment.binding
@@ -97,9 +100,11 @@ class ScreenInitializer(private val fragment: HomeFragment, private val view: Vi
             productView.setPagingLoadStateListener(ComicsHolder(12, productView, fragment))
         }
 
-        // A new collector is launched in the view lifecycle scope on every call.
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
-            LifecycleCollector(fragment).collect()
+        // A collector is launched in the view lifecycle scope when none is active.
+        if (collectorJob?.isActive != true) {
+            collectorJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
+                LifecycleCollector(fragment).collect()
+            }
         }
 
         binding?.refreshLayout?.let { refreshLayout ->
