@@ -22,6 +22,7 @@ public final class CountdownStartLambda extends SuspendLambda implements Functio
 
     public final EpisodePurchaseDialog2 viewModel;
     public final long durationSeconds;
+    private CoroutineScope scope;
 
     public CountdownStartLambda(EpisodePurchaseDialog2 viewModel, long durationSeconds, Continuation completion) {
         super(2, completion);
@@ -31,7 +32,9 @@ public final class CountdownStartLambda extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new CountdownStartLambda(this.viewModel, this.durationSeconds, completion);
+        CountdownStartLambda lambda = new CountdownStartLambda(this.viewModel, this.durationSeconds, completion);
+        lambda.scope = (CoroutineScope) value;
+        return lambda;
     }
 
     @Override
@@ -55,7 +58,7 @@ public final class CountdownStartLambda extends SuspendLambda implements Functio
             if (textView != null) {
                 // The duration, the dialog and the text view are passed through unchanged to
                 // RemainingTimeLauncher.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemainingTimeLauncher(this.durationSeconds, viewModel, textView, null));
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RemainingTimeLauncher(this.durationSeconds, viewModel, textView, null));
             }
         }
         return Unit.INSTANCE;
