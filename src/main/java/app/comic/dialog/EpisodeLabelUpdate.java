@@ -38,7 +38,7 @@ public final class EpisodeLabelUpdate extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DetailBindingBase detailBindingBase = this.$viewModel.binding;
+        DetailBindingBase detailBindingBase = this.$viewModel.getBinding();
         // With no binding or no countdownText view, nothing is launched and the call ends
         // normally.
         if (detailBindingBase != null) {
