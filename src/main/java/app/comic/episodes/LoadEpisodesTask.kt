@@ -3,6 +3,7 @@ package app.comic.episodes
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -28,6 +29,8 @@ class LoadEpisodesTask(
             // itself and from the collector.
             flow.catch { e -> EpisodesErrorHandler(viewModel)(e) }
                 .collect { purchase -> PurchaseSuccessEmitter(viewModel)(purchase as ComicEpisodesPurchase) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.toastChannel.emit(CoroutineState.Error(e))
         }
