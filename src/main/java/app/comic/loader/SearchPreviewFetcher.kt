@@ -2,6 +2,7 @@ package app.comic.loader
 
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.tag.Tag
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 class SearchPreviewFetcher(
@@ -17,6 +18,9 @@ class SearchPreviewFetcher(
             }
             .onStart {
                 viewModel.queryInput.postValue(query)
+            }
+            .catch { e ->
+                viewModel.errorInput.postValue(listOf(e))
             }
             .collect { preview ->
                     // Each emission replaces the whole result: the (tags, comics) pair.

@@ -73,6 +73,38 @@ public class SearchActivityTest {
         }
     }
 
+    /** Typed with the server out of reach, the preview's failed request shows the error view, and the screen stays. */
+    @Test
+    public void aPreviewThatCannotReachTheServerShowsTheErrorView() throws Exception {
+        ActivityController<SearchActivity> controller;
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            controller = Robolectric.buildActivity(SearchActivity.class).setup();
+            assertTrue(Graph.await(() -> !server.log.isEmpty()));
+        }
+        try {
+            SearchActivity activity = controller.get();
+            ((EditText) activity.findViewById(R.id.searchInputEdit)).setText("o");
+            assertTrue(Graph.await(() -> shownError(activity.getWindow().getDecorView())));
+            assertFalse(activity.isFinishing());
+        } finally {
+            controller.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Whether a shown error view (an LdsError) lies under {@code view}. */
+    private static boolean shownError(View view) {
+        if (view instanceof com.lorvarix.core.design_system_lds.components.error.LdsError && view.isShown()) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shownError(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean logged(ApiServer server, String part) {
         return count(server, part) > 0;
     }
