@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.DiffUtil
 import com.lorvarix.library.data.core.comic.Comic
 
 /**
- * Both checks compare only id, so a comic whose other fields change keeps its old binding.
+ * Items are matched by id, and their contents are compared by equality so changed fields rebind.
  */
 class ComicDiffCallback : DiffUtil.ItemCallback<Comic>() {
     override fun areContentsTheSame(oldItem: Comic, newItem: Comic): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
     override fun areItemsTheSame(oldItem: Comic, newItem: Comic): Boolean {
