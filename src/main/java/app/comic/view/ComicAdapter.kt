@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import app.billing.flow.TransformFlow
 import app.binding.EpisodeItemBinding2
@@ -35,6 +36,8 @@ class ComicAdapter(
     presenter.retryState as androidx.lifecycle.LiveData<Boolean>,
     ComicDiffCallback()
 ) {
+    private val rowClickJobs = HashMap<BindingViewHolder, List<Job>>()
+
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val binding = EpisodeItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return ComicViewHolder(binding, server, owner, presenter, this)
@@ -55,15 +58,17 @@ class ComicAdapter(
             // A null item, such as a placeholder, leaves the row holder unbound.
             val item = getItem(position) ?: return
             item.badges.bindRatingIcons(viewHolder.badgeFirstView, viewHolder.badgeSecondView)
+            rowClickJobs.remove(viewHolder)?.forEach { it.cancel() }
             val scope = viewHolder.owner.lifecycleScope
             // Click flows are throttled to one event per second.
             val actionClicks = FlowThrottle.throttleFirst(viewHolder.actionView.clicks(), 1000L)
-            TransformFlow(actionClicks, ComicOpenCoroutine(viewHolder, item, null), 5).launchIn(scope)
+            val openJob = TransformFlow(actionClicks, ComicOpenCoroutine(viewHolder, item, null), 5).launchIn(scope)
             viewHolder.selectedActionView.setOnClickListener(CardClickListener(13, viewHolder, item))
             val notificationClicks = FlowThrottle.throttleFirst(viewHolder.notificationView.clicks(), 1000L)
             // The position is captured at bind time and handed to the notification handler.
-            TransformFlow(notificationClicks, NotificationToggleCoroutine(item, viewHolder, position, null), 5)
+            val notificationJob = TransformFlow(notificationClicks, NotificationToggleCoroutine(item, viewHolder, position, null), 5)
                 .launchIn(scope)
+            rowClickJobs[viewHolder] = listOf(openJob, notificationJob)
             val binding = viewHolder.binding as? EpisodeItemBinding2 ?: return
             binding.setDetailViewModel(viewHolder.presenter)
             binding.setListViewModel(viewHolder.buildModel(item))
