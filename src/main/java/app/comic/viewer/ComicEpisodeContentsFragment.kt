@@ -374,8 +374,8 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
             viewLifecycleOwner.lifecycleScope.launch { ViewerStateDebouncer(this@ComicEpisodeContentsFragment).debounce() }
         }
         episodeViewModel.currentPage().observe(viewLifecycleOwner, Observer(PageChangeHandler(this, 0)))
-        // This runs in the fragment's scope, not the view's, so it can run while binding is null.
-        lifecycleScope.launch { ViewerStateCollector(this@ComicEpisodeContentsFragment).collect() }
+        // This runs in the view's scope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { ViewerStateCollector(this@ComicEpisodeContentsFragment).collect() }
         comicViewerViewModel.title.observe(viewLifecycleOwner, Observer(PageChangeHandler(this, 1)))
         comicViewModel.scrollModeLive.observe(viewLifecycleOwner, Observer(PageChangeHandler(this, 2)))
         FragmentObserverInstaller.installObservers(downloadedAvailabilityNotifier, this)
