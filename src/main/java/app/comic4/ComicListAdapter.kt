@@ -21,6 +21,7 @@ import app.util2.MathUtils
 import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -30,6 +31,8 @@ class ComicListAdapter(
     private val thumbnailWidth: Int,
     private val onClickComic: (Any?) -> Any?
 ) : ListAdapter<Comic, ComicViewHolder>(ComicDiffCallback()) {
+
+    private val clickJobs = HashMap<ComicViewHolder, Job>()
 
     override fun onBindViewHolder(holder: ComicViewHolder, position: Int) {
         val comic = getItem(position)
@@ -70,7 +73,8 @@ class ComicListAdapter(
 
             // Card clicks pass through a 1000 ms throttle before ComicClick is sent, and
             // collection runs in the owner's lifecycle scope.
-            holder.card.clicks().throttle(1000L)
+            clickJobs.remove(holder)?.cancel()
+            clickJobs[holder] = holder.card.clicks().throttle(1000L)
                 .onEach { holder.onClickComic(ComicClick(comic)) }
                 .launchIn(holder.owner.lifecycleScope)
         }
