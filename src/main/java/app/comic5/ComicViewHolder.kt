@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util2.MathUtils.selectBadge
 import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.Job
 import app.calendar.DispatchingCallback
 import app.comment.CommentUtils
 import app.comic2.badgeLabels
@@ -29,6 +30,8 @@ class ComicViewHolder(
     val actionCallback : DispatchingCallback,
 ) : RecyclerView.ViewHolder(cardView)
 {
+    private var clickJob : Job? = null
+    
     /**
      * 最近見た作品のアイテムで、指定された[Comic]データをカードに設定(バインド)します。
      *
@@ -66,7 +69,8 @@ class ComicViewHolder(
         
         // Clicks are throttled to one per 1000 ms before being handed to ComicDetailCoroutine for
         // this comic, and collection runs in the owner's lifecycleScope rather than the view's.
-        TransformFlow(
+        clickJob?.cancel()
+        clickJob = TransformFlow(
             clicks().throttleFirst(1000L),
             ComicDetailCoroutine(this@ComicViewHolder, comic, null),
             5,
