@@ -298,6 +298,7 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
 
                 binding?.loadingView?.isVisible = isLoading
                 binding?.retryErrorState?.isVisible = refreshState is LoadState.Error && contentAdapter.itemCount <= 0
+                if (refreshState is LoadState.Error) binding?.swipeRefresh?.isRefreshing = false
                 if (refreshState is LoadState.NotLoading) {
                     // The list counts as empty only when the refresh reached the end of pagination
                     // with zero items. Otherwise the list is shown.
