@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Holds the download library screen state (filter, search query, edit mode, selection, total
@@ -63,6 +65,9 @@ class LibraryViewModel(
     // The current paging source (QueryCollector and removeComics invalidate it).
     var handle: PagingSource<*, *>? = null
     var job: Job? = null
+
+    // Serialises read-then-write updates of the hidden set.
+    private val hiddenMutex = Mutex()
 
     /**
      * Starts on the Comic filter with no query, no selection and edit mode off, until a saved
@@ -231,7 +236,9 @@ class LibraryViewModel(
                         Dispatchers.IO,
                     ) {
                         // The selected comics join the user's hidden set.
-                        SaveSelectionAction(this@LibraryViewModel, contentId, hiddenComicIds(contentId) + idsToAction)()
+                        hiddenMutex.withLock {
+                            SaveSelectionAction(this@LibraryViewModel, contentId, hiddenComicIds(contentId) + idsToAction)()
+                        }
                     }
                     // Runs on the scope's default dispatcher, not the background one, and receives
                     // the count captured before the selection was cleared.
@@ -256,7 +263,9 @@ class LibraryViewModel(
                         Dispatchers.IO,
                     ) {
                         // The selected comics leave the user's hidden set.
-                        SaveSelectionAction(this@LibraryViewModel, contentId, hiddenComicIds(contentId) - idsToAction)()
+                        hiddenMutex.withLock {
+                            SaveSelectionAction(this@LibraryViewModel, contentId, hiddenComicIds(contentId) - idsToAction)()
+                        }
                     }
                     viewModelScope.launch { PageSizeEmitter(this@LibraryViewModel, selectedCount)() }
                 }
