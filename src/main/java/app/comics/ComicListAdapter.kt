@@ -19,6 +19,8 @@ import app.binding.ProgressItemBinding
 import app.binding.TextRowBinding
 import extensions.setImageResourceFromUrl
 import app.flow.throttleFirst
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.paging2.PagingLoadingAdapter
@@ -51,6 +53,8 @@ internal class ComicListAdapter(
         ComicDiffCallback()
 )
 {
+        private val clickJobs = WeakHashMap<BindingViewHolder, Job>()
+
         override fun createHeaderViewHolder(parent: ViewGroup): BindingViewHolder
         {
                 return TitleViewHolder(TextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false), owner)
@@ -152,7 +156,8 @@ internal class ComicListAdapter(
                                                 // Clicks within 1000 ms of an accepted click are
                                                 // dropped; collection runs in the owner's
                                                 // lifecycleScope.
-                                                actionView.clicks().throttleFirst(1000L).onEach {
+                                                clickJobs.remove(holder)?.cancel()
+                                                clickJobs[holder] = actionView.clicks().throttleFirst(1000L).onEach {
                                                         actionCallback.invoke(this@run)
                                                 }.launchIn(owner.lifecycleScope)
                                         }
