@@ -13,6 +13,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import app.flow.clicks
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.Job
 import app.extensions.loadImage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -31,6 +32,8 @@ class ComicListAdapter(
     private val comics: List<Comic>,
     private val actionCallback: (comic: Comic) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount(): Int = comics.count()
 
@@ -74,7 +77,8 @@ class ComicListAdapter(
         h.artistsView.text = labels?.joinToString(", ") { it } ?: ""
 
         //Action
-        h.actionView
+        clickJobs[h]?.cancel()
+        clickJobs[h] = h.actionView
             .clicks()
             .debounce(1000)
             .onEach { h.actionCallback.invoke(c) }
