@@ -28,14 +28,16 @@ public final class MainFragmentLambda implements NoArgFunction {
         switch (this.id) {
             case 0:
                 ComicsFragment comicsFragment = this.fragment;
-                CoroutineState.Error error = (CoroutineState.Error) comicsFragment.getViewModel().getDayState().getValue();
+                Object dayValue = comicsFragment.getViewModel().getDayState().getValue();
+                CoroutineState.Error error = dayValue instanceof CoroutineState.Error ? (CoroutineState.Error) dayValue : null;
                 // Retries only when the state holds an Error with a retry lambda; a null state or
                 // null retry is skipped. The primary state runs before the secondary.
                 if (!(error == null || (retryLambda = error.getRetry()) == null)) {
                     retryLambda.invoke();
                 }
                 kotlin.jvm.functions.Function0<kotlin.Unit> retryLambda2 = null;
-                CoroutineState.Error error2 = (CoroutineState.Error) comicsFragment.getViewModel().getRefreshState().getValue();
+                Object refreshValue = comicsFragment.getViewModel().getRefreshState().getValue();
+                CoroutineState.Error error2 = refreshValue instanceof CoroutineState.Error ? (CoroutineState.Error) refreshValue : null;
                 if (!(error2 == null || (retryLambda2 = error2.getRetry()) == null)) {
                     retryLambda2.invoke();
                 }
