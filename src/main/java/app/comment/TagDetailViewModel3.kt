@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorvarix.library.data.core.tag.TagDetailPreference
 import com.lorvarix.library.domain.tag.detail.GetTagDetailPreference
 import com.lorvarix.library.domain.tag.detail.SetTagDetailPreference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -29,9 +30,12 @@ class TagDetailViewModel3(
     private val _effects = MutableSharedFlow<Any>()
     val effects: SharedFlow<Any> = _effects
 
+    private var refreshJob: Job? = null
+
     override fun refresh() {
-        // Each call starts another collection; earlier ones keep running.
-        viewModelScope.launch {
+        // Each call starts another collection; the earlier one is cancelled first.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             val response = getTagDetailPreference()
             // catch only covers failures upstream of collect, not errors thrown while emitting
             // state.
