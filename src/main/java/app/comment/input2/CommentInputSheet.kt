@@ -38,6 +38,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import comment.post.BaseViewModel
 import comment.post.CommentViewModel
 import databinding.CommentInputSheetBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -48,6 +49,7 @@ class CommentInputSheet : HiltFragmentBase() {
     @JvmField var inputListener: ServerProvider? = null
     @JvmField var sendCallback: LocaleSettings? = null
     private var lastOrientation: Int? = null
+    private val clickJobs = mutableListOf<Job>()
     internal var isSending = false
     @JvmField var isProgrammaticEdit = false
     /**
@@ -188,7 +190,7 @@ class CommentInputSheet : HiltFragmentBase() {
         binding?.views?.formatLayout?.run {
             clicks().onEach {
                 commentViewModel.handleAction(OnSpoilerToggled)
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope).also { clickJobs += it }
         }
     }
 
@@ -204,7 +206,7 @@ class CommentInputSheet : HiltFragmentBase() {
                 } finally {
                     isSending = false
                 }
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope).also { clickJobs += it }
         }
     }
 
@@ -212,7 +214,7 @@ class CommentInputSheet : HiltFragmentBase() {
         binding?.imageButton?.run {
             clicks().debounce(1000).onEach {
                 dismiss()
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope).also { clickJobs += it }
         }
     }
 
@@ -270,6 +272,8 @@ class CommentInputSheet : HiltFragmentBase() {
                     setupInput(false)
                     // Click collectors are bound to the old views, so they are set up again on the
                     // new binding.
+                    clickJobs.forEach { it.cancel() }
+                    clickJobs.clear()
                     observeLayoutClicks()
                     observeSendClicks()
                     observeImageClicks()
