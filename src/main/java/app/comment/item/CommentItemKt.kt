@@ -43,7 +43,7 @@ fun CommentItem(
 ){
     // A null item renders nothing, not even the divider.
     item?.let {
-        val isBest = remember { mutableStateOf(item.isBest) }
+        val isBest = remember(item) { mutableStateOf(item.isBest) }
         // Ids are compared as strings, so a userId of 42 matches item.userId "42" but not "042".
         val isMine = userId.toString() == item.userId
         // A purely numeric episode name is shown through the episode format string
