@@ -2,6 +2,7 @@ package app.comment.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 import app.logging.Sentinel as Logger
 import com.lorvarix.library.data.remote.comment.CommentRemoteApi
 
@@ -50,9 +51,11 @@ class CommentPagingSource(
             } else null
 
             LoadResult.Page(data = commentList, prevKey = prevPage, nextKey = nextPage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.log("CommentPagingSource load error = ${e.message}")
-            // Any failure is turned into a LoadResult.Error rather than thrown.
+            // Any other failure is turned into a LoadResult.Error rather than thrown.
             LoadResult.Error(e)
         }
     }
