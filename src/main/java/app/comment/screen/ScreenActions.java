@@ -5,7 +5,7 @@ import app.coroutine.NoArgFunction;
 import kotlin.Unit;
 
 /**
- * caseIndex picks the action; cases 1, 2, 3 and default all apply the same state update.
+ * caseIndex picks the action; cases 0, 1, 2, 3 and default all apply the same state update.
  */
 public final class ScreenActions implements NoArgFunction {
     public final int caseIndex;
@@ -22,7 +22,11 @@ public final class ScreenActions implements NoArgFunction {
         CommentViewModel commentViewModel = this.viewModel;
         switch (i) {
             case 0:
-                withLoading((CommentUiState) commentViewModel.uiStateFlowHolder.getValue());
+                MutableStateFlow stateFlow0 = commentViewModel.uiStateFlowHolder;
+                Object value0;
+                while (!stateFlow0.compareAndSet(value0 = stateFlow0.getValue(),
+                        withLoading((CommentUiState) value0))) {
+                }
                 break;
             case 1: {
                 MutableStateFlow stateFlow;
