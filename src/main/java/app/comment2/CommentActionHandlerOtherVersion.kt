@@ -36,6 +36,7 @@ import consent.event2.DialogEffectResult
 import consent.event2.PagerPositionFn2
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
+import java.util.Locale
 
 // The kinds of CommentActionHandler (another version: 0 page links, 3/4 delete and report results of another list view model, 7 the consent dialog effect) that no caller constructs, moved here unchanged with the kind-3 constructor; left out of the build.
 class CommentActionHandlerOtherVersion : (Any?) -> Any? {
@@ -78,7 +79,7 @@ class CommentActionHandlerOtherVersion : (Any?) -> Any? {
                     val resourceId = valueOne as Int
                     val pageIndex = if (valueTwo != null) {
                         val ratio = valueTwo as Float
-                        "%.3f".format(ratio).toFloat()
+                        "%.3f".format(Locale.ROOT, ratio).toFloat()
                     } else {
                         null
                     }
