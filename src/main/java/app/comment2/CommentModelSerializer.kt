@@ -43,8 +43,8 @@ object CommentModelSerializer : GeneratedSerializer<CommentModel> {
 
     override fun deserialize(decoder: Decoder): CommentModel {
         val input = decoder.beginStructure(descriptor)
-        // Bit 0 marks totalCount as read and bit 1 marks comments. The mask goes to CommentModel
-        // along with the raw values.
+        // Bit 0 marks totalCount as read and bit 1 marks comments. An element that was not read
+        // keeps its default value in CommentModel.
         var seen = 0
 
         var totalCount: Int = 0
@@ -77,7 +77,7 @@ object CommentModelSerializer : GeneratedSerializer<CommentModel> {
 
         input.endStructure(descriptor)
 
-        return CommentModel(seen, totalCount, comments)
+        return CommentModel(totalCount, comments ?: emptyList())
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
