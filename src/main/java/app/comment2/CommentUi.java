@@ -32,7 +32,7 @@ public abstract class CommentUi {
      * Values in dp, in the order start, top, end, bottom.
      */
     public static void setPaddingValues(View view, List values) {
-        view.setPadding(
+        view.setPaddingRelative(
                 dpToPx(view, ((Number) values.get(0)).intValue()),
                 dpToPx(view, ((Number) values.get(1)).intValue()),
                 dpToPx(view, ((Number) values.get(2)).intValue()),
