@@ -64,7 +64,7 @@ public final class CommentListComposable implements TwoArgFunction {
                     // The scaffold content lambda is remembered under a fixed key and reused
                     // across recompositions. The other kind of this class draws the nav graph
                     // inside it.
-                    ComposeScaffold.Scaffold(false, ComposableLambdaKt.rememberComposableLambda(380771729, true, new CommentListScreen(this.model, this.title, this.isVisible), composer2, 54), composer2, 48, 1);
+                    ComposeScaffold.Scaffold(false, ComposableLambdaKt.rememberComposableLambda(380771729, true, new CommentListComposable(this.model, this.title, this.isVisible, 0), composer2, 54), composer2, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
