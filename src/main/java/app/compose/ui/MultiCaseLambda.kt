@@ -55,7 +55,7 @@ class MultiCaseLambda(
             // A null query becomes a single space, and one leading '#' is dropped, so "#tag"
             // searches "tag".
             val query = ((first as String?) ?: " ").let { value ->
-                if (value.first() == '#') value.substring(1) else value
+                if (value.startsWith('#')) value.substring(1) else value
             }
             val vm = second as SearchViewModel
             FlowAdapter(
