@@ -61,10 +61,10 @@ fun StampText(
             layoutResult.value?.let { textLayoutResult ->
                 val position = textLayoutResult.getOffsetForPosition(offset)
                 stampAnnotations.firstOrNull {
-                    // Both bounds are inclusive, so an offset equal to end also matches. Example:
-                    // a stamp spanning 3..7 is hit at offset 7. When stamps touch, the earlier one
-                    // wins.
-                    it.start <= position && position <= it.end
+                    // The start is inclusive and the end exclusive, so an offset equal to end does
+                    // not match. Example: a stamp spanning 3 until 7 is hit at offsets 3 to 6. When
+                    // stamps overlap, the earlier one wins.
+                    it.start <= position && position < it.end
                 }?.let {
                     onStampClick(it.item)
                 }
