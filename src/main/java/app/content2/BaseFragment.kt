@@ -18,7 +18,7 @@ abstract class BaseFragment : HiltFragment(), EpisodesPurchaseView {
      * be read after onCreateView.
      */
     private val lifecycleOwnerLazy: Lazy<LifecycleOwner> = lazy(::getViewLifecycleOwner)
-    final override fun getLifecycleOwner(): LifecycleOwner = lifecycleOwnerLazy.value
+    final override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
     private val viewModel: EpisodePurchaseViewModel by run {
         // Scoped to this fragment's own view model store, so each fragment gets its own instance.
         val ownerProducer: () -> Fragment = { this }
