@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import network.ResponseFailure
 
 class LogPostRequest(
@@ -18,7 +19,7 @@ class LogPostRequest(
         // Only the "data" query parameter is sent, as the form body "data=<value>". All other
         // parameters are dropped.
         val data = uri.getQueryParameter("data")
-        val body = if (data.isNullOrBlank()) "" else "data=$data"
+        val body = if (data.isNullOrBlank()) "" else "data=${URLEncoder.encode(data, "UTF-8")}"
 
         val compatContext = LogSender.pipeline
         val connection = (FirebasePerfUrlConnection.instrument(URL(requestURL).openConnection()) as HttpURLConnection).apply {
@@ -31,22 +32,26 @@ class LogPostRequest(
             useCaches = false
         }
 
-        connection.outputStream.use { os ->
-            os.write(body.toByteArray(Charsets.UTF_8))
-            os.flush()
-        }
+        try {
+            connection.outputStream.use { os ->
+                os.write(body.toByteArray(Charsets.UTF_8))
+                os.flush()
+            }
 
-        connection.connect()
+            connection.connect()
 
-        // Any 3xx status counts as success, as well as 2xx.
-        return if (connection.responseCode in 200..399) {
-            Log.d("Logger", "sendLog Success : ${connection.responseCode}")
-            true
-        } else {
-            // onResult hears about a failed status before false is returned. Nothing is thrown.
-            onResult(ResponseFailure(connection.responseCode, connection.responseMessage))
-            Log.e("Logger", "sendLog Fail : ${connection.responseCode}")
-            false
+            // Any 3xx status counts as success, as well as 2xx.
+            return if (connection.responseCode in 200..399) {
+                Log.d("Logger", "sendLog Success : ${connection.responseCode}")
+                true
+            } else {
+                // onResult hears about a failed status before false is returned. Nothing is thrown.
+                onResult(ResponseFailure(connection.responseCode, connection.responseMessage))
+                Log.e("Logger", "sendLog Fail : ${connection.responseCode}")
+                false
+            }
+        } finally {
+            connection.disconnect()
         }
     }
 }
