@@ -77,9 +77,9 @@ class TransferAgreementViewModel(
                 .collect {
                     // The use case emits the server's Boolean answer; failures arrive in catch.
                     transferRequest.postIfChanged(CoroutineState.Success)
-                    // A successful request flips the checkbox, so the checked state
-                    // follows what the server accepted.
-                    toggleAgreement()
+                    // An accepted request sets the checkbox to the answered state, so the checked
+                    // state follows what the server accepted.
+                    agreementCheckedSource.postIfChanged(it as Boolean)
                     // The answer also goes out as an event; setValue must run on the main thread,
                     // and viewModelScope collects on the main dispatcher.
                     eventSource.setValue(it as Boolean)
