@@ -86,7 +86,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
       // Only DebugSettingsFragment may extend this class. Any other subclass throws
       // ClassCastException here.
       DebugSettingsFragment fragment = (DebugSettingsFragment) this;
-      fragment.serverProvider = (ServerProvider) component.appComponent.serverProvider.get();
+      fragment.server = (ServerProvider) component.appComponent.serverProvider.get();
     }
   }
 
