@@ -43,9 +43,9 @@ class DeeplinkIntents : ResultSource {
         @JvmStatic
         fun parseArtistId(intent: Intent): String? {
             // A deep-link URI wins, and its first path segment is the artist id. The extra set by
-            // artistIntent is read only when there is no URI. get(0) throws if the URI has no path
+            // artistIntent is read when there is no URI or when the URI has no path
             // segments.
-            return intent.data?.pathSegments?.get(0)
+            return intent.data?.pathSegments?.firstOrNull()
                 ?: intent.getStringArg(ArgumentKey.DeeplinkArtistId)
         }
 
