@@ -46,7 +46,7 @@ public fun LocalizedText(
 
     // Rebuilt only when one of these keys changes. A caller-supplied annotatedText is used as is,
     // without the color, size and weight span.
-    val finalAnnotatedString = remember(annotatedText, text, color, fontSize, lineHeight, fontWeight) {
+    val finalAnnotatedString = remember(annotatedText, text, finalColor, fontSize, lineHeight, fontWeight) {
         val override = annotatedText
         if (override != null) {
             override
