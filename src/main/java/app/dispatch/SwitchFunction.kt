@@ -42,7 +42,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val isSubscribed = comic.subscription ?: false
                 calendarMonthAdapter.currentList.forEachIndexed { index, item ->
                     if (item.date != day.date) {
-                        val updatedComic = day.comics.find { it.id == comic.id }
+                        val updatedComic = item.comics.find { it.id == comic.id }
                         if (updatedComic != null) {
                             updatedComic.subscription = isSubscribed
                             calendarMonthAdapter.notifyItemChanged(index)
