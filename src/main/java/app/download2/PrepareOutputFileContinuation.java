@@ -23,7 +23,7 @@ public final class PrepareOutputFileContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) throws EpisodeDownloadException {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit and keeps the low 31 bits. For example, label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
