@@ -47,6 +47,7 @@ class ZipDownloadCoroutine(
             if (temp.exists()) temp.delete()
             producer.trySend(Completed(request.outputFile))
             producer.close(null)
+            store.Lookup.remove(hash)
             return
         }
 
