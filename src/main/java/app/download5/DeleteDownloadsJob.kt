@@ -10,14 +10,16 @@ class DeleteDownloadsJob(
         val coordinator = viewModel.downloadCoordinator
         Sentinel.log("Download: Coordinator.deleteAllDownloads()")
         val root = coordinator.downloadPathProvider.context.getExternalFilesDir(null)
+        var remaining = 0L
         if (root != null && root.isDirectory) {
             root.listFiles()?.let { files ->
-                // stops at the first entry that cannot be deleted
+                // attempts every entry, even after one cannot be deleted
                 for (f in files) {
-                    // Entries after the first failed deletion are left on disk.
-                    if (!f.deleteRecursively()) break
+                    // Each entry is deleted independently of the others.
+                    f.deleteRecursively()
                 }
             }
+            remaining = root.walkTopDown().filter { it.isFile }.sumOf { it.length() }
         }
 
         // DB Clean
@@ -25,8 +27,8 @@ class DeleteDownloadsJob(
         // Rows are cleared even if some files could not be deleted.
         dao.deleteAll()
 
-        // Size is reported as zero without measuring again.
-        viewModel.sizeText.value = DownloadSettingsViewModel.formatSize(viewModel, 0L)
+        // Size reports whatever is still left on disk.
+        viewModel.sizeText.value = DownloadSettingsViewModel.formatSize(viewModel, remaining)
         viewModel.hasDownloads.value = false
     }
 }
