@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
@@ -188,7 +189,9 @@ class DownloadCoordinator(
             val status = DownloadStatus.fromName(row.status)
             if (status != DownloadStatus.STOPPED && status != DownloadStatus.ERROR) return
             dao.markPending(row.queueOrder, reason, row.id, row.status)
-            startWork(userId, episodeId, allowCellular)
+            val cellularAllowed = allowCellular ||
+                (context.downloadSettingsDataStore.data.first()[DownloadPreferenceKeys.allowDownloadCellular] as Boolean? ?: true)
+            startWork(userId, episodeId, cellularAllowed)
             publish(episodeId, DownloadState.QUEUED)
         }
     }
@@ -294,7 +297,7 @@ class DownloadCoordinator(
     }
 
     private fun publish(episodeId: Long, state: DownloadState) {
-        states.value = states.value + (episodeId to state)
+        states.update { it + (episodeId to state) }
     }
 
     // The name app.retry.DownloadReporter looks the work up by.
