@@ -20,6 +20,6 @@ public final class SuspendInvokeContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label before re-entering fetchRequestId with this same frame.
         this.label |= Integer.MIN_VALUE;
-        return SyncManager.fetchRequestId(this.this$0, this);
+        return this.this$0.fetchRequestId(this);
     }
 }
