@@ -47,7 +47,7 @@ class SearchComicsViewModel(
     // The later pages' load state (Start, Success, or an Error with a retry).
     private val mutableSearchError = MutableLiveData<CoroutineState>()
     val searchError = mutableSearchError.switchMapEvents()
-    val searchErrorFlag = mutableSearchError.map { it != null }
+    val searchErrorFlag = mutableSearchError.map { it is CoroutineState.Error }
 
     private val mutableSearchEmpty = MutableLiveData<CoroutineState>()
     val searchEmpty = mutableSearchEmpty.switchMapEvents()
