@@ -275,6 +275,7 @@ class ComicEpisodeViewModel(
                         viewModelScope.launch {
                             setCollectionsChanged.setCollectionsChanged(changedComicId)
                                 .onCompletion { }
+                                .catch { }
                                 .collect { }
                         }
                         // The coins spent: the stored balance is synced (as the other version's purchase step does), so
@@ -312,6 +313,7 @@ class ComicEpisodeViewModel(
             val comicId = _parameter.value?.permission?.comic?.id ?: return@launch
             getUserBalanceForComic.getUserBalanceForComic(user.authToken, comicId.toString())
                 .flowOn(Dispatchers.Main)
+                .catch { }
                 .collect { _balance.value = it }
         }
     }
