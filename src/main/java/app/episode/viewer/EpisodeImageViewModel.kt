@@ -18,6 +18,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
 import com.lorvarix.library.domain.comic.episode.GetComicEpisodeImageSignature
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.xapi.LogXApiViewerContent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -56,6 +57,7 @@ class EpisodeImageViewModel(
     override fun getImageUrls(): MutableLiveData<List<ComicEpisodeImageBytes>> = imageBytesState
 
     var imageLoadJob: Deferred<ComicEpisodeImageSignature>? = null
+    private var imageLoadKey: Any? = null
 
     override fun reset() {
         loadingState.postIfChanged(true)
@@ -174,7 +176,14 @@ class EpisodeImageViewModel(
             onComplete.invoke(state)
         } else {
             signatureState.value = null
-            // A request that is still running is reused, so concurrent loads share one call.
+            // A request that is still running for the same episode is reused, so concurrent loads
+            // share one call.
+            val key = episode.comic.id to episode.episode.id
+            if (imageLoadKey != key) {
+                imageLoadJob?.cancel()
+                imageLoadJob = null
+            }
+            imageLoadKey = key
             val job = imageLoadJob ?: viewModelScope.async {
                 signatureUseCase.getComicEpisodeImageSignature(
                     episode.comic.id,
@@ -190,9 +199,14 @@ class EpisodeImageViewModel(
             }
 
             viewModelScope.launch {
-                // If the request fails, await rethrows inside this launch and onComplete is not
-                // invoked.
-                val signature = job.await()
+                // If the request fails, onComplete is not invoked.
+                val signature = try {
+                    job.await()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    return@launch
+                }
                 onComplete.invoke(signature)
             }
         }
