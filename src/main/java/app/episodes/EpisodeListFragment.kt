@@ -186,6 +186,8 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         val dialogState = getViewModel().dialogState
         // Each source's observer also gets the other state, so a change in either one can be
         // handled together with the other.
+        mergedData.removeSource(alertState)
+        mergedData.removeSource(dialogState)
         mergedData.addSource(alertState, Observer(MergedSourceObserver(dialogState, this)))
         mergedData.addSource(dialogState, Observer(MergedSourceObserver(this, alertState)))
 
