@@ -11,6 +11,7 @@ import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import playback.DownloadState
@@ -20,6 +21,8 @@ import playback.DownloadState
  * wrong type for that kind fails the cast.
  */
 class EpisodeListObserver(val fragment: EpisodeListFragment, val kind: Int) : (Any?) -> Unit {
+    private var sortClicksJob: Job? = null
+
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
@@ -120,7 +123,8 @@ class EpisodeListObserver(val fragment: EpisodeListFragment, val kind: Int) : (A
                         })
                     }
 
-                    it.clicks().throttleFirst(1000L).onEach { fragment.toggleSortOrder() }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+                    sortClicksJob?.cancel()
+                    sortClicksJob = it.clicks().throttleFirst(1000L).onEach { fragment.toggleSortOrder() }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 }
                 // Descending uses comparator 4 and ascending uses 3. When the preference or state
                 // is missing, the episodes already in the view model are left as they are.
