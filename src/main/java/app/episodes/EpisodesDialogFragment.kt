@@ -33,7 +33,7 @@ class EpisodesDialogFragment : BaseDialogFragment() {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             // Back presses and outside taps won't dismiss the dialog, so it is closed through its
             // buttons.
-            setCancelable(false)
+            this@EpisodesDialogFragment.isCancelable = false
         }
     }
 
