@@ -21,10 +21,10 @@ abstract class PurchaseBaseFragment : HiltFragmentBase(), ViewerCallbacks, Episo
    */
   private val cachedContext by lazy { requireContext() }
   /**
-   * The first read must fall between onCreateView and onDestroyView. From then on this returns
-   * that first owner, even for a later view.
+   * Each read must fall between onCreateView and onDestroyView. This returns the owner of the
+   * current view.
    */
-  private val cachedViewLifecycleOwner by lazy { viewLifecycleOwner }
+  private val cachedViewLifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
   private val downloadInfoModel: EpisodeViewModel by viewModels(
     ComicEpisodeViewModel::class,
