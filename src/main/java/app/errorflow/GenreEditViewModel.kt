@@ -182,7 +182,7 @@ class GenreEditViewModel(
             // The first selected index picks the template to apply.
             val index = _selectedTemplateState.value?.firstOrNull() ?: return@launch
             // Returns without a request if no templates have been loaded.
-            val template = _genreTemplatesState.value?.templates?.get(index) ?: return@launch
+            val template = _genreTemplatesState.value?.templates?.getOrNull(index) ?: return@launch
             // Token and user id are read when the call is made, so they follow the current
             // session.
             setUserGenresTemplate.setUserGenres(userState.authToken, userState.userId, id, template.id)
