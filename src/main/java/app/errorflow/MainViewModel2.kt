@@ -261,7 +261,7 @@ class MainViewModel2(
         val runtime = Runtime.getRuntime()
         val check: Pair<String?, String>? = if (Build.TAGS?.contains("test-keys") == true) {
             Pair(null, "build_tags_check")
-        } else if (runCatching { Runtime.getRuntime().exec("su") }.isSuccess) {
+        } else if (runCatching { Runtime.getRuntime().exec("su") }.onSuccess { it.destroy() }.isSuccess) {
             Pair(null, "su_check")
         } else {
             var stream: InputStream? = null
