@@ -45,6 +45,6 @@ public final class SyncGenresLambda extends SuspendLambda implements Function2<B
         // The auth token and user id are read from userState at call time, not at construction.
         // The sync result goes to combine with getGenres output and a UserGenreLabels, and
         // SuspendFlowLambda index 11 is attached to it.
-        return kotlinx.coroutines.flow.FlowKt.E(kotlinx.coroutines.flow.FlowKt.combine(genreEditViewModel.syncUserGenres.syncUserGenres(genreEditViewModel.userState.getAuthToken(), this.viewModel.userState.getUserId(), this.$userId), this.viewModel.getGenres.invoke(), new UserGenreLabels(3, 0, null)), new SuspendFlowLambda(null, this.viewModel, 11));
+        return kotlinx.coroutines.flow.FlowKt.E(kotlinx.coroutines.flow.FlowKt.combine(genreEditViewModel.syncUserGenres.syncUserGenres(genreEditViewModel.userState.getAuthToken(), this.viewModel.userState.getUserId(), this.$userId), this.viewModel.getGenres.invoke(), new UserGenreLabels(3)), new SuspendFlowLambda(null, this.viewModel, 11));
     }
 }
