@@ -70,7 +70,7 @@ class UserGenreSyncViewModel(
                 _pendingState.emit(false)
                 // Reports the failure together with a retry action.
                 _errorState.emit(CoroutineState.Error(e) { setUserId(genreId) })
-            }.collect { }
+            }.collect { _syncingState.emit(false) }
         }
     }
 
