@@ -101,13 +101,15 @@ private fun TaskRunner.deliverUnderSemaphore(loop: ComicTimerLoop) {
     val listener = loop.listener
     // A null listener means nothing is acquired or delivered.
     if (listener != null) {
+        var acquired = false
         try {
             semaphore.acquire()
+            acquired = true
             listener.onUpdate(loop.provider.get())
         } catch (e: InterruptedException) {
             // interrupted while waiting; the value is not delivered
         } finally {
-            semaphore.release()
+            if (acquired) semaphore.release()
         }
     }
 }
