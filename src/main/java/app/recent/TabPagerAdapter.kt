@@ -13,6 +13,8 @@ class TabPagerAdapter(
         return tabs[position].getTitle().toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean = tabs.any { it.getTitle().toLong() == itemId }
+
     override fun createFragment(position: Int): Fragment {
         return tabs[position].getCreator().invoke() as Fragment
     }

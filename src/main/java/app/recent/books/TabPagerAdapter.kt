@@ -16,6 +16,10 @@ class TabPagerAdapter(fragment: Fragment, val tabs: List<RecentBooksTab>) : Frag
         return this.tabs[position].title.toLong()
     }
 
+    public override fun containsItem(itemId: Long): Boolean {
+        return this.tabs.any { it.title.toLong() == itemId }
+    }
+
     public override fun createFragment(position: Int): Fragment {
         // A new fragment is built on every call.
         return this.tabs[position].creator.invoke() as Fragment
