@@ -20,6 +20,8 @@ class GridSpacingDecoration(
         state: RecyclerView.State
     ) {
         val position = parent.getChildAdapterPosition(view)
+            .let { if (it == RecyclerView.NO_POSITION) parent.getChildLayoutPosition(view) else it }
+            .coerceAtLeast(0)
         val column = position % spanCount
 
         // With spanCount 3 and spacing 12, columns get left/right 12/4, 8/8 and 4/12, so each
