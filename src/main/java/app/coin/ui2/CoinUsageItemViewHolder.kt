@@ -24,11 +24,12 @@ internal class CoinUsageItemViewHolder(binding: LabelsBinding, val owner: Lifecy
     companion object {
         /**
          * Computed once per process in the default time zone at class load. set does not clear
-         * milliseconds, so the value keeps whatever millisecond the clock showed then.
+         * milliseconds, so they are cleared too.
          */
         @JvmField
         val cutoffTime: Long = Calendar.getInstance().run {
             set(2022, 7, 1, 0, 0, 0)
+            set(Calendar.MILLISECOND, 0)
             time.time
         }
     }
