@@ -20,19 +20,19 @@ class GenrePagingSource(
 ) : PagingSource<Int, Comic>() {
 
     /**
-     * The key is rebuilt from a neighbouring page's key. For example, prevKey 16 with pageSize 16
-     * gives 32.
+     * The key is rebuilt from a neighbouring page's key. A page's prevKey is its own start, so
+     * prevKey 16 gives 16.
      */
     override fun getRefreshKey(state: PagingState<Int, Comic>): Int? =
         state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(state.config.pageSize)
+            state.closestPageToPosition(anchorPosition)?.prevKey
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(state.config.pageSize)
         }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Comic> =
         try {
-            val start = params.key ?: 0
-            val count = params.loadSize
+            val start = if (params is LoadParams.Prepend) Math.max(params.key - params.loadSize, 0) else params.key ?: 0
+            val count = if (params is LoadParams.Prepend) params.key - start else params.loadSize
 
             // Books and genres are fetched in parallel.
             val data = coroutineScope {
@@ -70,8 +70,8 @@ class GenrePagingSource(
             } else null
 
             val before = if (start != 0) {
-                // This is clamped at zero. For example, start 10 with count 16 gives 0.
-                Math.max(start - count, 0)
+                // A prepend loads the items before this start: from start 10, items 0 to 9.
+                start
             } else null
 
             LoadResult.Page(
