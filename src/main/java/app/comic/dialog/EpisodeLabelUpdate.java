@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class EpisodeLabelUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $timestamp;
     public final EpisodePurchaseDialog $viewModel;
+    private CoroutineScope scope;
 
     public EpisodeLabelUpdate(EpisodePurchaseDialog episodePurchaseDialog, long j, Continuation continuationCallback) {
         super(2, continuationCallback);
@@ -26,7 +27,9 @@ public final class EpisodeLabelUpdate extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuationCallback) {
-        return new EpisodeLabelUpdate(this.$viewModel, this.$timestamp, continuationCallback);
+        EpisodeLabelUpdate lambda = new EpisodeLabelUpdate(this.$viewModel, this.$timestamp, continuationCallback);
+        lambda.scope = (CoroutineScope) obj;
+        return lambda;
     }
 
     @Override
@@ -48,7 +51,7 @@ public final class EpisodeLabelUpdate extends SuspendLambda implements Function2
             }
             // The timestamp, dialog and view are captured now, so the launched work keeps the view
             // found at this moment.
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownStarter(this.$timestamp, this.$viewModel, materialTextView));
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownStarter(this.$timestamp, this.$viewModel, materialTextView));
         }
         return Unit.INSTANCE;
     }
