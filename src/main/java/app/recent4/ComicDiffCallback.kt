@@ -7,8 +7,8 @@ class ComicDiffCallback : DiffUtil.ItemCallback<Comic>() {
     override fun areItemsTheSame(source: Comic, target: Comic): Boolean = source.id == target.id
 
     /**
-     * Contents are compared by id only, so an item with the same id is never rebound when other
-     * fields change.
+     * Contents compare the whole comic, so an item with the same id is rebound when other fields
+     * change.
      */
-    override fun areContentsTheSame(source: Comic, target: Comic): Boolean = source.id == target.id
+    override fun areContentsTheSame(source: Comic, target: Comic): Boolean = source == target
 }

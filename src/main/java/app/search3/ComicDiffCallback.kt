@@ -6,8 +6,8 @@ import com.lorvarix.library.data.core.comic.Comic
 class ComicDiffCallback : DiffUtil.ItemCallback<Comic>() {
 
     /**
-     * Both checks compare only id, so a diff never rebinds an item that keeps its id.
+     * Items compare by id, contents by the whole comic: a changed item keeping its id is rebound.
      */
     override fun areItemsTheSame(source: Comic, target: Comic) = source.id == target.id
-    override fun areContentsTheSame(source: Comic, target: Comic) = source.id == target.id
+    override fun areContentsTheSame(source: Comic, target: Comic) = source == target
 }

@@ -6,11 +6,11 @@ import com.lorvarix.library.data.core.comic.Comic
 class ComicDiffCallback : DiffUtil.ItemCallback<Comic>() {
 
     /**
-     * Contents are compared by id only, so an item that changes but keeps its id is not rebound by
-     * the diff.
+     * Contents compare the whole comic, so an item that changes but keeps its id is rebound by the
+     * diff.
      */
     override fun areContentsTheSame(oldItem: Comic, newItem: Comic): Boolean =
-        oldItem.id == newItem.id
+        oldItem == newItem
 
     override fun areItemsTheSame(oldItem: Comic, newItem: Comic): Boolean =
         oldItem.id == newItem.id
