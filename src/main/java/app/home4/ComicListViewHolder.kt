@@ -16,6 +16,7 @@ import app.util2.MathUtils.selectBadge
 import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -27,6 +28,8 @@ class ComicListViewHolder(private val card: LdsCardItem,
                           private val server: ServerProvider,
                           val actionCallback: ActionHandler,
                           ): RecyclerView.ViewHolder(card) {
+    private var clickJob: Job? = null
+
     fun bind(comic: Comic): LdsCardItem {
         // The card is rebuilt on every bind, normal thumbnail type at 9:16, so a recycled card
         // keeps nothing from its last item.
@@ -44,8 +47,9 @@ class ComicListViewHolder(private val card: LdsCardItem,
         (card.cardView as ThumbnailBadgeView)
             .bind(TitleOnlyItem(comic.title))
         // Only the first click in each 1000 ms sends an action. Collection stops when owner's
-        // lifecycleScope ends.
-        card
+        // lifecycleScope ends; the collector of the previous bind is cancelled first.
+        clickJob?.cancel()
+        clickJob = card
             .clicks()
             .throttleFirst(1000L)
             .onEach {
