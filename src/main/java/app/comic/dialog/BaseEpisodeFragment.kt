@@ -23,11 +23,11 @@ abstract class BaseEpisodeFragment : BaseFragment(), ViewerCallbacks {
   final override fun getAppContext(): Context? = cachedContext
   
   /**
-   * Must first be read after the view exists, because viewLifecycleOwner throws before that.
+   * Must be read while the view exists, because viewLifecycleOwner throws outside that; it is the
+   * owner of the current view.
    */
-  private val cachedLifecycleOwner: LifecycleOwner by lazy {
+  private val cachedLifecycleOwner: LifecycleOwner get() =
 		viewLifecycleOwner
-  }
   final override fun getLifecycleOwner2(): LifecycleOwner = cachedLifecycleOwner
   
   final override fun setVisible(forward: Boolean) {
