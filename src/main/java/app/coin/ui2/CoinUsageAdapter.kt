@@ -132,11 +132,10 @@ internal class CoinUsageAdapter(
                             // Unit label from plain strings; replaces the plural label set above
                             val cutoff = Calendar.getInstance().run {
                                 set(2022, 7, 1, 0, 0, 0)
+                                set(Calendar.MILLISECOND, 0)
                                 time.time
                             }
                             // This cutoff is recomputed on every bind in the default time zone.
-                            // set leaves the millisecond field at its current value, so it can
-                            // differ from the companion cutoff by up to 999 ms.
                             val beforeCutoff = this@apply.createdAt < cutoff
                             context?.resources?.also { resources ->
                                 // The unit follows the amount after a space ("3 Bonus coins"; the unit strings are also the tabs' names).
