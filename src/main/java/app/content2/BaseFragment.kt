@@ -13,11 +13,6 @@ import app.episodes2.observeViewModel
 import androidx.fragment.app.createViewModelLazy
 
 abstract class BaseFragment : HiltFragment(), EpisodesPurchaseView {
-    /**
-     * Lazy because getViewLifecycleOwner throws before the view is created; the owner must first
-     * be read after onCreateView.
-     */
-    private val lifecycleOwnerLazy: Lazy<LifecycleOwner> = lazy(::getViewLifecycleOwner)
     final override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
     private val viewModel: EpisodePurchaseViewModel by run {
         // Scoped to this fragment's own view model store, so each fragment gets its own instance.
