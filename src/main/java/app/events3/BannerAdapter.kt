@@ -37,7 +37,16 @@ class BannerAdapter(
             parent,
             false
         )
-        return PublisherBannerHolder(binding, owner, server, itemSize, onClick)
+        val holder = PublisherBannerHolder(binding, owner, server, itemSize, onClick)
+        // Clicks are throttled to one a second and stop with the owner's lifecycle.
+        holder.actionView.clicks()
+            .throttleFirst(1000L)
+            .onEach {
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) holder.actionCallback(position, banners[position])
+            }
+            .launchIn(holder.lifecycleOwner.lifecycleScope)
+        return holder
     }
 
     override fun onBindViewHolder(holder: PublisherBannerHolder, position: Int) {
@@ -45,10 +54,5 @@ class BannerAdapter(
         holder.titleView.text = banner.title
         // No thumbnail uri (an unparsable url) leaves the image empty.
         holder.bannerImage.loadImage(banner.getThumbnail(holder.server.contentHost()), width = holder.index)
-        // Clicks are throttled to one a second and stop with the owner's lifecycle.
-        holder.actionView.clicks()
-            .throttleFirst(1000L)
-            .onEach { holder.actionCallback(position, banner) }
-            .launchIn(holder.lifecycleOwner.lifecycleScope)
     }
 }
