@@ -80,7 +80,7 @@ class EventCollector(
 
                 self.binding?.listFragmentList?.let {
                     val resource = it.resources
-                    it.addItemDecoration(
+                    if (it.itemDecorationCount == 0) it.addItemDecoration(
                         HorizontalItemDecoration(
                             resource,
                             null,
@@ -200,8 +200,9 @@ class EventCollector(
                         self.binding?.errorView?.visibility = View.GONE
 
                         self.binding?.let {
-                            // The adapter and its page-change callback are set up only once, so
-                            // later TagGroupReady events do not register the callback again.
+                            // The adapter, its page-change callback, the mediator and the tab
+                            // listener are set up only once, so later TagGroupReady events do not
+                            // register them again.
                             if (it.pager.adapter == null) {
                                 it.pager.adapter = TagSearchPagerAdapter(
                                     TagSearchTab.entries.mapTo(ArrayList()) { targetTab ->
@@ -231,12 +232,12 @@ class EventCollector(
                                 it.pager.registerOnPageChangeCallback(self.pageChangeListener)
                                 // Swiping is disabled, so pages change only through tab selection.
                                 it.pager.isUserInputEnabled = false
+
+                                TabLayoutMediator(it.tabs, it.pager, ViewEventDispatcher(self, 0)).attach()
+                                it.tabs.requestLayoutFix()
+
+                                it.tabs.addOnTabSelectedListener(TabSelectedListener(it))
                             }
-
-                            TabLayoutMediator(it.tabs, it.pager, ViewEventDispatcher(self, 0)).attach()
-                            it.tabs.requestLayoutFix()
-
-                            it.tabs.addOnTabSelectedListener(TabSelectedListener(it))
 
                             // The tab and the pager are moved to the same ordinal so they stay in
                             // step.
