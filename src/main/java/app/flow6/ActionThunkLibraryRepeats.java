@@ -161,6 +161,5 @@ public final class ActionThunkLibraryRepeats implements NoArgFunction {
             default:
                 return o2_2.a((Context) this.first, (o2_2) this.second);
         }
-        throw new IllegalArgumentException("index " + this.index);
     }
 }
