@@ -35,20 +35,20 @@ class AnimationFragment : InjectableNavFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // onViewCreated runs after onCreateView, so binding is set here. The flows run in the
-        // fragment's lifecycleScope, so the callback re-reads binding and does nothing once
-        // onDestroyView has cleared it.
+        // view's lifecycleScope, so they are cancelled when the view is destroyed and the
+        // callback re-reads binding.
         binding?.animationView?.let {
             // Taps are throttled with a 1000 ms window so the animation is not restarted on every
             // event.
             MathUtils.throttleFirst(it.clicks(), 1000L)
                 .onEach { binding?.animationView?.playAnimation() }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding?.toolbarView?.animationView?.let {
             MathUtils.throttleFirst(it.clicks(), 1000L)
                 .onEach { binding?.toolbarView?.animationView?.playAnimation() }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // commitNow attaches each child synchronously. replace throws IllegalArgumentException
