@@ -12,6 +12,7 @@ import app.collections3.bindRatingIcons
 import app.comic2.CardClickListener
 import app.lorvarix.common.ServerProvider
 import app.episodes.ComicUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import app.paging2.FooterPagingAdapter
 import app.recents.ComicRecentsViewModel as RecentsPresenter
@@ -30,6 +31,7 @@ internal class RecentsAdapter(
     val lifecycleOwner: LifecycleOwner,
     val presenter: RecentsPresenter
 ) : FooterPagingAdapter<Comic>(R.layout.view_card_comic_episodes, R.layout.view_list_loading, lifecycleOwner, presenter.searchResultsVisible as LiveData<Boolean>, RecentsDiffCallback()) {
+    private val clickJobs = HashMap<BindingViewHolder, Job>()
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val binding = BaseEpisodeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
             RecentsItemViewHolder(binding = this, server = this@RecentsAdapter.server, owner = this@RecentsAdapter.lifecycleOwner, presenter = this@RecentsAdapter.presenter)
@@ -52,7 +54,8 @@ internal class RecentsAdapter(
 
                     // The click collector runs in the owner's lifecycleScope, not the holder's, so
                     // it ends when that owner's scope ends.
-                    actionView.clicks().debounce(1000L).onEach {
+                    clickJobs.remove(this)?.cancel()
+                    clickJobs[this] = actionView.clicks().debounce(1000L).onEach {
                         AnalyticsTracker.trackComicSelect(comic.title, "library.recent")
                         actionView.context?.let { context ->
                             context.startActivity(ComicUtils.createComicEpisodesIntent(context, comic.alias, null))
@@ -79,7 +82,8 @@ internal class RecentsAdapter(
                 data.observe(owner, observer)
 
                 (binding as? ProgressIndicatorBinding)?.run {
-                    bodyView.clicks().debounce(1000L).onEach(RetryErrorSuspendLambda(this@holder, null) as suspend (Unit) -> Unit)
+                    clickJobs.remove(this@holder)?.cancel()
+                    clickJobs[this@holder] = bodyView.clicks().debounce(1000L).onEach(RetryErrorSuspendLambda(this@holder, null) as suspend (Unit) -> Unit)
                         .launchIn(owner.lifecycleScope)
 
                     // The footer's binding model is the holder itself.
