@@ -166,7 +166,7 @@ class FreeFragment : InjectableDialogFragment() {
                     ) }
                     startActivity(intent)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             bannerImage.isVisible = true
         }
