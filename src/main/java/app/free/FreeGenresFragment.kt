@@ -22,6 +22,7 @@ import app.ui.dialogs.bindDownloadContent
 import com.lorvarix.core.design_system_lds.ui_kit.product.all.AllProductView
 import com.lorvarix.library.data.core.free.FreePreference
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,8 @@ class FreeGenresFragment : InjectableSettingsFragment() {
     lateinit var server: ServerProvider
 
     var binding: ProductListBinding? = null
+
+    private var pagingJob: Job? = null
 
     val screenTracker = ScreenTracker()
 
@@ -68,7 +71,8 @@ class FreeGenresFragment : InjectableSettingsFragment() {
 
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
         // collectLatest drops the previous page stream when a new one arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launch {
             genreFreeViewModel.pagingData.collectLatest {
                 binding?.productView?.submitPagingData(it)
             }
