@@ -44,6 +44,7 @@ class HomeFragment : GenreFragmentBase() {
     private var bannerActive = false
     var pendingReload = false
     private val subscriptions = ComicArchive()
+    private var setUpList: View? = null
 
     /**
      * Scoped to the activity, so genre state survives this fragment's view being recreated.
@@ -96,12 +97,13 @@ class HomeFragment : GenreFragmentBase() {
         // Drops the views so they are not held after the view is destroyed. Every access goes
         // through binding?, so late callbacks become no-ops.
         binding = null
+        setUpList = null
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         binding?.productList?.invalidate()
-        // Re-applies the decoration and paging setup so the list matches the new configuration.
+        // Re-applies the paging setup so the list matches the new configuration.
         setupProductList()
     }
 
@@ -154,12 +156,14 @@ class HomeFragment : GenreFragmentBase() {
     }
 
     /**
-     * server must be assigned before this runs, or the lateinit access throws. Each call also
-     * starts another paging-state collector in the view scope.
+     * server must be assigned before this runs, or the lateinit access throws. The first call for
+     * each view also adds the divider and starts a paging-state collector in the view scope.
      */
     fun setupProductList() {
+        val alreadySetUp = binding?.productList.let { it != null && it === setUpList }
         binding?.productList?.let { list ->
-            RecyclerViewDividers.addDivider(list, list.resources, 2131231197, 0)
+            if (!alreadySetUp) RecyclerViewDividers.addDivider(list, list.resources, 2131231197, 0)
+            setUpList = list
 
             list.setUpPaging(
                 server.currentServer(),
@@ -181,7 +185,7 @@ class HomeFragment : GenreFragmentBase() {
                 genreViewModel.setGenresState(genreState)
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch { bindPagingState() }
+        if (!alreadySetUp) viewLifecycleOwner.lifecycleScope.launch { bindPagingState() }
     }
 
     fun showState(state: GenresState?) {
