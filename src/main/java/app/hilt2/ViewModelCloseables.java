@@ -15,9 +15,12 @@ public final class ViewModelCloseables {
     public final void closeAll() {
         ThreadUtil.ensureMainThread();
         Iterator iterator = closeables.iterator();
-        if (iterator.hasNext()) {
-            iterator.next().getClass();
-            throw new ClassCastException();
+        while (iterator.hasNext()) {
+            try {
+                ((AutoCloseable) iterator.next()).close();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 }
