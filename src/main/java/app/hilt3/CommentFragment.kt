@@ -107,6 +107,7 @@ class CommentFragment() : HiltFragmentBase() {
 
         val owner = getViewLifecycleOwner()
         val observer = FunctionObserverWrapper({ codes: List<String>? ->
+            binding?.chipGroup?.removeAllViews()
             if (!codes.isNullOrEmpty()) {
                 binding?.chipGroup?.let { container ->
                     container.removeAllViews()
