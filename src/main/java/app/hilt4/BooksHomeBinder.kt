@@ -56,6 +56,7 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
             BooksHomeContentType.UndefinedComic -> {
                 if (comicViewType != null && comics.isNotEmpty()) {
                     binding?.run {
+                        root.visibility = View.VISIBLE
                         rvInventoryGroup.visibility = View.VISIBLE
                         rvBannerGroup.visibility = View.GONE
                         booksHomeUndefinedComicTitle.text = title
@@ -186,6 +187,7 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                     binding?.run {
                         rvInventoryGroup.visibility = View.GONE
                         rvBannerGroup.visibility = View.VISIBLE
+                        root.visibility = View.VISIBLE
                         // bannerPromoNoTitle hides the title even when one is given.
                         booksHomeUndefinedComicTitle.isVisible =
                             title.isNotEmpty() && comicViewType != ComicViewType.bannerPromoNoTitle
