@@ -415,9 +415,11 @@ class HomeContentAdapter(
                 title.text = ranking.title ?: title.context.getString(2132018760)
 
                 val moreContainer = binding.rankingSectionMore.homeSectionMoreContainer
-                moreContainer.clicks().throttleFirst(1000L)
-                    .onEach { holder.onUiEvent(RankingClick) }
-                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+                if (!moreContainer.hasOnClickListeners()) {
+                    moreContainer.clicks().throttleFirst(1000L)
+                        .onEach { holder.onUiEvent(RankingClick) }
+                        .launchIn(holder.lifecycleOwner.lifecycleScope)
+                }
 
                 val state = ranking.state
                 // comics is non-null only in the loaded state.
@@ -425,11 +427,10 @@ class HomeContentAdapter(
                 binding.rankingSectionLoading.setVisible(state is DefaultBannerSection)
 
                 val contents = binding.rankingSectionContents
-                // Visibility follows the loaded state, but the list is only touched when it has
-                // items. A loaded empty list therefore shows whatever the inner adapter held
-                // before.
+                // Visibility follows the loaded state, and the list is submitted whenever it is
+                // loaded, so a loaded empty list clears what the inner adapter held before.
                 contents.visibility = if (state is Success) View.VISIBLE else View.GONE
-                if (!comics.isNullOrEmpty()) {
+                if (comics != null) {
                     contents.itemAnimator = null
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount == 0) {
@@ -838,6 +839,7 @@ class HomeContentAdapter(
                     val pageChangeCallback = ComicPageChangeCallback(originals, slideAdapter, holder)
                     // The callback is kept on the holder so onViewRecycled can unregister it from
                     // this pager.
+                    holder.actionHolder?.let { pager.unregisterOnPageChangeCallback(it) }
                     holder.actionHolder = pageChangeCallback
                     pager.registerOnPageChangeCallback(pageChangeCallback)
                     pager.adapter = slideAdapter
