@@ -7,7 +7,7 @@ class PresentDiffCallback : DiffUtil.ItemCallback<Present>() {
     override fun areItemsTheSame(oldItem: Present, newItem: Present): Boolean = oldItem.id == newItem.id
 
     /**
-     * Contents count as equal whenever the ids match, so other field changes cause no rebind.
+     * Contents count as equal only when the items are equal, so other field changes cause a rebind.
      */
-    override fun areContentsTheSame(oldItem: Present, newItem: Present): Boolean = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Present, newItem: Present): Boolean = oldItem == newItem
 }
