@@ -25,6 +25,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.presents.Present
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -58,6 +59,14 @@ class PresentRewardAdapter(
      * overwritten, even if the paged item there changes.
      */
     val itemStates = mutableMapOf<Int, PresentModel>()
+
+    private val itemCallback = PresentDiffCallback()
+
+    private val bindJobs = mutableMapOf<BindingViewHolder, MutableList<Job>>()
+
+    private fun trackJob(holder: BindingViewHolder, job: Job) {
+        bindJobs.getOrPut(holder) { mutableListOf() }.add(job)
+    }
 
     /**
      * Only one state is recorded per call: a new model wins over an error, and an error wins over
@@ -127,10 +136,13 @@ class PresentRewardAdapter(
         when (holder) {
 
             is PresentItemViewHolder -> {
+                bindJobs.remove(holder)?.forEach { it.cancel() }
 
-                // A stored override takes priority; otherwise a plain model is built from the
-                // paged item. A row with neither is left unbound.
-                val model = itemStates[position] ?: getItem(position)?.let { PresentModel(it) }
+                // A stored override for the same present takes priority; otherwise a plain model
+                // is built from the paged item. A row with neither is left unbound.
+                val item = getItem(position)
+                val model = itemStates[position]?.takeIf { item != null && itemCallback.areItemsTheSame(it.present, item) }
+                    ?: item?.let { PresentModel(it) }
 
                 model?.run {
                     val present = this.present
@@ -196,7 +208,7 @@ class PresentRewardAdapter(
                     holder.itemTitleAction.clicks()
                         .throttleFirst(1000L)
                         .onEach { holder.showDescription(this@run) }
-                        .launchIn(holder.owner.lifecycleScope)
+                        .launchIn(holder.owner.lifecycleScope).let { trackJob(holder, it) }
 
                     // Reward
                     val reward = present.reward
@@ -326,8 +338,8 @@ class PresentRewardAdapter(
                     // can target the same row.
                     holder.itemRedeemAction.clicks()
                         .throttleFirst(1000L)
-                        .onEach { holder.reward(this@run, position) }
-                        .launchIn(holder.owner.lifecycleScope)
+                        .onEach { holder.reward(this@run, holder.adapterPosition) }
+                        .launchIn(holder.owner.lifecycleScope).let { trackJob(holder, it) }
 
                     holder.itemRedeemProgressContainer.visibility = if (redeemStatus == 0) {
                         View.VISIBLE
@@ -345,7 +357,7 @@ class PresentRewardAdapter(
                     holder.itemContentAction.clicks()
                         .throttleFirst(1000L)
                         .onEach { holder.openContent(this@run) }
-                        .launchIn(holder.owner.lifecycleScope)
+                        .launchIn(holder.owner.lifecycleScope).let { trackJob(holder, it) }
                 }
             }
 
