@@ -30,6 +30,7 @@ import android.view.animation.DecelerateInterpolator
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -409,9 +410,9 @@ class HomeFragment : InjectableFragment() {
         viewModel.combinedLiveData.observe(viewLifecycleOwner) { HomeEventHandler(this, 0)(it) }
         viewModel.refreshRequiredView.observe(viewLifecycleOwner) { HomeEventHandler(this, 7)(it) }
 
-        viewModel.viewModelScope.launch { RefreshRankingsLambda(viewModel)() }
+        viewLifecycleOwner.lifecycleScope.launch { RefreshRankingsLambda(viewModel)() }
         viewModel.postUserState(false)
-        viewModel.viewModelScope.launch { viewModel.collectRemoveEpisode() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.collectRemoveEpisode() }
 
         repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, sharedViewModel.pageFlow, BannerStateCollector(this, null) as suspend (Any?) -> Unit)
 
