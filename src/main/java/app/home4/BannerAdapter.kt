@@ -1,6 +1,8 @@
 package app.home4
 
+import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
@@ -35,11 +37,14 @@ class BannerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates PublisherBannerViewHolder.
         val bannerHolder = holder as PublisherBannerViewHolder
-        // Failures while binding a single item are ignored
+        // Failures while binding a single item are logged and the item is hidden
         try {
             val banner = getItem(position)
             bannerHolder.bind(banner)
+            bannerHolder.itemView.visibility = View.VISIBLE
         } catch (e: Throwable) {
+            Log.e("BannerAdapter", "Failed to bind banner at position $position", e)
+            bannerHolder.itemView.visibility = View.INVISIBLE
         }
     }
 
