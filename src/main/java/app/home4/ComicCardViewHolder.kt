@@ -16,6 +16,7 @@ import app.util2.MathUtils.selectBadge
 import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -25,6 +26,8 @@ class ComicCardViewHolder(
     val lifecycleOwner: LifecycleOwner,
     val card: LdsCardItem
 ): RecyclerView.ViewHolder(card) {
+
+    private var clickJob: Job? = null
 
     fun bind(comic: Comic): LdsCardItem {
 
@@ -44,7 +47,8 @@ class ComicCardViewHolder(
         (card.cardView as ThumbnailBadgeView).bind(contentBinder)
 
         // Taps within 1000 ms are dropped, and collection runs on the lifecycle owner's scope.
-        card.clicks()
+        clickJob?.cancel()
+        clickJob = card.clicks()
                 .throttleFirst(1000L)
                 .onEach { actionCallback(comic) }
                 .launchIn(lifecycleOwner.lifecycleScope)
