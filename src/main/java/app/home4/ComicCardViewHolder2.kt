@@ -16,6 +16,7 @@ import app.util2.MathUtils.selectBadge
 import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -26,6 +27,8 @@ class ComicCardViewHolder2(val actionCallback: SwitchFunction,
                            private val server: ServerProvider,
                            private val owner: LifecycleOwner,
                            private val card: LdsCardItem): RecyclerView.ViewHolder(card) {
+
+    private var clickJob: Job? = null
 
     fun bind(comic: Comic): LdsCardItem {
         // The card is rebuilt on every bind, normal thumbnail type at 9:16, so a recycled card
@@ -45,7 +48,8 @@ class ComicCardViewHolder2(val actionCallback: SwitchFunction,
             .bind(TitleOnlyItem(comic.title))
         // Only the first click in each 1000 ms sends an action. Collection stops when owner's
         // lifecycleScope ends.
-        card
+        clickJob?.cancel()
+        clickJob = card
             .clicks()
             .throttleFirst(1000L)
             .onEach {
