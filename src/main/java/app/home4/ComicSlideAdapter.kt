@@ -17,6 +17,7 @@ import app.flow.throttleFirst
 import app.util2.MathUtils.selectBadge
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,6 +32,8 @@ class ComicSlideAdapter(
 ) : ListAdapter<Comic, ComicSlideHolder>(ComicDiffCallback()) {
 
     @JvmField var selectedPosition = 0
+
+    private val clickJobs = mutableMapOf<ComicSlideHolder, Job>()
 
     /**
      * Reports Int.MAX_VALUE so the slider looks endless; positions wrap onto comics in
@@ -75,7 +78,8 @@ class ComicSlideAdapter(
                     setThumbnail(comic.getTallThumbnail(server.imageHost()).toString())
 
                     // Taps within 1000 ms of the first one are dropped.
-                    this@run.actionView.clicks()
+                    clickJobs[this@run]?.cancel()
+                    clickJobs[this@run] = this@run.actionView.clicks()
                         .throttleFirst(1000L)
                         .onEach { this@run.actionCallback(comic) }
                         .launchIn(lifecycleOwner.lifecycleScope)
