@@ -19,6 +19,7 @@ import app.lorvarix.common.ServerProvider
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.CurationComic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -32,6 +33,8 @@ class CurationComicAdapter(
     private val identifier: String,
     private val itemWidth: Int
 ) : ListAdapter<CurationComic, RecyclerView.ViewHolder>(DIFF) {
+
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val card = LdsCardItem(parent.context)
@@ -48,13 +51,19 @@ class CurationComicAdapter(
         (card.cardView as ThumbnailBadgeView).bind(
             TitleOnlyItem(comic.title, comic.viewCount, comic.viewCountIcon, comic.viewCount > 0)
         )
-        card.clicks()
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = card.clicks()
             .throttleFirst(1000L)
             .onEach {
                 AnalyticsTracker.trackComicSelect(comic.title, "home.$identifier")
                 card.context.startActivity(ComicUtils.createComicEpisodesIntent(card.context, comic.alias, null))
             }
             .launchIn(owner.lifecycleScope)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        clickJobs.remove(holder)?.cancel()
+        super.onViewRecycled(holder)
     }
 
     private companion object {
