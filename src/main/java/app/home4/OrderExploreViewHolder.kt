@@ -7,6 +7,7 @@ import app.binding.HeaderBinding4
 import app.flow.clicks
 import app.flow.throttleFirst
 import app.locale.ExploreMenuItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -19,10 +20,13 @@ class OrderExploreViewHolder(
     @JvmField val actionCallback: (ExploreMenuItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var clickJob: Job? = null
+
     fun bind(item: ExploreMenuItem) {
         binding.`$viewIviewTitleXbutton`.setImageResource(item.icon)
         binding.`$viewTxtTitle`.setText(item.label)
-        binding.root.clicks().throttleFirst(1000L)
+        clickJob?.cancel()
+        clickJob = binding.root.clicks().throttleFirst(1000L)
             .onEach { actionCallback(item) }
             .launchIn(lifecycleOwner.lifecycleScope)
     }
