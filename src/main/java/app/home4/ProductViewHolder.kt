@@ -13,6 +13,7 @@ import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.home.HomeProducts.Product
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -21,6 +22,8 @@ class ProductViewHolder(
     private val lifecycleOwner: LifecycleOwner,
     private val priceFormat: NumberFormat
 ): RecyclerView.ViewHolder(card) {
+
+    private var clickJob: Job? = null
 
     fun bind(product: Product) {
         // The card is rebuilt on every bind, because recycled holders may hold another layout.
@@ -35,7 +38,8 @@ class ProductViewHolder(
         (card.cardView as ThumbnailBadgeView).bind(contentBinder)
 
         // Taps within 1000 ms are dropped, and collection runs on the lifecycle owner's scope.
-        card.clicks()
+        clickJob?.cancel()
+        clickJob = card.clicks()
                 .throttleFirst(1000L)
                 .onEach(OpenProductLinkAction(product, card))
                 .launchIn(lifecycleOwner.lifecycleScope)
