@@ -9,6 +9,7 @@ import app.lorvarix.common.ServerProvider
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -23,14 +24,16 @@ class PublisherBannerViewHolder(binding: ImageLabelBinding,
                                 val onBannerClick: ActionHandler
                                 ): BindingViewHolder(binding) {
     val itemView = binding.homePublisherBannerItemAction
+    private var clickJob: Job? = null
     override fun release() {
 
     }
 
     fun bind(banner: Banner) {
         // Only the first click in each 1000 ms passes. Collection runs in owner's lifecycleScope
-        // and ends with that lifecycle.
-        itemView
+        // and ends with that lifecycle or the next bind.
+        clickJob?.cancel()
+        clickJob = itemView
             .clicks()
             .throttleFirst(1000L)
             .onEach {
