@@ -20,6 +20,7 @@ import app.layout.size.BadgeSize
 import app.lorvarix.common.ServerProvider
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -33,6 +34,8 @@ class RankingComicAdapter(
     private val server: ServerProvider,
     private val owner: LifecycleOwner
 ) : ListAdapter<Comic, RecyclerView.ViewHolder>(ComicDiffCallback()) {
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val card = LdsCardItem(parent.context)
@@ -74,7 +77,8 @@ class RankingComicAdapter(
                 BadgeSize.Small,
             )
         )
-        card.clicks()
+        clickJobs[holder]?.cancel()
+        clickJobs[holder] = card.clicks()
             .throttleFirst(1000L)
             .onEach { actionCallback(comic) }
             .launchIn(owner.lifecycleScope)
