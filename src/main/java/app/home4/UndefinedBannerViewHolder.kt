@@ -10,6 +10,7 @@ import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -26,12 +27,14 @@ class UndefinedBannerViewHolder(binding: ThumbnailBinding2,
     @JvmField val disposables = ComicArchive()
     // The selection layer over the banner image takes the clicks (BannerLinkHandler reads it).
     @JvmField val view = binding.root2
+    private var clickJob: Job? = null
     override fun release() {
 
     }
 
     fun bind(banner: Banner) {
-        view
+        clickJob?.cancel()
+        clickJob = view
             .clicks()
             .throttleFirst(1000L)
             // Each click tracks the banner and opens its target URL through the deep links,
