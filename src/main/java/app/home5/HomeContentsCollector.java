@@ -26,6 +26,8 @@ public final class HomeContentsCollector implements FlowCollector {
         HomeContents homeContents = (HomeContents) pair.getFirst();
         HomeCurations homeCurations = (HomeCurations) pair.getSecond();
         HomeViewModel homeViewModel = this.viewModel;
+        // Top banners go to itemsLiveData through plain postValue, not postIfChanged.
+        homeViewModel.itemsLiveData.postValue((java.util.List) homeContents.getTopBanners());
         // The item builder is handed off before Success is posted, within the same emit.
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
             HomeItemsBuilderKt.buildHomeItems(homeViewModel, homeContents, homeCurations);
@@ -33,8 +35,6 @@ public final class HomeContentsCollector implements FlowCollector {
         });
         HomeViewModel homeViewModel2 = this.viewModel;
         AppUtils.postIfChanged(homeViewModel2.rawStateLiveData, CoroutineState.Success.INSTANCE);
-        // Top banners go to itemsLiveData through plain postValue, not postIfChanged.
-        homeViewModel2.itemsLiveData.postValue((java.util.List) homeContents.getTopBanners());
         return Unit.INSTANCE;
     }
 }
