@@ -74,7 +74,7 @@ fun HomeViewModel.buildHomeItems(contents: HomeContents, curations: HomeCuration
                         val comics = curation.comics[curationId] ?: emptyList()
                         val title = curation.titles[curationId]
                         val type = curation.types[curationId]
-                        if (index > 0 && title != null && comics.isNotEmpty() && type != null) {
+                        if (index >= 0 && title != null && comics.isNotEmpty() && type != null) {
                             items.add(AutoCurationSection(homeId, title, comics))
                         }
                     }
