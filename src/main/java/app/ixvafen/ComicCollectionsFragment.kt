@@ -82,7 +82,7 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
 
         LoadState2.Refreshing -> {
             binding?.refreshLayout?.isVisible = true
-            binding?.refreshLayout?.isRefreshing = false
+            binding?.refreshLayout?.isRefreshing = true
             binding?.emptyView?.isGone = true
             binding?.container?.isGone = true
             binding?.errorView?.isGone = true
