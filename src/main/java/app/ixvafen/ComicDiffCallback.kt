@@ -14,15 +14,12 @@ internal class ComicDiffCallback : DiffUtil.ItemCallback<Comic>() {
     }
 
     /**
-     * Contents compare by id alone, so a comic whose other fields change keeps its row without a
-     * rebind.
+     * Contents compare by equality, so a comic whose other fields change gets its row rebound.
      */
     override fun areContentsTheSame(
         old: Comic,
         new: Comic,
     ): Boolean {
-        val oldId = old.id
-        val newId = new.id
-        return oldId == newId
+        return old == new
     }
 }
