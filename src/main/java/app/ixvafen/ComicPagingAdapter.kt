@@ -17,6 +17,8 @@ import app.util2.MathUtils
 import app.flow.clicks
 import com.lorvarix.library.core.configuration.isTablet
 import com.lorvarix.library.data.core.comic.Comic
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,6 +33,7 @@ internal class ComicPagingAdapter(
     val episodeCallback: IxvaFenCallback,
     val actionCallback: IxvaFenCallback,
 ) : PagingDataAdapter<Comic, RecyclerView.ViewHolder>(ComicDiffCallback()) {
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, List<Job>>()
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
@@ -134,20 +137,23 @@ internal class ComicPagingAdapter(
             // Click flows are launched in the owner's lifecycleScope and stop when that scope is
             // cancelled.
             val lifecycleOwner = viewHolder.lifecycleOwner
+            clickJobs.remove(viewHolder)?.forEach { it.cancel() }
+            val jobs = mutableListOf<Job>()
             // Clicks are throttled to one per second before reaching the callbacks.
             viewHolder.episodeListButton?.let {
-                MathUtils.throttleFirst(it.clicks(), 1000L)
+                jobs += MathUtils.throttleFirst(it.clicks(), 1000L)
                     .onEach { viewHolder.episodesCallback(comic) }
                     .launchIn(lifecycleOwner.lifecycleScope)
             }
             viewHolder.firstEpisodeButton?.let {
-                MathUtils.throttleFirst(it.clicks(), 1000L)
+                jobs += MathUtils.throttleFirst(it.clicks(), 1000L)
                     .onEach { viewHolder.episodeCallback(comic) }
                     .launchIn(lifecycleOwner.lifecycleScope)
             }
-            MathUtils.throttleFirst(viewHolder.actionView.clicks(), 1000L)
+            jobs += MathUtils.throttleFirst(viewHolder.actionView.clicks(), 1000L)
                 .onEach { viewHolder.actionCallback(comic) }
                 .launchIn(lifecycleOwner.lifecycleScope)
+            clickJobs[viewHolder] = jobs
         }
     }
 }
