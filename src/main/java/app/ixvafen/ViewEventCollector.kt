@@ -79,6 +79,7 @@ import app.artist2.OpenArtistsEvent as PublisherRefreshing
 import app.artist2.PublisherSelect
 import java.util.Calendar
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -108,6 +109,8 @@ import app.splash2.SplashActionHolder
  * Collects values from a flow and hands each one to [owner]; [kind] selects the owner type and how the value is handled.
  */
 class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
+
+	private var headerClicksJob: Job? = null
 
 	/**
 	 * Kind 26 (from emit) feeds a GenreRankingViewModel. Kind 9, which no caller constructs, is in
@@ -227,8 +230,8 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 								val sizeContext = basicSplashAd.context
 								basicSplashAd.setAdSize(
 									AdSize(
-										DeviceUtils2.dpToPx(sizeContext, adSize.widthPx.toFloat()).toInt(),
-										DeviceUtils2.dpToPx(sizeContext, adSize.heightPx.toFloat()).toInt()
+										DeviceUtils2.pxToDp(sizeContext, adSize.widthPx.toFloat()).toInt(),
+										DeviceUtils2.pxToDp(sizeContext, adSize.heightPx.toFloat()).toInt()
 									)
 								)
 								basicSplashAd.adListener = fragment.splashListener
@@ -450,7 +453,8 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						if (root != null) {
 							// Clicks on the header are debounced to one per 1000 ms and collected
 							// in the view lifecycle scope.
-							MathUtils.debounce(ViewClicks.clicks(root), 1000L)
+							headerClicksJob?.cancel()
+							headerClicksJob = MathUtils.debounce(ViewClicks.clicks(root), 1000L)
 								.onEach(GenreDeeplinkLauncher(root, fragment, genre, null) as suspend (Any?) -> Unit)
 								.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
 						}
