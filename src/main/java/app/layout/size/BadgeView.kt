@@ -151,10 +151,12 @@ class BadgeView @JvmOverloads constructor(context: Context) : AppCompatTextView(
     fun setBadgeSize(newLdsBadgeSize: BadgeSize) {
         if (ldsBadgeSize == newLdsBadgeSize) return
         setLdsBadgeSize(newLdsBadgeSize)
+        updateBackground()
         // Both icon size and text style depend on the size, so they are reapplied here.
         if (this.badgeType.icon == null) {
             applyTextAppearance()
         } else {
+            applyHorizontalPadding(3)
             showIcon(badgeType.icon!!)
         }
     }
@@ -168,6 +170,7 @@ class BadgeView @JvmOverloads constructor(context: Context) : AppCompatTextView(
         if (badgeType.icon == null) {
             // This replaces the 3dp padding that an icon type may have left.
             applyHorizontalPadding(ldsBadgeSize.horizontalPadding)
+            setCompoundDrawables(null, null, null, null)
             applyTextAppearance()
         } else {
 
