@@ -65,6 +65,8 @@ class LibraryFragment : InjectableFragment() {
 
     private val pageChangeCallback = TabPageChangeListener(this)
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override val selectedTab: MainTab = MainTab.Library
 
 
@@ -94,6 +96,8 @@ class LibraryFragment : InjectableFragment() {
 
     override fun onDestroyView() {
         // Dropping the binding means the destroyed view is not held, and later callbacks see null.
+        tabMediator?.detach()
+        tabMediator = null
         binding = null
         super.onDestroyView()
     }
@@ -156,7 +160,8 @@ class LibraryFragment : InjectableFragment() {
 
                 binding?.let {
                     it.tabs.setBackgroundResource(R.color.library_tab_background)
-                    TabLayoutMediator(it.tabs, it.pager) { tab, position -> setLocalizedTabText(tab, tabs[position].title, navigator!!) }.attach()
+                    tabMediator?.detach()
+                    tabMediator = TabLayoutMediator(it.tabs, it.pager) { tab, position -> setLocalizedTabText(tab, tabs[position].title, navigator!!) }.also { m -> m.attach() }
                     it.tabs.requestLayoutFix()
                 }
 
