@@ -24,8 +24,8 @@ object ImageUtils {
     }
 
     fun isAndroidAssetUri(uri: Uri): Boolean {
-        // Expects a non-empty path, because last() throws when there are no segments.
-        return uri.scheme == "file" && uri.pathSegments.last() == "android_asset"
+        // An empty path yields no first segment and is not treated as an asset.
+        return uri.scheme == "file" && uri.pathSegments.firstOrNull() == "android_asset"
     }
 
     fun getMimeType(map: MimeTypeMap, url: String?): String? {
@@ -41,8 +41,8 @@ object ImageUtils {
     fun resolveSizeLimit(size: Dimension, scale: ContentScale2): Int = when (size) {
         is PixelDimension -> size.pixels
         else -> when (scale) {
-            ContentScale2.FIT -> Int.MIN_VALUE
-            ContentScale2.FILL -> Int.MAX_VALUE
+            ContentScale2.FIT -> Int.MAX_VALUE
+            ContentScale2.FILL -> Int.MIN_VALUE
         }
     }
 
