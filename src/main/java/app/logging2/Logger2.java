@@ -94,7 +94,7 @@ public final class Logger2 {
         LogLevel2 level = LogLevel2.ERROR;
         if (isLoggable(level)) {
             // The cause is logged with its stack trace and passed on to listeners.
-            Log.w(TAG_PREFIX.concat(tag), message != null ? message : "", cause);
+            Log.e(TAG_PREFIX.concat(tag), message != null ? message : "", cause);
             INSTANCE.dispatch(level, tag, message, cause);
         }
     }
