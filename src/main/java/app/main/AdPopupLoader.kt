@@ -70,6 +70,7 @@ class AdPopupLoader(
                 activity.isPopupAdActive = true
                 ObleRiaLoader.loadAd(adView, AdRequestFactory(17).create())
             } catch (e: Exception) {
+                activity.isPopupAdActive = false
                 callback?.navigateUp()
             }
         }
