@@ -382,9 +382,10 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 @Suppress("UNCHECKED_CAST")
                 val state = (obj as List<WorkInfo>?)?.firstOrNull()?.state
                 when (state) {
-                    // Loading is switched on here but never off. States other than RUNNING and
-                    // SUCCEEDED, including FAILED, change nothing.
+                    // Loading is switched on while RUNNING and off again on FAILED or CANCELLED.
+                    // Other states change nothing.
                     WorkInfo.State.RUNNING -> activity.userViewModel.setLoading(true)
+                    WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> activity.userViewModel.setLoading(false)
                     WorkInfo.State.SUCCEEDED -> if (!activity.isDestroyed && !activity.isFinishing) {
                         activity.navigateToSplash()
                     }
