@@ -109,7 +109,7 @@ class MainFragment : HiltInjectedFragment()
                 clicks().throttleFirst(1000L),
                 NavigateRetryCoroutine(this@MainFragment, null),
                 5,
-            ).launchIn(this@MainFragment.lifecycleScope)
+            ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         
         (binding?.toolbar)?.animationView?.run {
@@ -117,7 +117,7 @@ class MainFragment : HiltInjectedFragment()
                 clicks().throttleFirst(1000L),
                 NavigateCoroutine(this@MainFragment, null),
                 5,
-            ).launchIn(this@MainFragment.lifecycleScope)
+            ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         
         // commitNow runs the replace at once, so the preview host is filled (the tab host's TabFragment is declared nowhere).
