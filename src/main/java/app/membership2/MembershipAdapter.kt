@@ -13,6 +13,7 @@ import app.util2.MathUtils
 import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.membership.Membership
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import membership.status.PaymentAction
@@ -25,6 +26,8 @@ class MembershipAdapter(
 ) : FooterPagingAdapter<Membership>(R.layout.membership_settings_item, R.layout.membership_settings_item_loading, lifecycleOwner, presenter.listState, MembershipDiffCallback()) {
 
     val uiModelCache = LinkedHashMap<Int, MembershipUiModel>()
+
+    private val clickJobs = HashMap<MembershipItemViewHolder, List<Job>>()
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val binding = MembershipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -53,13 +56,15 @@ class MembershipAdapter(
                             // The 1000 ms throttle counts taps within one second once. Each button
                             // dispatches the action the binding stored in its tag; without one,
                             // None is dispatched and ignored.
-                            MathUtils.throttleFirst(membershipStateChangeButton0.clicks(), 1000L).onEach {
+                            clickJobs.remove(holder)?.forEach { it.cancel() }
+                            val job0 = MathUtils.throttleFirst(membershipStateChangeButton0.clicks(), 1000L).onEach {
                                 MembershipItemViewHolder.dispatchAction(holder, membershipStateChangeButton0.tag as PaymentAction? ?: PaymentAction.None, position, uiModel.membership)
                             }.launchIn(holder.owner.lifecycleScope)
 
-                            MathUtils.throttleFirst(membershipStateChangeButton1.clicks(), 1000L).onEach {
+                            val job1 = MathUtils.throttleFirst(membershipStateChangeButton1.clicks(), 1000L).onEach {
                                 MembershipItemViewHolder.dispatchAction(holder, membershipStateChangeButton1.tag as PaymentAction? ?: PaymentAction.None, position, uiModel.membership)
                             }.launchIn(holder.owner.lifecycleScope)
+                            clickJobs[holder] = listOf(job0, job1)
                         }
                     }
                 }
