@@ -19,10 +19,9 @@ fun Fragment.findBackStackEntry(
             ?.supportFragmentManager
             ?.findFragmentById(navHostFragmentId) as? NavHostFragment)
         if (navHostFragment != null) {
-            val navBackStackEntry = navHostFragment.findBackStackEntry(
-                destinationId = navHostFragmentId,
-                navHostFragmentId = destinationId
-            )
+            val navBackStackEntry = runCatching {
+                navHostFragment.navController.getBackStackEntry(destinationId)
+            }.getOrNull()
             if (navBackStackEntry != null) return navBackStackEntry
         }
         // If the fallback finds nothing, the original lookup error is rethrown.
