@@ -12,6 +12,6 @@ class ItemDiffCallback : DiffUtil.ItemCallback<OriginalUIModel>() {
     }
 
     override fun areContentsTheSame(source: OriginalUIModel, target: OriginalUIModel): Boolean {
-        return source.id == target.id
+        return source == target
     }
 }
