@@ -14,6 +14,7 @@ import app.events2.AdEvent
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -132,7 +133,7 @@ class AutoScrollBannerView(context: Context, option: CarouselOption, dialogHandl
         pager.removeOnScrollListener(scrollListener)
         creativeViews.forEach { it.destroy() }
         creativeViews = emptyList()
-        // Cancelling the whole scope also drops a scroll that is still waiting on its delay.
-        autoScrollScope.cancel()
+        // Cancelling the scope's jobs also drops a scroll that is still waiting on its delay.
+        autoScrollScope.coroutineContext.cancelChildren()
     }
 }
