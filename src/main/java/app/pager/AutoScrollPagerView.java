@@ -78,7 +78,7 @@ public abstract class AutoScrollPagerView extends BasePagerView implements Argum
         if (lifecycle != null) {
             lifecycle.removeObserver(this.lifecycleObserver);
         }
-        getPager().getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
+        getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
     }
 
     @Override
