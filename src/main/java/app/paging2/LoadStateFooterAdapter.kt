@@ -13,10 +13,14 @@ import app.coroutine.NoArgFunction
 import app.flow.throttleFirst
 import app.ui.binding.LoadingIndicatorBindingBase
 import app.flow.clicks
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class LoadStateFooterAdapter(private val lifecycleOwner: LifecycleOwner, private val retryCallback: NoArgFunction): LoadStateAdapter<RecyclerView.ViewHolder>() {
+
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, Job>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, loadState: LoadState) {
         // This cast holds because onCreateViewHolder always returns a LoadStateViewHolder.
@@ -39,7 +43,8 @@ class LoadStateFooterAdapter(private val lifecycleOwner: LifecycleOwner, private
             }
         }
         // Clicks on the refresh view are throttled to one per second
-        vh.refreshView.clicks().throttleFirst(1000L).onEach {
+        clickJobs.remove(vh)?.cancel()
+        clickJobs[vh] = vh.refreshView.clicks().throttleFirst(1000L).onEach {
             // The check uses the load state captured at bind time, so a click while loading does
             // nothing.
             if (loadState is LoadState.Error) {
