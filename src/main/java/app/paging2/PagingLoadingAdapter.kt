@@ -33,12 +33,12 @@ abstract class PagingLoadingAdapter<T : Any>(
                     when (shouldShowFooter) {
                         // The footer stays, so its last row is only rebound.
                         true -> notifyItemChanged(itemCount - 1)
-                        false -> notifyItemRemoved(super.getItemCount())
+                        false -> notifyItemRemoved(super.getItemCount() + 1)
                     }
                 }
                 false -> {
                     when (shouldShowFooter) {
-                        true -> notifyItemInserted(super.getItemCount())
+                        true -> notifyItemInserted(super.getItemCount() + 1)
                         false -> notifyItemChanged(itemCount - 1)
                     }
                 }
