@@ -13,7 +13,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     public final void onItemRangeInserted(int i, int i2) {
         // Only inserts at the head react. Inserts further down leave the scroll position alone.
         if (i == 0) {
-            this.$recyclerView.scrollTo(0, 0);
+            this.$recyclerView.scrollToPosition(0);
         }
     }
 }
