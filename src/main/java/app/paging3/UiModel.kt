@@ -29,6 +29,14 @@ data class UiModel(
             return false
         }
 
+        if (refresh != other.refresh) {
+            return false
+        }
+
+        if (error != other.error) {
+            return false
+        }
+
         return true
     }
 
