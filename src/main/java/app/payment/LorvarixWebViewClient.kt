@@ -1,6 +1,7 @@
 package app.payment
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -114,7 +115,10 @@ internal class AppWebViewClient(
                     context?.run {
                         // Hands the address to a mail app, and the WebView itself never loads it.
                         val intent = Intent(Intent.ACTION_SENDTO, requestUrl)
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (ignore: ActivityNotFoundException) {
+                        }
                         return true
                     }
                 }
