@@ -130,6 +130,7 @@ class UserAddedViewModel(
         // The first catch handles a failed save and the second handles a failed load(). Either way
         // state becomes Error and Success is never set.
         viewModelScope.launch {
+            state.value = CoroutineState.Start
             setUserAddedInformation.setUserAddedInformation(
                 user.authToken,
                 user.userId,
