@@ -26,6 +26,8 @@ import app.extensions.loadImage
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -46,6 +48,9 @@ internal class EpisodeAdapter(
     val selectionListener: EpisodeListCallback,
     val onDownloadAction: EpisodeActionReference,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // The click collector of each holder's current binding, cancelled when the holder is rebound.
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, Job>()
 
 
     /**
@@ -253,7 +258,8 @@ internal class EpisodeAdapter(
                 }
 
                 // Item clicks are throttled to one per second.
-                holder.itemActionView.clicks().throttleFirst(1000L).onEach {
+                clickJobs[holder]?.cancel()
+                clickJobs[holder] = holder.itemActionView.clicks().throttleFirst(1000L).onEach {
                     // Position and episodeUi are the values captured at bind time. In select mode
                     // only selectable episodes pass the click on; otherwise the comic and episode
                     // go to actionCallback.
