@@ -12,6 +12,7 @@ import ui.list.HolderAdapter
 import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.lorvarix.comics.R
@@ -25,6 +26,8 @@ class RecentOriginalBannerAdapter(
     val banners: List<Banner>
 ) : HolderAdapter() {
 
+    private val clickJobs = HashMap<BindingViewHolder, Job>()
+
     override fun getItemCount(): Int {
         return banners.size
     }
@@ -35,7 +38,8 @@ class RecentOriginalBannerAdapter(
         val banner = banners.get(position)
         // Collection runs in the owner's lifecycle scope, not the holder's, so it ends when that
         // owner is destroyed.
-        viewHolder.view.clicks().debounce(1000L).onEach(OpenBannerUrlAction(banner, viewHolder, null) as suspend (Unit) -> Unit).launchIn(viewHolder.owner.lifecycleScope)
+        clickJobs.remove(viewHolder)?.cancel()
+        clickJobs[viewHolder] = viewHolder.view.clicks().debounce(1000L).onEach(OpenBannerUrlAction(banner, viewHolder, null) as suspend (Unit) -> Unit).launchIn(viewHolder.owner.lifecycleScope)
         val binding = viewHolder.binding
         (binding as? ImageItemBinding2)?.let { binding ->
             val wrapper = ThumbnailModel(Thumbnail(viewHolder.server, banner.imageUrl, R.drawable.ic_banner_loading))
