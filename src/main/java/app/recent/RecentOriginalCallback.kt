@@ -36,7 +36,7 @@ class RecentOriginalCallback(
                         } else {
                             R.dimen.padding_12x
                         }
-                        recyclerView.addItemDecoration(
+                        if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is RankingTabItemDecoration }) recyclerView.addItemDecoration(
                             RankingTabItemDecoration(
                                 recyclerView.getResources(),
                                 null,
