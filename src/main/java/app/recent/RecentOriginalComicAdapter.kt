@@ -18,6 +18,7 @@ import app.recent2.RecentComicOrderViewModel
 import app.download4.MiscUtils as DrawableUtils
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -40,6 +41,8 @@ class RecentOriginalComicAdapter(
         owner,
         presenter.getError() as androidx.lifecycle.LiveData<Boolean>,
         RecentOriginalComicDiffCallback()) {
+
+    private val clickJobs = java.util.WeakHashMap<RecyclerView.ViewHolder, Job>()
 
     override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
         val holder = viewHolder as BindingViewHolder
@@ -73,8 +76,9 @@ class RecentOriginalComicAdapter(
                 val titleBadgesText = holder.titleBadgesText
                 titleBadgesText.text = item.badges.buildHighlightedText(titleBadgesText.context)
                 // Only the first tap in each 1000 ms window is delivered. Collection runs in the
-                // owner's lifecycleScope and ends when that owner is destroyed.
-                holder.actionView.clicks()
+                // owner's lifecycleScope and ends when the row is rebound or that owner is destroyed.
+                clickJobs.remove(holder)?.cancel()
+                clickJobs[holder] = holder.actionView.clicks()
                     .throttleFirst(1000L)
                     .onEach {
                         holder.actionCallback(item)
