@@ -5,9 +5,9 @@ import com.lorvarix.library.data.core.comic.Comic
 
 class RecentOriginalComicDiffCallback : DiffUtil.ItemCallback<Comic>() {
     /**
-     * Contents compare by id only, so changed fields under the same id won't rebind.
+     * Contents compare by equality, so changed fields under the same id rebind.
      */
-    override fun areContentsTheSame(source: Comic, target: Comic) = source.id == target.id
+    override fun areContentsTheSame(source: Comic, target: Comic) = source == target
 
     override fun areItemsTheSame(source: Comic, target: Comic) =
         source.id == target.id
