@@ -64,10 +64,10 @@ class RecentOriginalViewModel2(
 
         val loggedIn = loggedInState.value
 
-        // Only two moves happen: null to true on select-all, and true to false on deselect. No
-        // branch leaves false, so after a deselect this state stays false.
+        // Only two moves happen: null or false to true on select-all, and true to false on
+        // deselect.
         when {
-            loggedIn == null && isAllSelected -> {
+            loggedIn != true && isAllSelected -> {
                 loggedInState.postIfChanged(true)
             }
             loggedIn == true && !isAllSelected -> {
