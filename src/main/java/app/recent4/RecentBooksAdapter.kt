@@ -12,6 +12,7 @@ import databinding.RecentBooksComicItemBinding
 import app.binding.LoadingIndicatorBinding3
 import app.collections3.bindRatingIcons
 import app.collections3.buildHighlightedText
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -35,6 +36,8 @@ class RecentBooksAdapter(
     val badgeSize: Int,
     val callback: RecentBooksActionHandler,
 ) : FooterPagingAdapter<Comic>(R.layout.recent_books_comic_loading, R.layout.recent_books_comic_item, owner, presenter.pagingData(), ComicDiffCallback()) {
+    private val clickJobs = HashMap<BindingViewHolder, Job>()
+
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder =
         RecentBooksComicItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             .let { b -> ComicViewHolder(b, owner, server, thumbWidth, thumbHeight, badgeSize, callback) }
@@ -68,7 +71,8 @@ class RecentBooksAdapter(
                     // Clicks within 1000 ms of the last one that passed are dropped. Collection
                     // runs in the owner's lifecycleScope and passes the bound comic to the
                     // callback.
-                    h1.actionView.clicks().throttleFirst(1000L).onEach(ComicInvokeCoroutine(h1, comic, null) as suspend (Unit) -> Unit).launchIn(h1.owner.lifecycleScope)
+                    clickJobs.remove(h1)?.cancel()
+                    clickJobs[h1] = h1.actionView.clicks().throttleFirst(1000L).onEach(ComicInvokeCoroutine(h1, comic, null) as suspend (Unit) -> Unit).launchIn(h1.owner.lifecycleScope)
                 }
             }
             is ErrorViewHolder -> {
