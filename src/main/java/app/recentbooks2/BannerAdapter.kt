@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ui.list.BindingViewHolder
 import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -20,6 +21,8 @@ internal class BannerAdapter(
     private val owner: LifecycleOwner,
     private val banners: List<Banner>
 ) : HolderAdapter() {
+
+    private val clickJobs = HashMap<BindingViewHolder, Job>()
 
     override fun getItemCount(): Int = banners.size
 
@@ -34,7 +37,8 @@ internal class BannerAdapter(
             val infoPage = this@BannerAdapter.banners[position]
             // Only the first click in each 1000 ms window reaches BannerLinkHandler; the
             // collection lives in the owner's lifecycleScope and is cancelled with it.
-            action.clicks().throttleFirst(1000)
+            clickJobs[holder]?.cancel()
+            clickJobs[holder] = action.clicks().throttleFirst(1000)
                 .onEach(BannerLinkHandler(infoPage, this, null) as suspend (Unit) -> Unit)
                 .launchIn(owner.lifecycleScope)
             (binding as? ImageItemBinding)?.let {
