@@ -29,6 +29,8 @@ import app.util2.MathUtils.loadImage
 import app.flow.clicks
 import ui.list.BindingViewHolder
 import java.util.Date
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 
 /**
  * Adapter with a footer row. Items use RentalsItemHolder, the footer uses RefreshViewHolder (shown while a
@@ -47,6 +49,8 @@ class ComicPagingAdapter(
 ) : FooterPagingAdapter<Comic>(
         2131558983, 2131558984,
         lifecycleOwner, presenter.refreshedLiveData as LiveData<Boolean>, ComicDiffCallback()) {
+
+    private val clickJobs = WeakHashMap<BindingViewHolder, Job>()
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val context = parent.context
@@ -161,7 +165,8 @@ class ComicPagingAdapter(
                 val debounce = view7.clicks().debounce(1000L)
                 val action = ComicActionInvoker(bindingHolder, item, null)
                 val lifecycleOwner2 =  bindingHolder.lifecycleOwner
-                TransformFlow(debounce, action, 5).launchIn(lifecycleOwner2.lifecycleScope)
+                clickJobs.remove(bindingHolder)?.cancel()
+                clickJobs[bindingHolder] = TransformFlow(debounce, action, 5).launchIn(lifecycleOwner2.lifecycleScope)
             } //let
             is RefreshViewHolder -> {
                 val data = bindingHolder.presenter.orderLiveData
@@ -178,7 +183,8 @@ class ComicPagingAdapter(
                     val clicks = refreshView.clicks().debounce(1000L)
                     val action = RefreshActionInvoker(bindingHolder)
                     // Retry taps are debounced by 1000 ms before reaching RefreshActionInvoker.
-                    TransformFlow(clicks, action, 5).launchIn(owner.lifecycleScope)
+                    clickJobs.remove(bindingHolder)?.cancel()
+                    clickJobs[bindingHolder] = TransformFlow(clicks, action, 5).launchIn(owner.lifecycleScope)
                     binding.setViewData(bindingHolder)
                     // Applies the binding now rather than on the next frame, so the footer is
                     // drawn with this holder.
