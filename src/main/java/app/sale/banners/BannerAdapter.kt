@@ -13,6 +13,7 @@ import app.extensions.loadImage
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -25,6 +26,7 @@ class BannerAdapter(
 
     private val server = server
     private val owner = owner
+    private val clickJobs = java.util.WeakHashMap<BannerViewHolder, Job>()
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         // getItem throws for a position outside the current list. A stale position then binds
@@ -54,7 +56,8 @@ class BannerAdapter(
         }
 
         // Clicks are throttled so a banner action fires at most once per second
-        binding.root.clicks()
+        clickJobs[holder]?.cancel()
+        clickJobs[holder] = binding.root.clicks()
             .throttleFirst(1000L)
             .onEach {
                 // The callback receives the banner and the position it had when it was bound.
