@@ -14,7 +14,7 @@ class BannerDiffCallback : DiffUtil.ItemCallback<Banner>() {
     }
 
     override fun areContentsTheSame(oldItem: Banner, newItem: Banner): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
 }
