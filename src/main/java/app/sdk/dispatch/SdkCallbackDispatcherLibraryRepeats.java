@@ -194,7 +194,7 @@ public final class SdkCallbackDispatcherLibraryRepeats implements FileDownloadTa
 
     @Override
     public void onComplete(File file) {
-        ModelManager.TaskHandler.Companion companion = null;
+        ModelManager.TaskHandler.Companion companion = ModelManager.TaskHandler.Companion;
         companion.b((ModelManager.TaskHandler) target, (Model) this.argument, file);
     }
 
