@@ -140,6 +140,12 @@ public final class SdkCleanupRunnableLibraryRepeats implements Runnable {
                     }
                     return;
                 }
+            case 9:
+                reservedFirst();
+                return;
+            case 10:
+                reservedNoOp();
+                return;
             case 11:
                 DefaultInAppMessageViewWrapper.q();
                 return;
