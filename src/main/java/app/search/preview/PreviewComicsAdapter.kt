@@ -21,6 +21,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
 import com.lorvarix.library.core.text.spanColor
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.HolderAdapter
@@ -32,6 +33,8 @@ class PreviewComicsAdapter(
     private val comics: List<Comic>
 ) : HolderAdapter() {
 
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
+
     override fun getItemCount(): Int = comics.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -40,8 +43,9 @@ class PreviewComicsAdapter(
         val comic = comics[position]
         // Taps within 1000 ms of the last handled one are dropped, so a double tap opens the
         // episodes screen once. The collection runs in the owner's lifecycle scope and ends when
-        // that owner is destroyed.
-        holder.rootLayout.clicks().throttleFirst(1000L).onEach {
+        // the holder is bound again or that owner is destroyed.
+        clickJobs[holder]?.cancel()
+        clickJobs[holder] = holder.rootLayout.clicks().throttleFirst(1000L).onEach {
             AnalyticsTracker.trackClick(comic.title, "search.preview")
             // A missing context skips navigation, but the click is still tracked.
             holder.rootLayout.context?.let { context ->
