@@ -12,6 +12,7 @@ import app.query.SearchViewModel
 import app.flow.clicks
 import com.lorvarix.library.core.text.spanColor
 import com.lorvarix.library.data.core.tag.Tag
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -24,6 +25,8 @@ class SearchTagsAdapter(
     private val tags: List<Tag>
 ) : HolderAdapter() {
 
+    private val clickJobs = mutableMapOf<BindingViewHolder, Job>()
+
     override fun getItemCount(): Int {
         return tags.size
     }
@@ -33,9 +36,10 @@ class SearchTagsAdapter(
         val viewHolder = holder as TagViewHolder
         val tag = tags[position]
 
-        // Taps within 1000 ms of an accepted tap are dropped. Collection lasts as long as the
-        // owner's lifecycle scope.
-        viewHolder.actionLayout.clicks()
+        // Taps within 1000 ms of an accepted tap are dropped. Collection lasts until the row is
+        // bound again or the owner's lifecycle scope ends.
+        clickJobs.remove(viewHolder)?.cancel()
+        clickJobs[viewHolder] = viewHolder.actionLayout.clicks()
             .throttleFirst(1000L)
             .onEach(OpenTagDetailCoroutine(viewHolder, tag, null) as suspend (Unit) -> Unit)
             .launchIn(viewHolder.owner.lifecycleScope)
