@@ -40,11 +40,12 @@ public final class ViewModelFlowCollector implements FlowCollector {
                 AppUtils.postIfChanged(viewModel.mutableImageInspector, isImageInspectorEnabled);
                 return Unit.INSTANCE;
             case 2:
-                // release server, whatever was emitted
+                // server
                 String string = (String) value;
-                // The emitted value is only cast-checked. A non-String value throws
-                // ClassCastException and a null passes; either way "Release" is posted.
-                AppUtils.postIfChanged(viewModel.mutableDevice, "Release");
+                // The emitted value is cast to String. A non-String value throws
+                // ClassCastException; otherwise the emitted server goes to mutableDevice (the
+                // String LiveData that DeviceReleaseContinuation's "Release" fallback posts to).
+                AppUtils.postIfChanged(viewModel.mutableDevice, string);
                 return Unit.INSTANCE;
             default:
                 // device
