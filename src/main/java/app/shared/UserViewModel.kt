@@ -92,10 +92,6 @@ class UserViewModel(
     }
 
     override fun setQuery(query: String?) {
-        // Success is posted before the coroutine starts, so observers see it ahead of any flow
-        // result.
-        lv.postValue(CoroutineState.Success)
-
         viewModelScope.launch {
 
             val errorCheckFlow = FlowAdapter {
@@ -138,6 +134,7 @@ class UserViewModel(
 
             // flowOn applies upstream, so the error check, token refresh and URI mapping all run
             // on the main dispatcher.
+            // Success comes from UriCollector with each URI, not ahead of the flow.
             uriFlow.flowOn(Dispatchers.Main).catch(ErrorDetailAction(query, this@UserViewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
                 .collect(UriCollector(this@UserViewModel))
         }
