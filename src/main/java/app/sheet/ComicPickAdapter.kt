@@ -13,6 +13,7 @@ import app.flow.throttleFirst
 import app.resources.R
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -30,6 +31,8 @@ class ComicPickAdapter(
      */
     val picks = ArrayList<Comic>().apply { plusAssign(picks) }
 
+    private val bindJobs = HashMap<ComicPickViewHolder, List<Job>>()
+
     /**
      * Returns the index of the first comic with this id. Returns null for a null id or no match.
      */
@@ -43,6 +46,7 @@ class ComicPickAdapter(
     override fun getItemCount() = picks.size
 
     override fun onBindViewHolder(holder: ComicPickViewHolder, position: Int) {
+        bindJobs.remove(holder)?.forEach { it.cancel() }
         picks[position].let { comic ->
             holder.subscriptionText.setText(
                 if (comic.subscription == true) R.string.comic_episode_subscribing_abbr else R.string.comic_episode_subscribe_abbr
@@ -64,7 +68,7 @@ class ComicPickAdapter(
             }
             // Only the first click in each 1000 throttle window passes. Collection runs in the
             // owner's lifecycleScope, so it stops with that lifecycle.
-            holder.removeAction.clicks()
+            val removeJob = holder.removeAction.clicks()
                 .throttleFirst(1000)
                 .onEach { holder.subscribeAction(comic) }
                 .launchIn(holder.owner.lifecycleScope)
@@ -75,7 +79,7 @@ class ComicPickAdapter(
             holder.titleText.setText(comic.title)
 
             // The switch shows the current subscription. Tapping it goes to the change handler.
-            holder.subscriptionAction.apply {
+            val subscriptionJob = holder.subscriptionAction.apply {
                 setImageResource(
                     if (comic.subscription == true) R.drawable.switch_checked
                     else R.drawable.switch_unchecked
@@ -92,7 +96,7 @@ class ComicPickAdapter(
             holder.genreText.setText(comic.genre)
 
             val episodeAlias = comic.episodeProperties?.episodeAliasForFirst
-            holder.episodeActionButton.apply {
+            val episodeJob = holder.episodeActionButton.apply {
                 // Hidden when there is no first episode to open. INVISIBLE keeps the layout
                 // stable.
                 visibility = if (episodeAlias.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
@@ -101,10 +105,11 @@ class ComicPickAdapter(
                 .onEach { holder.onEpisodeClicked(comic) }
                 .launchIn(holder.owner.lifecycleScope)
 
-            holder.comicActionButton.clicks()
+            val comicJob = holder.comicActionButton.clicks()
                 .throttleFirst(1000)
                 .onEach { holder.onComicClicked(comic) }
                 .launchIn(holder.owner.lifecycleScope)
+            bindJobs[holder] = listOf(removeJob, subscriptionJob, episodeJob, comicJob)
 
         }
     }
