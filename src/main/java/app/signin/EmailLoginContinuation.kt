@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 private suspend fun SocialAccountViewModel.EmailLoginContinuation(
     mng: String,
@@ -31,7 +32,7 @@ private suspend fun SocialAccountViewModel.EmailLoginContinuation(
         .flowOn(Dispatchers.IO)
         .onEach { }
         .flatMapLatest { makeCloudMessagingToken(it, sharedId) }
-        .catch { _signInStateSwitchAction.value = true }
+        .onStart { _signInStateSwitchAction.value = true }
         .onCompletion { _signInStateSwitchAction.value = false }
         .catch { handleLoginError(sns, it) }
         .collect { userPair ->
