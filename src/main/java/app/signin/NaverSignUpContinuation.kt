@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 private suspend fun SocialAccountViewModel.NaverSignUpContinuation(
     mng: String,
@@ -48,7 +49,7 @@ private suspend fun SocialAccountViewModel.NaverSignUpContinuation(
         .flatMapLatest(::fetchMakiUser)
         .flowOn(Dispatchers.IO)
         .flatMapLatest(::makeCloudMessagingToken)
-        .catch { _signInStateSwitchAction.value = true }
+        .onStart { _signInStateSwitchAction.value = true }
         .onCompletion { _signInStateSwitchAction.value = false }
         .catch { handleSignUpError(it) }
         .collect { userPair ->
