@@ -80,7 +80,7 @@ class SocialAccountViewModel(
     @JvmField
     val settings = LocaleSettings(snsRepository.preferences)
 
-    /** Whether a sign-in request is running; the layouts disable their buttons meanwhile. */
+    /** Whether the e-mail form can be sent: both fields hold text and no sign-in request is running. */
     @JvmField
     val isLoading = ObservableField(false)
 
@@ -96,10 +96,13 @@ class SocialAccountViewModel(
     @JvmField
     val passwordText = MutableStateFlow("")
 
+    /** Whether a sign-in request is running; setLoading sets it. */
+    private val signingIn = MutableStateFlow(false)
+
     init {
         // The form binds isLoading to its e-mail button's enabled state: the button is enabled
-        // while both fields hold text (SetLoginFlagSuspend copies each value into isLoading).
-        combine(emailText, passwordText) { email, password -> email.isNotEmpty() && password.isNotEmpty() }
+        // while both fields hold text and no sign-in runs (SetLoginFlagSuspend copies each value into isLoading).
+        combine(emailText, passwordText, signingIn) { email, password, running -> email.isNotEmpty() && password.isNotEmpty() && !running }
             .onEach(SetLoginFlagSuspend(this, null) as suspend (Boolean) -> Unit)
             .launchIn(viewModelScope)
     }
@@ -230,7 +233,7 @@ class SocialAccountViewModel(
     }
 
     fun setLoading(loading: Boolean) {
-        isLoading.set(loading)
+        signingIn.value = loading
         message.postValue(loading)
     }
 
