@@ -77,9 +77,9 @@ class SplashFragment : HiltSplashFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // lifecycleScope belongs to the fragment, so this collection is cancelled only when the
-        // fragment is destroyed.
-        lifecycleScope.launch {
+        // This lifecycleScope belongs to the view lifecycle, so this collection is cancelled when
+        // the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             SplashCollectJob(this@SplashFragment).collect()
         }
         // This runs only on first creation. A restored state does not emit the locale again.
