@@ -17,6 +17,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
 
 class TokenAuthenticator(
@@ -86,11 +87,14 @@ class TokenAuthenticator(
     private suspend fun refreshAccessToken(request: Request, refreshToken: String): Request? {
         // Without a ComicsApplication no refresh is tried and the 401 is passed through.
         val app = application as? ComicsApplication ?: return null
+        var networkFailed = false
         val authToken = app.getDeviceUseCAse
             .getDevice(app.getDeviceUuid())
             .transform(SocialSignInCoroutine(0, app, this, refreshToken))
-            .catch { }
+            .catch { if (it is IOException) networkFailed = true }
             .firstOrNull() as AuthToken?
+        // A network failure says nothing about the refresh token, so the user stays signed in.
+        if (networkFailed) return null
         val userToken = authToken?.userTokenOrNull
         if (authToken != null && userToken != null) {
             tokenStorage.updateAuthToken(authToken)
@@ -99,8 +103,9 @@ class TokenAuthenticator(
                 .header("Authorization", userToken.token)
                 .build()
         }
-        // Reached when the refresh yields no token or user token; errors are swallowed by catch
-        // above. The user is signed out, and null lets OkHttp return the 401.
+        // Reached when the refresh yields no token or user token; errors other than network
+        // failures are swallowed by catch above. The user is signed out, and null lets OkHttp
+        // return the 401.
         app.signOut()
         app.onSignedOut()
         return null
