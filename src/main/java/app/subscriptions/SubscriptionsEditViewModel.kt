@@ -23,12 +23,15 @@ class SubscriptionsEditViewModel(
     private val preferenceMutable = MutableLiveData<SubscriptionsPreference?>()
     override fun getPreference(): MutableLiveData<SubscriptionsPreference?> = preferenceMutable
 
+    /** The last pick, so a pick made before the previous store has posted builds on it. */
+    private var picked: SubscriptionsPreference? = null
+
     override fun setFilter(filter: SubscriptionsPreference.Filter) {
-        store((preferenceMutable.value ?: defaultPreference).copy(filter = filter))
+        store((picked ?: preferenceMutable.value ?: defaultPreference).copy(filter = filter))
     }
 
     override fun setOrder(order: SubscriptionsPreference.Order) {
-        store((preferenceMutable.value ?: defaultPreference).copy(order = order))
+        store((picked ?: preferenceMutable.value ?: defaultPreference).copy(order = order))
     }
 
     override fun refresh() {
@@ -38,6 +41,7 @@ class SubscriptionsEditViewModel(
     }
 
     private fun store(preference: SubscriptionsPreference) {
+        picked = preference
         viewModelScope.launch {
             setSubscriptionsPreference.setSubscriptionsPreference(preference)
                 .collect { preferenceMutable.postValue(it as SubscriptionsPreference?) }
