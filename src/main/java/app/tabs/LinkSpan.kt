@@ -27,19 +27,17 @@ class LinkSpan(
         when (kind) {
             0 -> {
                 val fragment = target as LocaleTabsFragment
-                // The collector is bound to the fragment's view lifecycle scope, so it stops when
-                // the view is destroyed; the 1000 ms throttle drops rapid repeats.
-                val flow = widget.clicks().throttleFirst(1_000L).onEach {
+                // The coroutine is bound to the fragment's view lifecycle scope, so it stops when
+                // the view is destroyed.
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     OpenPrivacyPolicyCoroutine(fragment, null).invokeSuspend(Unit)
                 }
-                flow.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
             1 -> {
                 val fragment = target as LocaleTabsFragment
-                val flow = widget.clicks().throttleFirst(1_000L).onEach {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     OpenPrivacyPolicyCoroutine(fragment, null).invokeSuspend(Unit)
                 }
-                flow.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
 
             else -> {
