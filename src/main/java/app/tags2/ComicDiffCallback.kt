@@ -11,11 +11,11 @@ class ComicDiffCallback : DiffUtil.ItemCallback<Comic>() {
     ) = oldComic.id == newComic.id
 
     /**
-     * Contents compare by id only, so a comic whose other fields change keeps its old binding.
+     * Contents compare the whole comic, so a comic whose other fields change is rebound.
      */
     override fun areContentsTheSame(
         oldComic: Comic,
         newComic: Comic
-    ) = oldComic.id == newComic.id
+    ) = oldComic == newComic
 
 }
