@@ -13,6 +13,7 @@ import app.extensions.loadImage
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.collections3.bindRatingIcons
@@ -30,6 +31,8 @@ class ComicPagingAdapter(
     private val cornerRadius: Int,
     private val actionCallback: ComicActionCallback
 ) : PagingDataAdapter<Comic, ComicViewHolder>(ComicDiffCallback()) {
+
+    private val clickJobs = java.util.WeakHashMap<ComicViewHolder, Job>()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -108,10 +111,11 @@ class ComicPagingAdapter(
         holder.completedView.visibility = if (isCompleted) View.VISIBLE else View.INVISIBLE
         // Clicks are throttled to 1000 ms and collected in the owner's lifecycleScope. The
         // callback receives the comic bound here.
+        clickJobs.remove(holder)?.cancel()
         val createConstantFlow = holder.actionView.clicks()
         val throttledClick =
             createConstantFlow.throttleFirst(1000L)
-        throttledClick.onEach {
+        clickJobs[holder] = throttledClick.onEach {
             holder.actionCallback.invoke(comic)
         }.launchIn(holder.owner.lifecycleScope)
     }
