@@ -13,15 +13,15 @@ class TagSearchLoader(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Without a tab in state, nothing loads.
         val tab = viewModel.state.value.tab ?: return
-        // Each source swallows its own errors, so a source that fails without emitting keeps
-        // combine from ever emitting.
+        // Each source passes its errors on, so a source that fails reaches the handlers
+        // below combine.
         viewModel.tagSearchGroups.load(forceReload)
-            .catch { }
+            .catch { throw it }
             .combine(
                 viewModel.tagSearchTabs.load(
                     viewModel.localeType.value,
                     tab,
-                ).catch { },
+                ).catch { throw it },
             ) { tagSearchGroups, tagSearchTabs ->
                 tagSearchGroups to tagSearchTabs
             }
