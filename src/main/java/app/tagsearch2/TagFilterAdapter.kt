@@ -20,12 +20,16 @@ import app.flow.clicks
 import app.view.flash
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
+import java.util.WeakHashMap
 import com.lorvarix.comics.R
 
 class TagFilterAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val listener: CallbackDispatcher
 )  : ListAdapter<Filter, RecyclerView.ViewHolder>(TagFilterItemDiff()) {
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, Job>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<TitleBinding2>(inflater, R.layout.layout_arcade_genre_item, parent, false)
@@ -64,7 +68,8 @@ class TagFilterAdapter(
             title.flash(0f, 0f, R.color.white)
         }
         // Clicks are throttled to one per second and dispatched through SearchCallbackInvoker.
-        title.clicks()
+        clickJobs[holder]?.cancel()
+        clickJobs[holder] = title.clicks()
             .throttleFirst(1000L)
             .onEach(SearchCallbackInvoker(holder, item, null) as suspend (Unit) -> Unit)
             .launchIn(holder.owner.lifecycleScope)
