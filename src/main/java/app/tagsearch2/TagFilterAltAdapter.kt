@@ -20,12 +20,15 @@ import app.flow.clicks
 import app.view.flash
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
+import java.util.WeakHashMap
 import com.lorvarix.comics.R
 
 class TagFilterAltAdapter(
     private val owner: LifecycleOwner,
     private val listener: ActionLambda
 )  : ListAdapter<Filter, RecyclerView.ViewHolder>(TagFilterItemAltDiff()) {
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, Job>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<TitleOnlyBinding>(inflater, R.layout.layout_arcade_genre_item_alt, parent, false)
@@ -63,7 +66,8 @@ class TagFilterAltAdapter(
         }
         // At most one click per second reaches DismissInvoker while the owner's lifecycleScope is
         // active.
-        title.clicks()
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = title.clicks()
             .throttleFirst(1000L)
             .onEach(DismissInvoker(holder, item, null) as suspend (Unit) -> Unit)
             .launchIn(holder.owner.lifecycleScope)
