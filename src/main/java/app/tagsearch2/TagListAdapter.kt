@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TextBinding4
 import app.comment.ui.FunctionActionViewHolder
 import app.comment.ui.TagSelectionInvoker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
 import com.lorvarix.library.data.core.tag.Tag
@@ -19,6 +20,8 @@ internal class TagListAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val clickHandler: (item: Tag) -> Any?,
 ) : ListAdapter<Tag, RecyclerView.ViewHolder>(TagDiffCallback()) {
+
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -31,6 +34,7 @@ internal class TagListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as FunctionActionViewHolder
+        clickJobs.remove(holder)?.cancel()
 
         val item = try {
             getItem(position)
@@ -40,8 +44,8 @@ internal class TagListAdapter(
         item?.let {
             holder.actionText.text = item.description
             // Taps are debounced by 1000 ms. Collection runs in the holder owner's lifecycleScope
-            // and ends when that scope is cancelled.
-            holder.actionText.clicks().debounce(1000L)
+            // and ends when the row is rebound or that scope is cancelled.
+            clickJobs[holder] = holder.actionText.clicks().debounce(1000L)
                 .onEach(
                     TagSelectionInvoker(holder, item, null) as suspend (Unit) -> Unit
                 )
