@@ -22,6 +22,8 @@ import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.search.TagSearchComic
 import com.lorvarix.util.NonScrollableLayoutManager
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.lorvarix.comics.R
@@ -31,6 +33,8 @@ class TagSearchComicAdapter(
     private val server: ServerProvider,
     private val listener: CallbackDispatcher
 ) : PagingDataAdapter<TagSearchComic, RecyclerView.ViewHolder>(TagSearchComicDiff()) {
+
+    private val clickJobs = WeakHashMap<RecyclerView.ViewHolder, Job>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -116,7 +120,8 @@ class TagSearchComicAdapter(
         totalMatch.visibility = if (!item.totalMatch) View.GONE else View.VISIBLE
         // throttleFirst(1000L) passes the first click and drops the following ones for one second.
         // Collection runs in the owner's lifecycleScope.
-        container.clicks()
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = container.clicks()
             .throttleFirst(1000L)
             .onEach(ComicSearchInvoker(holder, item, null) as suspend (Unit) -> Unit)
             .launchIn(holder.owner.lifecycleScope)
