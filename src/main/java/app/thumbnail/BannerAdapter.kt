@@ -25,10 +25,12 @@ class BannerAdapter(
     private val banners: List<Banner>
 ) : HolderAdapter() {
 
+    private val boundHolders = mutableMapOf<BannerViewHolder, Banner>()
+
     override fun getItemCount(): Int {
-        // A lone banner gets exactly one page. Any other count reports Int.MAX_VALUE items, so the
-        // pager can keep scrolling forward as if the list looped.
-        return if (banners.size == 1) 1 else Int.MAX_VALUE
+        // A lone banner gets exactly one page and an empty list none. Any other count reports
+        // Int.MAX_VALUE items, so the pager can keep scrolling forward as if the list looped.
+        return if (banners.size <= 1) banners.size else Int.MAX_VALUE
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
@@ -38,11 +40,17 @@ class BannerAdapter(
         val item = banners[index]
 
         // throttleFirst(1000) passes only the first click of a burst, so a double tap starts one
-        // activity. Collection ends with the owner's lifecycle scope.
-        bannerHolder.image.clicks().throttleFirst(1000).onEach {
-            val context = bannerHolder.image.context
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.targetUrl)))
-        }.launchIn(bannerHolder.owner.lifecycleScope)
+        // activity. Each holder collects once, opening the banner it currently shows. Collection
+        // ends with the owner's lifecycle scope.
+        val collecting = bannerHolder in boundHolders
+        boundHolders[bannerHolder] = item
+        if (!collecting) {
+            bannerHolder.image.clicks().throttleFirst(1000).onEach {
+                val context = bannerHolder.image.context
+                val target = boundHolders.getValue(bannerHolder)
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target.targetUrl)))
+            }.launchIn(bannerHolder.owner.lifecycleScope)
+        }
 
         (bannerHolder.binding as? ImageBinding2)?.let { binding ->
             val model = BannerModel(
