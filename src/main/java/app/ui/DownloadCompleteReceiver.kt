@@ -13,7 +13,7 @@ class DownloadCompleteReceiver(private val update: ApkUpdater) : BroadcastReceiv
     override fun onReceive(context: Context, intent: Intent) {
         val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
         val downloadId = update.downloadId
-        if (downloadId != -1L && downloadId == id) {
+        if (downloadId != -1L && downloadId == id && isSuccessful(context, id)) {
             update.statusCallback(2132017236)
             val activity = update.activity
             try {
@@ -27,5 +27,14 @@ class DownloadCompleteReceiver(private val update: ApkUpdater) : BroadcastReceiv
                 Toast.makeText(activity, 2132017642, Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    private fun isSuccessful(context: Context, id: Long): Boolean {
+        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager ?: return false
+        manager.query(DownloadManager.Query().setFilterById(id))?.use { c ->
+            return c.moveToFirst() &&
+                c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+        }
+        return false
     }
 }
