@@ -9,10 +9,13 @@ import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
 import app.flow.clicks
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class RenderStateCoroutine(private val get: DownloadDialogFragment) {
+    private var clickJob: Job? = null
+
     suspend operator fun invoke(model: UiModel) {
         get.binding?.includeToolbar?.let {
             val defaultToolbar = it.defaultToolbar
@@ -26,7 +29,8 @@ class RenderStateCoroutine(private val get: DownloadDialogFragment) {
         }
         get.binding?.message?.text = model.message ?: ""
         get.binding?.downloadButton?.let { button ->
-            button.clicks().throttleFirst(1000L)
+            clickJob?.cancel()
+            clickJob = button.clicks().throttleFirst(1000L)
                 .onEach(DownloadButtonClickCoroutine(get, model.url)::invoke)
                 .launchIn(get.lifecycleScope)
         }
