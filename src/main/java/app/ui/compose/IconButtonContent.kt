@@ -76,7 +76,7 @@ internal class IconButtonContent(
                     textColor = textColor,
                     disabledTextColor = disabledTextColor,
                     fontWeight = fontWeight,
-                    enabledColor = disabledColor,
+                    enabledColor = enabledColor,
                     textAlign = TextAlign.Center
                 )
                 Spacer(Modifier.width(spacing))
@@ -101,7 +101,7 @@ internal class IconButtonContent(
                     textColor = textColor,
                     disabledTextColor = disabledTextColor,
                     fontWeight = fontWeight,
-                    enabledColor = disabledColor,
+                    enabledColor = enabledColor,
                     textAlign = TextAlign.Center
                 )
             }
