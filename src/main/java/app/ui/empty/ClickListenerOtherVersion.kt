@@ -23,8 +23,8 @@ class ClickListenerOtherVersion constructor(val target: Any, val type: Int) : Vi
             // The two states are retried in order. A null state is skipped.
             16 -> {
                 val fragment: RecentBooksFragment = (target as RecentBooksFragment)
-                (fragment.sharedViewModel.firstState.value as CoroutineState.Error?)?.retry?.invoke()
-                (fragment.sharedViewModel.secondState.value as CoroutineState.Error?)?.retry?.invoke()
+                (fragment.sharedViewModel.firstState.value as? CoroutineState.Error)?.retry?.invoke()
+                (fragment.sharedViewModel.secondState.value as? CoroutineState.Error)?.retry?.invoke()
             }
         }
     }
