@@ -88,7 +88,7 @@ internal class CollectUiStateSuspend(private val fragment: GenresFragment) : sus
                     }
                     fragment.genresJob?.cancel()
                     fragment.genresJob = scope.lifecycleScope.launch {
-                        fragment.stateViewModel.pagingData().collect { adapter.submitData(it) }
+                        fragment.stateViewModel.pagingData().collectLatest { adapter.submitData(it) }
                     }
                 }
             }
