@@ -248,8 +248,8 @@ class GenresFragment : HiltFragmentBase() {
                 binding?.swipeRefresh?.visibility = View.INVISIBLE
 
                 binding?.swipeRefresh?.isRefreshing = false
-                binding?.errorView?.visibility = View.GONE
-                binding?.emptyView?.visibility = View.VISIBLE
+                binding?.errorView?.visibility = View.VISIBLE
+                binding?.emptyView?.visibility = View.GONE
                 binding?.constraintBinding?.root?.visibility = View.GONE
             }
 
