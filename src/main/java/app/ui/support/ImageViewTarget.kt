@@ -37,11 +37,11 @@ class ImageViewTarget : CustomViewTarget<ImageView, Any> {
         if (kind == 0) {
             val d = resource as Drawable
             this.view.setImageDrawable(d)
-            (target as Function1<Drawable?, Unit?>)(d)
+            (target as Function1<Drawable?, Unit?>?)?.invoke(d)
         } else {
             val bmp = resource as Bitmap
             (target as ImageView).setImageBitmap(bmp)
-            (extra as Function1<Boolean, Unit?>).invoke(true)
+            (extra as Function1<Boolean, Unit?>?)?.invoke(true)
         }
     }
 
@@ -51,7 +51,7 @@ class ImageViewTarget : CustomViewTarget<ImageView, Any> {
             // null, and both null clears the image.
             this.view.setImageDrawable(error ?: extra as Drawable?)
         } else {
-            (extra as Function1<Boolean, Unit?>).invoke(false)
+            (extra as Function1<Boolean, Unit?>?)?.invoke(false)
         }
     }
 
