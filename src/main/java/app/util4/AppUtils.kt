@@ -83,7 +83,8 @@ fun normalizedPathVariants(value: String): Set<String> {
         return emptySet()
     }
     val withoutEnc = normalized.removeSuffix(".enc")
-    val withoutExtension = withoutEnc.substringBeforeLast('.')
+    val withoutExtension =
+        if (withoutEnc.lastIndexOf('.') > withoutEnc.lastIndexOf('/')) withoutEnc.substringBeforeLast('.') else withoutEnc
     // For " Dir\\File.PNG.enc " this yields dir/file.png.enc, file.png.enc, dir/file.png,
     // file.png, dir/file, file in that order; duplicates collapse.
     return linkedSetOf(
