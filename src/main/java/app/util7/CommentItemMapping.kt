@@ -75,7 +75,8 @@ public fun CommentResponse.toCommentItem(): Comment {
         for (ref: List<String> in destructuredRefs) {
             // Indices fit a three-segment link path. "[t](comic/a/b?index=2&position=0.5)" gives
             // [comic, a, b, 2, 0.5], which becomes Stamp(a, b, 2, 0.5f). Unparsable numbers fall
-            // back to 0.
+            // back to 0. Links with fewer than three path segments give no stamp.
+            if (ref.size < 5) continue;
             stampList.add(Stamp(ref.get(1), ref.get(2),
                     ref.get(3).toLongOrNull() ?: 0L,
                     ref.get(4).toFloatOrNull() ?: 0.0f));
