@@ -92,7 +92,7 @@ class VideoViewHolder(
 
     fun applyMuted(isMuted: Boolean) {
         muted = isMuted
-        binding.videoPlayer.player?.volume = if (muted) 1f else 0f
+        binding.videoPlayer.player?.volume = if (muted) 0f else 1f
         binding.muteIcon.setImageResource(
             if (muted) R.drawable.ic_video_visual_sound_off else R.drawable.ic_video_visual_sound_on,
         )
@@ -222,8 +222,8 @@ class VideoViewHolder(
         video.playerListener = null
         // Only a player this view owns is released. A pooled player is left for other holders.
         if (video.ownsPlayer) {
-            video.player?.release()
             video.player?.clearMediaItems()
+            video.player?.release()
         }
         video.playerView.player = null
         video.player = null
