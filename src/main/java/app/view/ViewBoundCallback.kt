@@ -53,7 +53,10 @@ class ViewBoundCallback(
                                     // the intent's package is opened instead.
                                     val marketIntent = Intent("android.intent.action.VIEW")
                                         .setData(Uri.parse("market://details?id=" + intent.`package`))
-                                    activity.startActivity(marketIntent)
+                                    try {
+                                        activity.startActivity(marketIntent)
+                                    } catch (e: Throwable) {
+                                    }
                                 }
                             }
                         } catch (e: URISyntaxException) {
