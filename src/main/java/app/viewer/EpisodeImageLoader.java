@@ -74,7 +74,9 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
         }
         Function1 function1 = this.callback;
         if (uriState == 1) {
-            function1.invoke(new IllegalStateException("Could not find image content."));
+            if (function1 != null) {
+                function1.invoke(new IllegalStateException("Could not find image content."));
+            }
         } else {
             // Unreachable while uriState is only ever 0 or 1.
             if (uriState != 0) {
