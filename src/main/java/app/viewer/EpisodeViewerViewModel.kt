@@ -239,7 +239,7 @@ class EpisodeViewerViewModel(
     ).launchIn(viewModelScope)
   }
 
-  // Replaces the last footer item with one of the given visibility; without a footer the list becomes null.
+  // Replaces the last footer item with one of the given visibility; without a footer the list stays as it is.
   internal fun setFooterVisible(
     comicVisible: Boolean
   ) {
@@ -255,7 +255,7 @@ class EpisodeViewerViewModel(
             items.add(ScrollToNextEpisode(comicVisible))
           }
         }
-      }
+      } ?: list
     }
   }
 
