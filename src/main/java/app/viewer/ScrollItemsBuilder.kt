@@ -68,7 +68,7 @@ class ScrollItemsBuilder(vm: EpisodeViewerViewModel, episode: ComicEpisode, widt
             // The first comment needs a non-last episode, comments enabled, the comment flag and a
             // successful load.
             if (!isLast && comic.commentEnabled == true && isComment && success != null) {
-                val firstComment = (success.value as CommentModel).comments.firstOrNull()
+                val firstComment = (success.value as CommentModel?)?.comments?.firstOrNull()
                 if (firstComment != null) {
                     val label = viewModel.userState.userId.toString()
                     items.add(firstComment.toCommentUiModel(label, viewModel.currentIndex ?: 0))
