@@ -15,6 +15,10 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import java.util.WeakHashMap
+
+// Latest options action per sound button, run by the single click collector of that button.
+private val soundClickActions = WeakHashMap<View, () -> Unit>()
 
 class EpisodeBindAction(
     val viewer: EpisodeViewerFragment,
@@ -94,12 +98,17 @@ class EpisodeBindAction(
         // one settings sheet.
         viewer.binding
             ?.run { bottomSoundButton }
-            ?.clicks()
-            ?.throttleFirst(1000L)
-            ?.onEach {
-                ViewerOptionsLauncher(comicAlias, isOnlyPageViewerMode, isScrollMode, commentEnabled, isCrossViewer, viewer, isCuttoon).run()
+            ?.apply {
+                soundClickActions[this] = {
+                    ViewerOptionsLauncher(comicAlias, isOnlyPageViewerMode, isScrollMode, commentEnabled, isCrossViewer, viewer, isCuttoon).run()
+                }
+                // Collect clicks only once per button; a click runs the action of the latest bind
+                if (!hasOnClickListeners())
+                    clicks()
+                        .throttleFirst(1000L)
+                        .onEach { soundClickActions[this]?.invoke() }
+                        .launchIn(viewer.viewLifecycleOwner.lifecycleScope)
             }
-            ?.launchIn(viewer.viewLifecycleOwner.lifecycleScope)
 
         viewer.binding?.run {
             bottomCommentButton
@@ -116,7 +125,7 @@ class EpisodeBindAction(
 
         viewer.binding
             ?.run { commentBadge }
-            ?.isVisible = true
+            ?.isVisible = episode.comic.commentEnabled == true
 
         viewer.binding
             ?.run { prevButton }
@@ -124,20 +133,22 @@ class EpisodeBindAction(
                 // Disabled when there is no previous synopsis, since requestEpisodePermission would get a null
                 // alias.
                 isEnabled = episode.episode.synopsisForPrevious != null
-                clicks()
-                    .throttleFirst(1000L)
-                    .onEach { PrevEpisodeAction(viewer).run() }
-                    .launchIn(viewer.viewLifecycleOwner.lifecycleScope)
+                if (!hasOnClickListeners())
+                    clicks()
+                        .throttleFirst(1000L)
+                        .onEach { PrevEpisodeAction(viewer).run() }
+                        .launchIn(viewer.viewLifecycleOwner.lifecycleScope)
             }
 
         viewer.binding
             ?.run { nextButton }
             ?.apply {
                 isEnabled = episode.episode.synopsisForNext != null
-                clicks()
-                    .throttleFirst(1000L)
-                    .onEach { NextEpisodeAction(viewer).run() }
-                    .launchIn(viewer.viewLifecycleOwner.lifecycleScope)
+                if (!hasOnClickListeners())
+                    clicks()
+                        .throttleFirst(1000L)
+                        .onEach { NextEpisodeAction(viewer).run() }
+                        .launchIn(viewer.viewLifecycleOwner.lifecycleScope)
             }
         // A null selection value counts as off and triggers a reload.
         if (viewer.getContentsViewModel().selectionLive.value != true) viewer.getContentsViewModel().reloadPages()
