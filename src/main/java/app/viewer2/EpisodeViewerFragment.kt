@@ -337,9 +337,14 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                             player.release()
                             if (ctx != null) {
                                 val mp = MediaPlayer()
-                                mp.setDataSource(ctx, uri)
-                                mp.setOnPreparedListener(PreparedListener(player, onPrepared))
-                                mp.prepareAsync()
+                                try {
+                                    mp.setDataSource(ctx, uri)
+                                    mp.setOnPreparedListener(PreparedListener(player, onPrepared))
+                                    mp.prepareAsync()
+                                } catch (e: Throwable) {
+                                    mp.release()
+                                    throw e
+                                }
                                 player.player = mp
                             }
                         }
