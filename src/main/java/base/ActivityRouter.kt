@@ -29,7 +29,11 @@ interface ActivityRouter : LoginAware {
         val activity = this as? ComponentActivity ?: return
         activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
             @Suppress("DEPRECATION")
-            override fun handleOnBackPressed() = activity.onBackPressed()
+            override fun handleOnBackPressed() {
+                isEnabled = false
+                activity.onBackPressed()
+                isEnabled = true
+            }
         })
     }
 }
