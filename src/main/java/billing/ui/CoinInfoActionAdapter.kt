@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PanelBinding3
 import app.flow.throttleFirst
 import app.flow.clicks
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class CoinInfoActionAdapter(val owner: LifecycleOwner, val callback:BackPressAction):
     ListAdapter<Unit, RecyclerView.ViewHolder>(UnitDiffCallback()) {
+    private val clickJobs = HashMap<RecyclerView.ViewHolder, Job>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val from = LayoutInflater.from(parent.context)
         val inflate = PanelBinding3.inflate(from, parent, false)
@@ -37,7 +39,8 @@ class CoinInfoActionAdapter(val owner: LifecycleOwner, val callback:BackPressAct
 
         // Only the first click in each 1000 ms reaches BackPressAction, with Unit. The collection
         // lives in the owner's lifecycleScope.
-        binder.container.clicks()
+        clickJobs[holder]?.cancel()
+        clickJobs[holder] = binder.container.clicks()
             .throttleFirst(1000L)
             .onEach {
                 binder.actionCallback.invoke()
