@@ -11,5 +11,5 @@ class CoinItemDiffCallback : DiffUtil.ItemCallback<CoinProductGroup2>() {
         oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: CoinProductGroup2, newItem: CoinProductGroup2): Boolean = 
-        oldItem.id == newItem.id
+        oldItem == newItem
 }
