@@ -164,14 +164,14 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
 
         // repeatOnLifecycle starts collecting each time the lifecycle reaches STARTED and cancels
         // on STOPPED.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 HomeEventCollector(this@CoinPaymentFragment)(this)
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 HomeStateLauncher(this@CoinPaymentFragment)(this)
             }
         }
