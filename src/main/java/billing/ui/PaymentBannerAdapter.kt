@@ -14,6 +14,7 @@ import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -79,8 +80,9 @@ class PaymentBannerAdapter(
         }
 
         // Only the first click in each 1000 ms passes. The collection runs in the owner's
-        // lifecycleScope, and every bind starts a new one.
-        binder.container.clicks()
+        // lifecycleScope, and every bind cancels the previous one before starting a new one.
+        (binder.container.tag as? Job)?.cancel()
+        binder.container.tag = binder.container.clicks()
             .throttleFirst(1000L)
             .onEach {
                 binder.actionCallback.invoke(item)
