@@ -17,6 +17,7 @@ import app.lorvarix.common.LocaleSettings
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.billing.PaymentMessage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -31,6 +32,8 @@ class PaymentMessageAdapter(
 ) : ListAdapter<CoinProductGroup2, RecyclerView.ViewHolder>(
         CoinItemDiffCallback()
     ) {
+
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates CoinProductGroupViewHolder.
@@ -69,7 +72,8 @@ class PaymentMessageAdapter(
         coinProductGroupViewHolder.groupInformationAction.let {
             it.visibility = if (field.isNotEmpty()) View.VISIBLE else View.GONE
             // Repeated taps within 1000 ms after the first are dropped.
-            it.clicks()
+            clickJobs.remove(coinProductGroupViewHolder)?.cancel()
+            clickJobs[coinProductGroupViewHolder] = it.clicks()
                 .throttleFirst(1000)
                 .onEach(BillingShowCoroutine(coinProductGroupViewHolder, item, null) as suspend (Unit) -> Unit)
                 .launchIn(coinProductGroupViewHolder.lifecycleOwner.lifecycleScope)
