@@ -3,15 +3,15 @@ package billing.ui
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Every pair of strings counts as the same item with the same contents.
+ * Two strings count as the same item with the same contents only when they are equal.
  */
 internal class StringDiffCallback : DiffUtil.ItemCallback<String>() {
 
     override fun areItemsTheSame(source: String, target: String): Boolean {
-        return true
+        return source == target
     }
 
     override fun areContentsTheSame(source: String, target: String): Boolean {
-        return true
+        return source == target
     }
 }
