@@ -18,6 +18,8 @@ public class AgreeDialogController {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        agreeChecked = false;
+        serviceAgreed = false;
 
         // The service agreement counts as given unless this check passes
         if (!AdNetworkChecker.isNetworkO(context)) {
