@@ -296,7 +296,7 @@ public class ContactFragment extends Fragment {
             @Override
             public void onDebouncedClick(View v) {
                 // A missing or empty ad list shows a toast instead of an empty chooser.
-                if (adInfo.getContactList() == null || adInfo.getContactList().isEmpty()) {
+                if (adInfo == null || adInfo.getContactList() == null || adInfo.getContactList().isEmpty()) {
                     ToastUtils.createShortToastFromRes(hostContext, EltetecResources.string.eltetec_not_found_contact_ad)
                             .show();
                     return;
@@ -652,14 +652,12 @@ public class ContactFragment extends Fragment {
         ContentResolver contentResolver = context.getContentResolver();
 
         if (contentResolver != null) {
-            Cursor cursor = contentResolver.query(uri, null, null, null, null);
+            try (Cursor cursor = contentResolver.query(uri, null, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    String displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
 
-            if (cursor != null && cursor.moveToFirst()) {
-                String displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-
-                cursor.close();
-
-                return displayName;
+                    return displayName;
+                }
             }
         }
         return "";
@@ -672,14 +670,12 @@ public class ContactFragment extends Fragment {
         ContentResolver contentResolver = context.getContentResolver();
 
         if (contentResolver != null) {
-            Cursor cursor = contentResolver.query(uri, null, null, null, null);
+            try (Cursor cursor = contentResolver.query(uri, null, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    long fileSize = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
 
-            if (cursor != null && cursor.moveToFirst()) {
-                long fileSize = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
-
-                cursor.close();
-
-                return fileSize;
+                    return fileSize;
+                }
             }
         }
         return 0L;
@@ -710,19 +706,17 @@ public class ContactFragment extends Fragment {
         // A fixed file name, so each copy overwrites the previous one and only one attachment
         // exists at a time.
         File tempFile = new File(context.getApplicationInfo().dataDir + File.separator + "temp_file");
-        try {
-            InputStream inputStream = contentResolver.openInputStream(uri);
+        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
             if (inputStream == null) {
                 return null;
             }
-            OutputStream out = new FileOutputStream(tempFile);
-            byte buf[] = new byte[1024];
-            int len;
-            while ((len = inputStream.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try (OutputStream out = new FileOutputStream(tempFile)) {
+                byte buf[] = new byte[1024];
+                int len;
+                while ((len = inputStream.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            out.close();
-            inputStream.close();
         } catch (IOException e) {
             // Any read or write failure returns null.
             return null;
