@@ -161,6 +161,14 @@ public class ContactViewModel extends ApiEndpoints {
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return ous.toByteArray();
         }
