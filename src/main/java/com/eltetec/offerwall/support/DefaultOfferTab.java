@@ -104,11 +104,11 @@ public class DefaultOfferTab extends EltetecBaseListView {
     }
 
     /**
-     * Only the first item's settings decide whether the whole tab counts as CPS. A null list gives
-     * false.
+     * Only the first item's settings decide whether the whole tab counts as CPS. A null or empty
+     * list gives false.
      */
     public boolean isCPSTab(){
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             return items.get(0).getSettings().isCps();
         }
         return false;
