@@ -209,8 +209,9 @@ public class DialogFactory {
             scroll.setBackground(ContextCompat.getDrawable(context, EltetecResources.drawable.bg_eltetec_agree_context));
         }
 
-        // secondAgreeChecked is reset on every creation. It is true when no second term is shown,
-        // so the first checkbox alone decides the accept-button colour.
+        // agreeChecked and secondAgreeChecked are reset on every creation. secondAgreeChecked is
+        // true when no second term is shown, so the first checkbox alone decides the accept-button colour.
+        agreeChecked = agreeCheck.isChecked();
         if (AdNetworkChecker.requiresSecondTerms(context)) {
             if (layoutSecondTerm != null) {
                 layoutSecondTerm.setVisibility(View.VISIBLE);
@@ -559,7 +560,8 @@ public class DialogFactory {
         // formatted for the default locale's country.
         if (!TextUtils.isEmpty(phone)) {
             String country = Locale.getDefault().getCountry();
-            title.setText(PhoneNumberUtils.formatNumber(phone, country));
+            String formatted = PhoneNumberUtils.formatNumber(phone, country);
+            title.setText(formatted != null ? formatted : phone);
         }
 
 
