@@ -53,6 +53,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public void bind(int position) {
+            this.checkBox.setOnCheckedChangeListener(null);
             if (FilterAdapter.this.checkedPosition - 1 == position) {
                 OfferwallUtils.tintCheckBox(this.itemView.getContext(), this.checkBox, FilterAdapter.this.tintColor);
                 this.checkBox.setChecked(true);
