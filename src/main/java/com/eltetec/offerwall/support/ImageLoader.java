@@ -50,17 +50,16 @@ public class ImageLoader {
     }
 
     private void downloadBitmap(String url, ImageView imageView) {
-        try {
-            InputStream stream = FirebasePerfUrlConnection.openStream(new URL(url));
+        try (InputStream stream = FirebasePerfUrlConnection.openStream(new URL(url))) {
 
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
             if (bitmap != null) {
                 memoryCache.putBitmap(url, bitmap);
-                diskCache.saveBitmap(url, bitmap);
 
                 // Views may only be touched on the main thread.
                 new Handler(Looper.getMainLooper())
                         .post(() -> applyIfTagMatches(url, imageView, bitmap));
+                diskCache.saveBitmap(url, bitmap);
             }
         } catch (Exception e) {
             Logger2.log(TAG, "load error: " + e.getMessage());
