@@ -147,6 +147,7 @@ public class OfferwallViewModel extends ApiEndpoints {
                 .postForm(apiBaseUrl + sdkKeyPath, java.util.Collections.singletonMap("pubkey", appKey), new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
+                        loadingLiveData.postValue(false);
                         handleSdkKeyResponse(OfferwallViewModel.this, context, response);
                     }
 
