@@ -167,7 +167,7 @@ public class PreferenceStore {
                 if (date1 == null || date2 == null) {
                     return;
                 }
-                long diffDays = (date1.getTime() - date2.getTime()) / 1000 / (24 * 60 * 60);
+                long diffDays = Math.round((date1.getTime() - date2.getTime()) / 1000.0 / (24 * 60 * 60));
 
                 if (diffDays != 0) {
                     clearDailyData(context);
