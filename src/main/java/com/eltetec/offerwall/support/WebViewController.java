@@ -71,7 +71,7 @@ public class WebViewController {
         // Caching is off, so every load fetches from the network. Text zoom is fixed at 100 so
         // that system font scaling does not resize the page.
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.getSettings().setTextZoom(100);
         webView.setWebViewClient(new WebClient());
