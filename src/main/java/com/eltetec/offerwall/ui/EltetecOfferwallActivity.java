@@ -112,6 +112,7 @@ public class EltetecOfferwallActivity extends EltetecStandardActivity {
             }
             int contentViewId = getResources().getIdentifier("activity_eltetec_offerwall", "layout", getPackageName());
             setContentView(contentViewId);
+            setupTabs();
 
             setupOfferwallView(new EltetecOfferwallReqCloseListener() {
                 @Override
