@@ -729,7 +729,7 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
                 public void onDebouncedClick(View v) {
                     // The footer link is opened only when isHttpUrl accepts the footer URL from
                     // the server.
-                    if (OfferwallUtils.isHttpUrl(offer.getOfferBase().getBottomUrl())) {
+                    if (offer != null && OfferwallUtils.isHttpUrl(offer.getOfferBase().getBottomUrl())) {
                         OfferwallUtils.openExternalUrl(EltetecBaseDetailActivity.this, offer.getOfferBase().getBottomUrl());
                     }
                 }
