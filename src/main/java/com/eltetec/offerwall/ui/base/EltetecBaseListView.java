@@ -530,7 +530,7 @@ public abstract class EltetecBaseListView {
                     // Code 9999 shows a dialog whose confirm closes the view through refreshTab;
                     // other failures only toast.
                     if (error.getCode() == 9999) {
-                        DialogFactory.createSimpleDialog(context, error.getMessage(), this::onDialogCloseConfirm);
+                        DialogFactory.createSimpleDialog(context, error.getMessage(), this::onDialogCloseConfirm).show();
                     } else {
                         ToastUtils.createShortToast(context, error.getMessage()).show();
                     }
@@ -608,14 +608,23 @@ public abstract class EltetecBaseListView {
 
     private void removeCPCItem(String key) {
         if (!TextUtils.isEmpty(key)) {
-            // Only getOfferItems is searched, whichever mode the tab is in.
-            int index = getOfferwallItemIndex(key);
+            // The list searched follows the tab mode, as in removeItem.
+            int index;
+            if (AdNetworkChecker.isFullListMode(context) || !isSimpleOfferwallTab()) {
+                index = getOfferwallItemIndex(key);
+            } else {
+                index = getSimpleOfferwallItemIndex(key);
+            }
             if (index > -1) {
                 try {
                     // The key is recorded in the tab names before removal, so it stays recorded
                     // even if removal throws.
                     addRemoveItem(key);
-                    getOfferItems().remove(index);
+                    if (AdNetworkChecker.isFullListMode(context) || !isSimpleOfferwallTab()) {
+                        getOfferItems().remove(index);
+                    } else {
+                        getOfferwallSimple().getOfferItems().remove(index);
+                    }
                     if (eltetecAdapter != null) {
                         eltetecAdapter.removeOffer(index);
                     }
