@@ -197,8 +197,8 @@ public abstract class EltetecBaseTabView {
         }
 
         // Layout waits for both results, and whichever of the two lists arrives second triggers
-        // listLayout. An empty offer list does not trigger it from here.
-        if (offerwallItems != null && !offerwallItems.isEmpty()) {
+        // listLayout. An empty offer list still counts as arrived.
+        if (offerwallItems != null) {
             listLayout();
         }
     }
@@ -625,6 +625,10 @@ public abstract class EltetecBaseTabView {
 
         if (adidDialog != null && adidDialog.isShowing()) {
             adidDialog.dismiss();
+        }
+
+        if (progress != null) {
+            closeProgress();
         }
     }
 
@@ -1273,7 +1277,8 @@ public abstract class EltetecBaseTabView {
             adidDialog.dismiss();
         }
 
-        adidDialog = DialogFactory.createAgreeDialog(context, getUserInfo().getViewInfo().isWideTab(),
+        adidDialog = DialogFactory.createAgreeDialog(context,
+                OfferwallUtils.hasKind(getUserInfo()) && getUserInfo().getViewInfo().isWideTab(),
                 offerwallAgree.getExtra(), new ListVisibilityListener() {
                     @Override
                     public void onDeny() {
