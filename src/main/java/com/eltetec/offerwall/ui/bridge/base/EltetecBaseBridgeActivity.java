@@ -222,12 +222,15 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
     }
 
     /**
-     * The message dialog appears only for a non-empty message, and finish() runs right after it
-     * either way.
+     * The message dialog appears only for a non-empty message, and finish() runs once it is
+     * dismissed, or at once when there is no message.
      */
     private void showErrorAndFinish(OfferwallError error) {
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            DialogFactory.createSimpleDialog(this, error.getMessage(), null).show();
+            Dialog dialog = DialogFactory.createSimpleDialog(this, error.getMessage(), null);
+            dialog.setOnDismissListener(d -> finish());
+            dialog.show();
+            return;
         }
         finish();
     }
