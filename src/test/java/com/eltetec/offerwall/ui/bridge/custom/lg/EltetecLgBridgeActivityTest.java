@@ -1,9 +1,12 @@
 package com.eltetec.offerwall.ui.bridge.custom.lg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -58,8 +62,14 @@ public class EltetecLgBridgeActivityTest {
                 assertEquals(EltetecDefaultDetailActivity.class.getName(), detail.getComponent().getClassName());
                 assertEquals("ow-card-002", detail.getStringExtra("ELTETEC_OFFERWALL_APP_KEY"));
 
-                // A publisher key the offerwall doesn't know: its refusal closes the screen.
+                // A publisher key the offerwall doesn't know: its refusal shows the server's message, whose OK closes the screen.
                 EltetecLgBridgeActivity unknown = open("123456").get();
+                assertTrue(Graph.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                        && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+                AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+                assertEquals("The publisher key 123456 is not registered.", shadowOf(refusal).getMessage().toString());
+                assertFalse(unknown.isFinishing());
+                refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 assertTrue(Graph.await(unknown::isFinishing));
 
                 // Opened without params (as nothing in the program sends them): it says so and closes.
