@@ -73,6 +73,8 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
     private OfferwallConfig agreeState;
     private AgreeDialogController flowHelper;
     private Dialog dialog;
+    private TabLayoutMediator tabMediator;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     /**
      * setupHeader runs first because the title, header container and back button used below come
@@ -142,7 +144,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
     void onDirectChanged(Boolean aBoolean) {
         // The value is unboxed, so a null posted here throws.
         if(aBoolean) {
-            OfferwallUtils.showDialogSafely(dialog);
+            OfferwallUtils.showDialogSafely(getDialog());
         } else {
             OfferwallUtils.dismissSafely(dialog);
         }
@@ -191,7 +193,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
 
     void onDirectFlagChanged(Boolean result) {
         if (result) {
-            OfferwallUtils.showDialogSafely(dialog);
+            OfferwallUtils.showDialogSafely(getDialog());
         } else {
             OfferwallUtils.dismissSafely(dialog);
         }
@@ -254,13 +256,20 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
 
                 // The mediator titles the two tabs through setTabTitle, which knows positions 0
                 // and 1 only.
-                new TabLayoutMediator(tabLayout, pager, this::setTabTitle).attach();
+                if (tabMediator != null) {
+                    tabMediator.detach();
+                }
+                tabMediator = new TabLayoutMediator(tabLayout, pager, this::setTabTitle);
+                tabMediator.attach();
 
                 pager.setCurrentItem(0);
                 // A limit of 1 keeps the other of the two pages alive when switching.
                 pager.setOffscreenPageLimit(1);
 
-                tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                if (tabSelectedListener != null) {
+                    tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+                }
+                tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         pager.setCurrentItem(tab.getPosition());
@@ -273,7 +282,8 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
                     @Override
                     public void onTabReselected(TabLayout.Tab tab) {
                     }
-                });
+                };
+                tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
                 // An info code of 0 keeps the default tab colors. A nonzero code is used directly
                 // as the color int, except for brands H and J, which always get black.
