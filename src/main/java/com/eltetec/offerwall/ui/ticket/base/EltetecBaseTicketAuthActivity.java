@@ -72,6 +72,7 @@ abstract public class EltetecBaseTicketAuthActivity extends EltetecCommonTicketA
      */
     private void goBack() {
         cancelTimer();
+        finish();
     }
 
     @Override
@@ -188,6 +189,7 @@ abstract public class EltetecBaseTicketAuthActivity extends EltetecCommonTicketA
         cancelCard.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
+                cancelTimer();
                 finish();
             }
         });
