@@ -201,9 +201,6 @@ class ComicGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Any>(gson) {
             out.name("contentType")
             contentTypeAdapter.write(out, comic.contentType)
 
-            out.name("badge")
-            stringAdapter.write(out, comic.badge)
-
             out.name("locale")
             stringAdapter.write(out, comic.locale)
 
