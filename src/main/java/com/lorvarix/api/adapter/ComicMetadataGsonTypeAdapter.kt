@@ -47,6 +47,7 @@ constructor(gson: Gson) : LorvarixTypeAdapter<ComicMetadata>(gson) {
 
     override fun write(out: JsonWriter?, metadata: ComicMetadata?) {
         if (out == null || metadata == null) {
+            out?.nullValue()
             return
         }
 
