@@ -16,7 +16,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
         // Only an insert at position 0 scrolls back to the origin. Inserts elsewhere, of any
         // count, keep the position.
         if (n == 0) {
-            this.productView.scrollTo(0, 0);
+            this.productView.scrollToPosition(0);
         }
     }
 }
