@@ -9,6 +9,7 @@ import app.binding.ImageTextBinding
 import app.flow.clicks
 import app.flow.throttle
 import com.lorvarix.library.data.core.tag.Tag
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -19,6 +20,8 @@ class TagListAdapter(
     private val tags: List<Tag>,
     private val onClickTag: TagClickHandler
 ) : HolderAdapter() {
+
+    private val clickJobs = HashMap<TagViewHolder, Job>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val adapter = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -36,7 +39,8 @@ class TagListAdapter(
     override fun onBindViewHolder(viewHolder: BindingViewHolder, i: Int) {
         val holder = viewHolder as TagViewHolder
         val tag = tags[i]
-        holder.itemRoot.clicks().throttle(1000L)
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = holder.itemRoot.clicks().throttle(1000L)
             .onEach { holder.onClickTag(tag) }
             .launchIn(holder.owner.lifecycleScope)
         val binding = holder.binding
