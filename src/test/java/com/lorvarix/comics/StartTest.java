@@ -150,6 +150,24 @@ public class StartTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void homeShowsTheFirstCurationOfItsCurationSection() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class)).setup();
+            try {
+                Activity main = controller.get();
+                assertTrue(Graph.await(() -> shows(main.getWindow().getDecorView(), "Quiet Harbor")));
+                // Scrolled down the home: the catalog's first curation (stubs/server/data/catalog.json) has its row.
+                androidx.recyclerview.widget.RecyclerView home = list(main.getWindow().getDecorView(), app.home.section.HomeContentAdapter.class);
+                assertTrue(Graph.await(() -> { home.scrollBy(0, 200); return shows(main.getWindow().getDecorView(), "Because you like romance"); }));
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
     /** The first list under {@code view} whose adapter is a {@code type}. */
     static androidx.recyclerview.widget.RecyclerView list(View view, Class<?> type) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView && type.isInstance(((androidx.recyclerview.widget.RecyclerView) view).getAdapter())) {
