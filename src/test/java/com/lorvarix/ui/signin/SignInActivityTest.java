@@ -60,6 +60,27 @@ public class SignInActivityTest {
         }
     }
 
+    @Test
+    public void theSignInButtonStaysEnabledAfterAWrongPassword() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            server.store.signUp("reader@example.com", "secret1");
+            TestKeyStore.install();
+            ActivityController<SignInActivity> screen = Robolectric.buildActivity(SignInActivity.class).setup();
+            try {
+                SignUpFormBinding views = screen.get().binding;
+                views.emailInput.setText("reader@example.com");
+                views.passwordInput.setText("wrong-one");
+                tap(views.signInEmailButton);
+                assertTrue(server.log.toString(), awaitTicking(() -> views.passwordLayout.getError() != null));
+                // The form still holds both fields, so the user can send it again.
+                assertTrue(awaitTicking(() -> views.signInEmailButton.isEnabled()));
+            } finally {
+                screen.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
     /** A tap on the design system's button, which lands on its inner button. */
     public static void tap(View view) {
         if (!inner(view)) {
