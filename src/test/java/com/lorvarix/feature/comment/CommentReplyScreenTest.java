@@ -70,6 +70,32 @@ public class CommentReplyScreenTest {
         }
     }
 
+    /** A reply whose text holds a link in brackets with a short path ("[a ghost](door)") is posted and shows under the comment. */
+    @Test
+    public void showsReplyWithShortBracketLink() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account demo = server.store.accountByEmail("demo@example.com");
+            Graph.signIn(demo.email, server.store.issueToken(demo), demo.id);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class)
+                    .putExtra("extra_comment_list_type", "Episode").putExtra("extra_content_id", "1001")
+                    .putExtra("extra_content_alias", "moonlit_bakery").putExtra("extra_episode_alias", "1")
+                    .putExtra("extra_user_id", demo.id);
+            ActivityController<CommentListActivity> controller = Robolectric.buildActivity(CommentListActivity.class, intent).setup();
+            try {
+                assertTrue(Graph.await(() -> texts().contains("Who is the stranger at the door?")));
+                click("2");
+                assertTrue(Graph.await(() -> texts().contains("Someone who owes the bakery a wish.")));
+                click("Write");
+                type("Maybe [a ghost](door).");
+                click("Post");
+                assertTrue(Graph.await(() -> texts().contains("Maybe a ghost."))); // the link shows as its text
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
     private static boolean logged(ApiServer server, String part) {
         return List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(part));
     }
