@@ -6,12 +6,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.flow.throttleFirst
-import app.flow.clicks
 import app.event.ContactSupportEffect
 import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**

@@ -103,7 +103,7 @@ class HomeFragment : GenreFragmentBase() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         binding?.productList?.invalidate()
-        // Re-applies the paging setup so the list matches the new configuration.
+        // Re-applies the decoration and paging setup so the list matches the new configuration.
         setupProductList()
     }
 
@@ -157,12 +157,12 @@ class HomeFragment : GenreFragmentBase() {
 
     /**
      * server must be assigned before this runs, or the lateinit access throws. The first call for
-     * each view also adds the divider and starts a paging-state collector in the view scope.
+     * each view also starts a paging-state collector in the view scope.
      */
     fun setupProductList() {
         val alreadySetUp = binding?.productList.let { it != null && it === setUpList }
         binding?.productList?.let { list ->
-            if (!alreadySetUp) RecyclerViewDividers.addDivider(list, list.resources, 2131231197, 0)
+            RecyclerViewDividers.addDivider(list, list.resources, 2131231197, 0)
             setUpList = list
 
             list.setUpPaging(

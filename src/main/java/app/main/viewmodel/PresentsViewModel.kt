@@ -36,8 +36,7 @@ class PresentsViewModel(
     private var syncJob: Job? = null
 
     /** The last user id (null without a user) and signed-in flag, for setNavigationEnabled. */
-    private val userState = MutableLiveData<Pair<Long?, Boolean>>()
-    private var lastUserState: Pair<Long?, Boolean>? = null
+    private var userState: Pair<Long?, Boolean>? = null
     private val userChanged = MutableLiveData<Boolean>()
     private val navigation = MutableLiveData<MainNavigation>()
     private val contentReset = MutableLiveData<Boolean>()
@@ -76,16 +75,13 @@ class PresentsViewModel(
      * Posts whether the user changed: always when forced, else when the user id or the signed-in
      * flag differs from the last posted pair (the first call compares against no pair).
      */
-    @Synchronized
     fun setNavigationEnabled(force: Boolean) {
         val userId = userViewModel.getUser()?.id
         val signedIn = userViewModel.accountReader.getAccount() != null
-        val previous = lastUserState
         userChanged.postValue(
-            force || userId != previous?.first || previous?.second != signedIn,
+            force || userId != userState?.first || userState?.second != signedIn,
         )
-        lastUserState = Pair(userId, signedIn)
-        userState.postValue(Pair(userId, signedIn))
+        userState = Pair(userId, signedIn)
     }
 
     /**
