@@ -34,6 +34,7 @@ class GenreV2GsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<GenreV2>(gson) {
                             when (key) {
                                 "id" -> id = stringAdapter.read(it)
                                 "name" -> name = stringAdapter.read(it)
+                                else -> it.skipValue()
                             }
                         }
                     }
