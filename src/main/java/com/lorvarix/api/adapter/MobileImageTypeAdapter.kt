@@ -31,7 +31,7 @@ class MobileImageTypeAdapter protected constructor() : LorvarixTypeAdapter<Mobil
                     "width" -> width = intAdapter.read(reader)
                     "url" -> url = stringAdapter.read(reader)
                     "height" -> height = intAdapter.read(reader)
-                    else -> {}
+                    else -> reader.skipValue()
                 }
             }
         }
