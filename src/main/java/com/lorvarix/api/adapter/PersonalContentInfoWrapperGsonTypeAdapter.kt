@@ -60,7 +60,7 @@ class PersonalContentInfoWrapperGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapte
     override fun write(out: JsonWriter?, value: PersonalContentInfoWrapper?) {
         if (out != null && value != null) {
             out.beginObject()
-            out.name("personal_content_info").also { personalContentInfoAdapter.write(out, value.personalContentInfo) }
+            if (value.personalContentInfo == null) out.name("personal_content_info").nullValue() else out.name("personal_content_info").also { personalContentInfoAdapter.write(out, value.personalContentInfo) }
             out.endObject()
         }
     }
