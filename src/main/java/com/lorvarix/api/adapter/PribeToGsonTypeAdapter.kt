@@ -42,7 +42,7 @@ class PribeToGsonTypeAdapter : TypeAdapter<PribeTo>() {
             PribeTo.POSTPONED    -> out.value("postponed")
             PribeTo.SUSPENDED    -> out.value("suspended")
             PribeTo.SCHEDULED    -> out.value("scheduled")
-            PribeTo.SEASON_END   -> out.value("deleted")
+            PribeTo.DELETED      -> out.value("deleted")
             else -> out.value("")
         }
     }
