@@ -66,7 +66,7 @@ class UserWaitForFreeTimerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<User
 
     override fun write(out: JsonWriter, value: UserWaitForFreeTimer?) {
         when (value) {
-            null -> return
+            null -> { out.nullValue(); return }
             else -> with(out) {
                 beginObject()
                 name("episodeId"); stringAdapter.write(out, value.episodeId)
