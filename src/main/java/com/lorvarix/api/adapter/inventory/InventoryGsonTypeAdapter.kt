@@ -58,7 +58,11 @@ class InventoryGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Inventory?>(gson
     }
 
     override fun write(writer: JsonWriter?, value: Inventory?) {
-        if (writer == null || value == null) {
+        if (writer == null) {
+            return
+        }
+        if (value == null) {
+            writer.nullValue()
             return
         }
         writer.beginObject()
