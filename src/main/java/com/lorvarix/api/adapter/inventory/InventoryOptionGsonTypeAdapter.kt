@@ -43,7 +43,11 @@ class InventoryOptionGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<InventoryO
     }
 
     override fun write(writer: JsonWriter?, value: InventoryOption?) {
-        if (writer == null || value == null) {
+        if (writer == null) {
+            return
+        }
+        if (value == null) {
+            writer.nullValue()
             return
         }
         writer.beginObject()
