@@ -46,12 +46,14 @@ class UserExcludeDataFromServerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter
     }
 
     override fun write(out: JsonWriter?, value: UserExcludeDataFromServer?) {
-        // A null value writes nothing at all, not even a JSON null.
+        // A null value writes a JSON null.
         if (out != null && value != null) {
             out.beginObject()
             out.name("excludes")
             genreListAdapter.write(out, value.excludes)
             out.endObject()
+        } else {
+            out?.nullValue()
         }
     }
 }
