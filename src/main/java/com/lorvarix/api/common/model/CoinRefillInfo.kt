@@ -58,7 +58,7 @@ class CoinRefillInfo (
                 ?.joinToString(" ") {
                     "${it.amount.toAmount(true)}$pointUnit"
                 }
-        ).filterNotNull().joinToString(" ")
+        ).filterNotNull().filter { it.isNotEmpty() }.joinToString(" ")
     }
     /**
      * createdAt is taken as epoch milliseconds; the date and time go on separate lines.
