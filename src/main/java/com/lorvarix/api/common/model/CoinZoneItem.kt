@@ -25,6 +25,11 @@ data class CoinZoneItem(
 ) : Parcelable {
 
     /**
+     * No-arg constructor for JSON deserialization, so that absent keys keep the defaults above.
+     */
+    constructor() : this(0L)
+
+    /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
      * a field must change both, or every later value is misread.
      */
