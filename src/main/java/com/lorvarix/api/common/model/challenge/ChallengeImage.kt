@@ -93,7 +93,7 @@ data class ChallengeImage(
                 }
             }
             // Images are scaled to a fixed width of 1280, keeping their proportions
-            val scaledHeight = height * 1280 / width
+            val scaledHeight = if (width == 0) 0 else height * 1280 / width
             reader.endObject()
             // Integer division: 800x1600 gives scaledHeight 1600*1280/800 = 2560 and aspectRatio
             // 0.5.
