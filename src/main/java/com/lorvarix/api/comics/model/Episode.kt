@@ -202,7 +202,8 @@ public class Episode internal constructor(
 		source.readLong(),
 		source.readLong(),
 		source.readLong(),
-		source.readParcelable<UserFreeTimer>(UserFreeTimer::class.java.classLoader),
+		// The base fields end with seq, which is read again last.
+		source.readParcelable<UserFreeTimer>(UserFreeTimer::class.java.classLoader).also { source.readLong() },
 		source.readString(),
 		source.readInt(),
 		source.readInt(),

@@ -110,7 +110,8 @@ open class BaseEpisode<T : DisplayInfo>(
         source.readLong(),
         source.readLong(),
         source.readLong(),
-        source.readParcelable<UserFreeTimer>(UserFreeTimer::class.java.classLoader)
+        source.readParcelable<UserFreeTimer>(UserFreeTimer::class.java.classLoader),
+        source.readLong()
     ) {
     }
 
@@ -172,6 +173,7 @@ open class BaseEpisode<T : DisplayInfo>(
             writeLong(rawMemberOpenTime)
             writeLong(rawPublicOpenTime)
             writeParcelable(freeTimer, 0)
+            writeLong(seq)
         }
     }
 
