@@ -17,8 +17,8 @@ interface ISectionApi {
     fun getStoreFarmSection(
             @Header("Authorization") authorization: String,
             @Query("type") type: String,
-            @Query("offset") limit: Int,
-            @Query("limit") offset: Int
+            @Query("limit") limit: Int,
+            @Query("offset") offset: Int
     ): v<PageableDataResponse<StoreFarm>>
 
     /**
@@ -28,7 +28,7 @@ interface ISectionApi {
     fun getStoreFarmSectionObservable(
         @Header("Authorization") authorization: String,
         @Query("type") type: String,
-        @Query("offset") limit: Int,
-        @Query("limit") offset: Int
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
     ): n<PageableDataResponse<StoreFarm>>
 }
