@@ -115,6 +115,7 @@ data class User(@SerializedName("userId") val id: Long = -1, // 64-bit
                     birthDate = bundle.getString(KEY_BIRTHDATE),
                     gender = bundle.getString(KEY_GENDER),
                     emailVerified = asBoolean(bundle.getString(KEY_EMAIL_VERIFIED)))
+            bundle.getString(KEY_ALLOW_ADULT_CONTENT)?.let { user.allowAdult = asBoolean(it) }
             // Only a true agreement is restored. Otherwise agreements stays null.
             if (asBoolean(bundle.getString(KEY_AGREED_EXTRA_DATA_COLLECTION))) {
                 val agreements = HashMap<String, Boolean>()
