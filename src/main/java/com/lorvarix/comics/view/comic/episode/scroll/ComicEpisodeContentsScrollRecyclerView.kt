@@ -117,8 +117,8 @@ class ComicEpisodeContentsScrollRecyclerView(
             val y = translation.y
             scaleAnimator.setValues(
                 PropertyValuesHolder.ofFloat("scale", from, to),
-                PropertyValuesHolder.ofFloat("tranX", x, clampTranslation(x - translationStep.x * diffScale, scale, translationLimit.x)),
-                PropertyValuesHolder.ofFloat("tranY", y, clampTranslation(y - diffScale * translationStep.y, scale, translationLimit.y))
+                PropertyValuesHolder.ofFloat("tranX", x, clampTranslation(x - translationStep.x * diffScale, to, translationLimit.x)),
+                PropertyValuesHolder.ofFloat("tranY", y, clampTranslation(y - diffScale * translationStep.y, to, translationLimit.y))
             )
             scaleAnimator.duration = 300L
             scaleAnimator.start()
