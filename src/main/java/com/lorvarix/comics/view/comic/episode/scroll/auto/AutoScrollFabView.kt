@@ -61,7 +61,6 @@ class AutoScrollFabView @JvmOverloads constructor(
             binding.openIcon.isVisible = true
             binding.closeIcon.isVisible = false
         }
-        fabMenuExpanded = !fabMenuExpanded
     }
 
     private fun View.fadeInWithDelay(delay: Long) {
