@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 
 class ScrollBlockAppBarBehavior : AppBarLayout.Behavior {
-    val scrollEnabled: Boolean = true
+    var scrollEnabled: Boolean = true
 
     constructor() : super()
 
