@@ -127,8 +127,8 @@ class PageComicViewerFrameLayout(context: Context, attributeSet: AttributeSet?) 
                     // page it is left unbound and keeps its previous content.
                     val holder = holders.removeAt(0)
                     holders.add(holder)
-                    if (radius + position < adapter.itemCount) {
-                        adapter.bindHolder(holder, position = radius + position)
+                    if (_currentPosition + radius + 1 + index < adapter.itemCount) {
+                        adapter.bindHolder(holder, position = _currentPosition + radius + 1 + index)
                     }
                 }
                 layoutManager.layoutHolders(holders = holders, position = radius)
@@ -136,11 +136,11 @@ class PageComicViewerFrameLayout(context: Context, attributeSet: AttributeSet?) 
                 val scroll = Math.abs(/* x = */ position - _currentPosition)
                 for (index in 0 until scroll) {
                     // The holder that scrolled off the back is moved to the front. It is bound
-                    // only while position - radius is a valid index.
+                    // only while its page is a valid index.
                     val holder = holders.removeAt(windowSize - 1)
                     holders.add(0, holder)
-                    if (position - radius >= 0) {
-                        adapter.bindHolder(holder, position = position - radius)
+                    if (_currentPosition - radius - 1 - index >= 0) {
+                        adapter.bindHolder(holder, position = _currentPosition - radius - 1 - index)
                     }
                 }
                 layoutManager.layoutHolders(holders = holders, position = radius)
