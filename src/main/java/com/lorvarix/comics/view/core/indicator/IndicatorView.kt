@@ -66,7 +66,7 @@ class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
     private val paintForDefault by lazy {
-        Paint(Paint.FILTER_BITMAP_FLAG).apply {
+        Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, R.color.background_000_and_background_999_opacity_20)
         }
     }
