@@ -128,6 +128,11 @@ class FyberUsFreeCoinZoneActivity : AppCompatActivity(), ParentNavigator {
     private val signInLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             onResume()
+            if (isNetworkConnected(this).not()) {
+                showNetworkErrorDialog()
+            } else {
+                initFyberOfferwall()
+            }
         } else {
             onBackPressed()
         }
