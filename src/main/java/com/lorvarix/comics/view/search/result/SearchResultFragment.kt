@@ -50,6 +50,8 @@ class SearchResultFragment : SearchInjectableFragment() {
      */
     internal val tabListener = lazy(SearchResultProvider(this, 0))
 
+    private var backCallback: BackNavigationCallback? = null
+
     /**
      * The nav controller of the results' NavHostFragment (R.id.tab_container, a child of this
      * fragment: its layout is inflated through this fragment's inflater); null while it is not attached.
@@ -94,9 +96,12 @@ class SearchResultFragment : SearchInjectableFragment() {
         super.onResume()
         // With this fragment as owner, the dispatcher drops the callback when the fragment is
         // destroyed.
+        backCallback?.remove()
+        val callback = BackNavigationCallback(context, SearchResultCallback(this, 0), 2)
+        backCallback = callback
         activity?.onBackPressedDispatcher?.addCallback(
             this,
-            BackNavigationCallback(context, SearchResultCallback(this, 0), 2)
+            callback
         )
     }
 
