@@ -73,7 +73,7 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The footer's retry runs again the later-page load that failed (refresh is its range state).
-        binding?.footer?.container?.setOnClickListener { (artistsViewModel.refresh.value as CoroutineState.Error?)?.retry?.invoke() }
+        binding?.footer?.container?.setOnClickListener { (artistsViewModel.refresh.value as? CoroutineState.Error)?.retry?.invoke() }
 
         sharedViewModel.expandedState.observe(viewLifecycleOwner, this::handleExpandedStateUpdate)
 
@@ -89,7 +89,7 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
 
         artistsViewModel.request.observe(viewLifecycleOwner) {
             tagAdapter.submitList(it as PagedList<Section<*>>?)
-            binding?.recycler?.scrollToPosition(0)
+            if (!(it as List<*>?).isNullOrEmpty()) binding?.recycler?.scrollToPosition(0)
         }
 
         // (completionMapped is declared nowhere.) The view model's paged list (its result is the
