@@ -67,6 +67,8 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
 
     val pageChangeListener = TagSearchPageListener(this)
 
+    private var backCallback: BackNavigationCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -117,20 +119,21 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
             if (onBackPressedDispatcher != null) {
                 val fragment = this
                 // Tied to this fragment's lifecycle. The callback is active only while the
-                // fragment is at least started and is removed when the fragment is destroyed.
-                onBackPressedDispatcher.addCallback(
-                    fragment,
-                    BackNavigationCallback(
-                        getActivity(),
-                        // Back goes up the search graph, else through the callback's own up step.
-                        { callback: Any? ->
-                            if (!NavHostFragment.findNavController(this).navigateUp()) {
-                                (callback as BackNavigationCallback).navigateUp()
-                            }
-                        },
-                        2
-                    )
+                // fragment is at least started, is replaced on each resume and is removed when
+                // the fragment is destroyed.
+                this.backCallback?.remove()
+                val backCallback = BackNavigationCallback(
+                    getActivity(),
+                    // Back goes up the search graph, else through the callback's own up step.
+                    { callback: Any? ->
+                        if (!NavHostFragment.findNavController(this).navigateUp()) {
+                            (callback as BackNavigationCallback).navigateUp()
+                        }
+                    },
+                    2
                 )
+                this.backCallback = backCallback
+                onBackPressedDispatcher.addCallback(fragment, backCallback)
             }
         }
     }
