@@ -44,7 +44,7 @@ internal class SettingsInformationLicensesActivity : HiltLicensesActivityBase() 
         }
         // The whole archive is loaded into memory. The offsets in the licenses list index into
         // this byte array.
-        val archive = resources.openRawResource(R.raw.archive).readBytes()
+        val archive = resources.openRawResource(R.raw.archive).use { it.readBytes() }
         // Each line is "<offset>:<size> <name>", where offset and size locate the text inside the archive
         val licenses = resources.openRawResource(R.raw.licenses)
             .bufferedReader(Charsets.UTF_8)
