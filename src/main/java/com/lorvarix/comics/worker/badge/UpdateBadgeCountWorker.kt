@@ -53,10 +53,10 @@ class UpdateBadgeCountWorker(
                 val userId = userViewModel.userId()
                 userApi.service.getHomeBadgeInfo(token.token, userId)
                         .lift(SingleOperatorMapData<HomeBadgeInfo>())
-                        .onErrorReturn(ErrorToNullMapper)
             }
             // Blocking is acceptable because WorkManager calls doWork on a background thread.
-            val info: HomeBadgeInfo? = badgeObservable.blockingGet()
+            // A failed request completes empty, so info is null.
+            val info: HomeBadgeInfo? = badgeObservable.toMaybe().onErrorComplete().blockingGet()
             // With no info the work still succeeds, but the output carries no counts.
             if (info != null) {
                 data.putInt(keyBadge, info.badge)
