@@ -147,11 +147,11 @@ class LdsMainBannerView(
 
         // A volume of zero leaves the stored preference and the players as they are.
         if (currentVolume > 0) {
-            if (!context.isMainBannerVideoMute()) {
-                context.setMainBannerVideoMute(true)
+            if (context.isMainBannerVideoMute()) {
+                context.setMainBannerVideoMute(false)
             }
 
-            setItemsPlaybackEnabled(true)
+            setItemsPlaybackEnabled(false)
         }
     }
 
