@@ -238,6 +238,7 @@ class LdsButton(
             indicator.setFocusable(false)
             // Runs after setText(label), so a button that starts loading does not keep its label.
             if (this.loading) {
+                this.loading = false
                 setLoading(true)
             }
             this.laidOut = true
