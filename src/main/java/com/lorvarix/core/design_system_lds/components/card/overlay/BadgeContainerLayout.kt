@@ -57,9 +57,9 @@ class BadgeContainerLayout(context: Context, attrs: AttributeSet?) : ViewGroup(c
                 lineCount++
                 // 2. 최대 줄 수를 초과했는지 확인
                 if (lineCount > maxLine) {
-                    // Children past maxLine are set to GONE, so later measure and layout passes
-                    // keep skipping them until they are made visible again.
-                    child.visibility = GONE
+                    // Children past maxLine are laid out with zero size so they are not drawn; their
+                    // visibility is kept, so a later pass places them again once they fit.
+                    child.layout(0, 0, 0, 0)
                     continue
                 }
 
