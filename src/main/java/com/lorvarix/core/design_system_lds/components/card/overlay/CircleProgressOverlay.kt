@@ -55,8 +55,9 @@ class CircleProgressOverlay(
             attrs, R.styleable.CircleProgressOverlay, 0, 0
         ).apply {
             progress     = MathUtils.clamp(getInt(0,  0), 0, 100)
-            val bgColor  = getColor(5, 2131099760)
-            val fgColor  = getColor(1, 2131099766)
+            displayedProgress = progress
+            val bgColor  = getColor(5, context.getColor(2131099760))
+            val fgColor  = getColor(1, context.getColor(2131099766))
             strokeWidth  = getDimension(4, strokeWidth)
             startAngle   = getFloat(3, -90f)
             val rounded  = getBoolean(2, true) // <<< XML에서 on/off(선택)
@@ -108,8 +109,9 @@ class CircleProgressOverlay(
     fun setProgress(value: Int) {
         // The clamp is always 0..100, whatever maxProgress holds.
         val clamped = MathUtils.clamp(value, 0, 100)
-        if (clamped != progress) {
+        if (clamped != progress || clamped != displayedProgress) {
             progress = clamped
+            displayedProgress = clamped
             invalidate()
         }
     }
