@@ -79,8 +79,20 @@ class LdsCheckbox constructor(
      * Programmatically sets the checked state with a subtle scale/alpha animation.
      */
     fun setCheckedStateWithAnimation(checked: Boolean) {
-        // When the state already matches, nothing animates.
-        if (isChecked == checked) return
+        // When the state already matches, nothing changes, except that a pending uncheck is
+        // dropped and the icon returns to full size.
+        if (isChecked == checked) {
+            if (checked) {
+                animate().cancel()
+                animate()
+                    .scaleX(1f)
+                    .scaleY(1f)
+                    .alpha(1f)
+                    .setDuration(150)
+                    .start()
+            }
+            return
+        }
 
         if (checked) {
             // Stops any running animation and starts from 0.8 scale, transparent. The state flips
