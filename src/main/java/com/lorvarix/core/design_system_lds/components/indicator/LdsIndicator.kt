@@ -44,7 +44,7 @@ class LdsIndicator constructor(
 
     fun setCurrent(current: Int) {
         // Clamped into 1..total. With total 5, setCurrent(9) shows 5.
-        this.current = current.coerceIn(1, total)
+        this.current = current.coerceIn(1, max(1, total))
         refresh()
     }
 
