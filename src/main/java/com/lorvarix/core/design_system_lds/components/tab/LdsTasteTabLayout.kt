@@ -52,6 +52,7 @@ class LdsTasteTabLayout(
     fun setTabs(titles: List<String>) {
         tabContainer.removeAllViews()
         tabViews.clear()
+        if (selectedIndex >= titles.size) selectedIndex = 0
 
         titles.forEachIndexed { index, title ->
             val tabView = TextView(context).apply {
