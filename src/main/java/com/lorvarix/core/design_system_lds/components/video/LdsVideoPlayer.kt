@@ -38,6 +38,7 @@ class LdsVideoPlayer : FrameLayout {
         // reporting to this view.
         playerListener?.let { player?.removeListener(it) }
         playerListener = null
+        if (ownsPlayer && player !== exoPlayer) player?.release()
         // ownsPlayer is true only when no player was passed in and this view builds its own.
         ownsPlayer = exoPlayer == null
         player = exoPlayer ?: ExoPlayer.Builder(context).build()
