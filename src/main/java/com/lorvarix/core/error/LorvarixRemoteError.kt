@@ -58,7 +58,7 @@ class LorvarixRemoteError : LorvarixError {
     throwable: Throwable?
   ) : super(
     code = remoteCode(remoteCode, 0),
-    message = formatMessage(remoteCode(remoteCode, 0), representation = "LorvarixError"),
+    message = formatMessage(remoteCode(remoteCode, 0), representation = "LorvarixRemoteError"),
     cause = throwable
   ) {
     this.remoteCode = remoteCode
