@@ -85,7 +85,7 @@ object LorvarixIntent {
             context?.let {
                 val sourceIntent = buildIntent(it, targetUri)
                 extraBundle?.let { bundle -> sourceIntent.putExtras(bundle) }
-                it.startActivity(sourceIntent, null)
+                it.startActivity(sourceIntent, options?.toBundle())
                 (it as? Activity)?.run { animResId?.let { overridePendingTransition(it, R.anim.lzc_none) } }
             }
 
@@ -99,7 +99,7 @@ object LorvarixIntent {
             activity?.let {
                 val sourceIntent = buildIntent(it, targetUri)
                 extraBundle?.let { bundle -> sourceIntent.putExtras(bundle) }
-                it.startActivityForResult(sourceIntent, requestCode, null)
+                it.startActivityForResult(sourceIntent, requestCode, options?.toBundle())
                 activity.run { animResId?.let { overridePendingTransition(it, R.anim.lzc_none) } }
             }
         } catch (error: Exception) {
