@@ -19,21 +19,23 @@ class FlowMutex {
     }
 
     private suspend fun lockInner(scope: CoroutineScope, owner: Any? = null) {
-        scopes[scope] = (scopes[scope] ?: 0) + 1
+        synchronized(scopes) { scopes[scope] = (scopes[scope] ?: 0) + 1 }
         mutex.lock(owner)
     }
 
     fun unlock(scope: CoroutineScope, owner: Any? = null) {
-        val counter = (scopes[scope] ?: 0)
-        if (counter > 1) {
-            if (mutex.isLocked) {
-                scopes[scope] = counter - 1
-                runCatching { mutex.unlock() }
-            }
-        } else if (counter == 1) {
-            if (mutex.isLocked) {
-                scopes.remove(scope)
-                runCatching { mutex.unlock() }
+        synchronized(scopes) {
+            val counter = (scopes[scope] ?: 0)
+            if (counter > 1) {
+                if (mutex.isLocked) {
+                    scopes[scope] = counter - 1
+                    runCatching { mutex.unlock() }
+                }
+            } else if (counter == 1) {
+                if (mutex.isLocked) {
+                    scopes.remove(scope)
+                    runCatching { mutex.unlock() }
+                }
             }
         }
     }
