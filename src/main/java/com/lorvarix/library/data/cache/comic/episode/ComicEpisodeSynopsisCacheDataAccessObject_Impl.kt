@@ -42,7 +42,7 @@ public class ComicEpisodeSynopsisCacheDataAccessObject_Impl(
         statement.bindText(7, entity.title)
         statement.bindText(8, entity.description)
         statement.bindText(9, entity.comment)
-        // coin and freedAt are Ints widened to Long here and narrowed with toInt on read.
+        // coin is an Int widened to Long here and narrowed with toInt on read.
         statement.bindLong(10, entity.coin.toLong())
         statement.bindLong(11, entity.freedAt.toLong())
         statement.bindLong(12, entity.openedAt)
@@ -170,10 +170,10 @@ public class ComicEpisodeSynopsisCacheDataAccessObject_Impl(
           _tmpComment = _stmt.getText(_columnIndexOfComment)
           val _tmpCoin: Int
           // toInt keeps only the low 32 bits, so a stored value above Int.MAX_VALUE would come
-          // back wrong. The same holds for freedAt.
+          // back wrong.
           _tmpCoin = _stmt.getLong(_columnIndexOfCoin).toInt()
-          val _tmpFreedAt: Int
-          _tmpFreedAt = _stmt.getLong(_columnIndexOfFreedAt).toInt()
+          val _tmpFreedAt: Long
+          _tmpFreedAt = _stmt.getLong(_columnIndexOfFreedAt)
           val _tmpOpenedAt: Long
           _tmpOpenedAt = _stmt.getLong(_columnIndexOfOpenedAt)
           val _tmpUpdatedAt: Long
