@@ -31,7 +31,7 @@ class DefaultRecentOriginalCacheDataSource(
                     if (entity == null) {
                         // The default row is inserted before it is emitted, so later reads for
                         // this authority find a stored row.
-                        RecentOriginalComicPreferenceEntity()
+                        RecentOriginalComicPreferenceEntity(authority = authority.value)
                             .also { daoComicPreference.insert(entity = it) }
                             .let { flow { emit(it) } }
                     } else {
