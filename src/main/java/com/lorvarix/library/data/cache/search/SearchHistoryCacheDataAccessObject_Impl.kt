@@ -24,8 +24,8 @@ class SearchHistoryCacheDataAccessObject_Impl(
 
             protected override fun bind(statement: SQLiteStatement, entity: SearchHistoryEntity) {
                 statement.bindText(1, entity.query)
-                // createdAt is widened to Long here and narrowed back with toInt() on read, so it
-                // round-trips only within Int range.
+                // createdAt is bound as Long here and read back as Long, so the full value
+                // round-trips.
                 statement.bindLong(2, entity.createdAt.toLong())
             }
         }
@@ -47,8 +47,8 @@ class SearchHistoryCacheDataAccessObject_Impl(
                 while (_stmt.step()) {
                     val _tmpQuery: String
                     _tmpQuery = _stmt.getText(_columnIndexOfQuery)
-                    val _tmpCreatedAt: Int
-                    _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt).toInt()
+                    val _tmpCreatedAt: Long
+                    _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
                     _result.add(SearchHistoryEntity(_tmpQuery, _tmpCreatedAt.toLong()))
                 }
                 _result
@@ -71,8 +71,8 @@ class SearchHistoryCacheDataAccessObject_Impl(
                 while (_stmt.step()) {
                     val _tmpQuery: String
                     _tmpQuery = _stmt.getText(_columnIndexOfQuery)
-                    val _tmpCreatedAt: Int
-                    _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt).toInt()
+                    val _tmpCreatedAt: Long
+                    _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
                     _result.add(SearchHistoryEntity(_tmpQuery, _tmpCreatedAt.toLong()))
                 }
                 _result
