@@ -19,6 +19,11 @@ public final class EpisodeRepositoryActivityModule_ProvideEpisodeRepositoryFacto
     private EpisodeRepositoryActivityModule module;
     private Provider<EpisodeRemoteDataSource> remoteProvider;
 
+    public EpisodeRepositoryActivityModule_ProvideEpisodeRepositoryFactory(EpisodeRepositoryActivityModule module, Provider<EpisodeRemoteDataSource> remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
     @Override
     public final Object get() {
         EpisodeRepositoryActivityModule episodeRepositoryActivityModule = this.module;
