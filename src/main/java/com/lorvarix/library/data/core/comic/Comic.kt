@@ -110,7 +110,7 @@ data class Comic(
     private fun getWidgetSquareThumbnail(host: String): Uri? {
         return try {
             Uri.parse(host).buildUpon()
-                .appendEncodedPath("v2/comics/$id/images/squares.webp?updated=$updatedAt")
+                .appendEncodedPath("v2/comics/$id/images/square.webp?updated=$updatedAt")
                 .build()
         } catch (thr: Throwable) {
             null
