@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEmpty
 
 /**
  * Returns a flow to execute unlock operation on collect.
@@ -17,12 +18,14 @@ import kotlinx.coroutines.flow.map
  * @return Flow instance.
  */
 fun <T> Flow<T>.unlockAsFlow(flowMutex: FlowMutex, scope: CoroutineScope, owner: Any? = null): Flow<T> =
-    catch { throwable ->
+    onEmpty {
+        flowMutex.unlock(scope)
+    }.catch { throwable ->
         flowMutex.unlock(scope)
         // Release first, then rethrow so the failure still reaches downstream.
         throw throwable
     }.map { value ->
         flowMutex.unlock(scope)
-        // Each emitted value releases once; an empty flow that completes normally never unlocks.
+        // Each emitted value releases once; an empty flow that completes normally releases in onEmpty.
         value
     }
