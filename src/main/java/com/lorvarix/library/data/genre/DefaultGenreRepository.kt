@@ -6,6 +6,7 @@ import com.lorvarix.library.data.core.genre.GenreTemplates
 import com.lorvarix.library.data.remote.genre.GenreRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
@@ -35,7 +36,7 @@ class DefaultGenreRepository(
     override fun getTemplates(): Flow<GenreTemplates> {
         // Templates always come from remote; flowOn moves upstream work to IO.
         return remote.getTemplates().flatMapConcat {
-            cache.setGenres(it.genres.map { it.genre })
+            cache.setGenres(it.genres.map { it.genre }).collect()
             flow { emit(it) }
         }.flowOn(Dispatchers.IO)
     }
