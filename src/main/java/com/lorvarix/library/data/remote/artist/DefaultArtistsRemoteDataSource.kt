@@ -26,7 +26,7 @@ class DefaultArtistsRemoteDataSource private constructor(
             .map {
                 // Every artist is mapped with the Writer role whatever role was requested; the
                 // role argument only shapes the request.
-                PagingResponse(it.code, it.count, it.data.map { it.toArtist(Artist.Role.Writer) })
+                PagingResponse(it.code, it.count, it.data.map { it.toArtist(Artist.Role.Writer) }, it.hasNext)
             }
             .flowOn(Dispatchers.IO)
 
