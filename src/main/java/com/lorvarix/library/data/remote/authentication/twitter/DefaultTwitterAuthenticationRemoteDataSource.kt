@@ -97,7 +97,7 @@ class DefaultTwitterAuthenticationRemoteDataSource private constructor(
      * URLEncoder escapes '~' and leaves '*'; OAuth percent-encoding needs the reverse.
      */
     private fun encodeUrlExceptions(text: String) =
-        text.replace("%7E", "~").replace("*", "%2A").replace("+", "%2B")
+        text.replace("%7E", "~").replace("*", "%2A").replace("+", "%20")
 
     override fun accessToken(client: OAuth1ClientCredentials, token: OAuth1TokenCredentials, verifier: String):
             Flow<OAuth1AccessToken> = flow {
