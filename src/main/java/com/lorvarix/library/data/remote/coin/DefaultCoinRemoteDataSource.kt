@@ -106,7 +106,7 @@ class DefaultCoinRemoteDataSource private constructor(private val api: CoinRemot
                             // Inside run, members of usageRestriction are in scope as implicit
                             // receivers. A restriction that is present must carry an id of at
                             // least 1, or the whole page fails.
-                            val restrictionId = id ?: 0L
+                            val restrictionId = this.id ?: 0L
                             if (restrictionId < 1L) {
                                 throw IllegalStateException("Coin expiration restriction id could not be null.")
                             }
