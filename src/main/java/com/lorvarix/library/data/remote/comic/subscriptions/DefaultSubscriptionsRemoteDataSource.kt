@@ -89,6 +89,7 @@ class DefaultSubscriptionsRemoteDataSource private constructor(
                     SubscriptionsRemoveRequest(comics.map { it.id })
                 )
             }
+            .mapToUnit()
             .map { comics }
     }
 
@@ -99,6 +100,7 @@ class DefaultSubscriptionsRemoteDataSource private constructor(
         subscription: Boolean
     ): Flow<Unit> {
         return flow {
+            HttpError.throwHttpErrorForUser(token.isClient)
             emit(
                 when (subscription) {
                     true -> api.setSubscription(token.token, userId, comicId, ComicNotification(true))
