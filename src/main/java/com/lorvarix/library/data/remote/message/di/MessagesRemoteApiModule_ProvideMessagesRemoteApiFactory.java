@@ -22,6 +22,12 @@ public final class MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory imple
     private Provider<ServerProvider> serverProvider;
     private Provider<Retrofit.Builder> builderProvider;
 
+    public MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory(MessagesRemoteApiModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
     @Override
     public final Object get() {
         // Server and builder are fetched before the module null check, so a null module fails only
