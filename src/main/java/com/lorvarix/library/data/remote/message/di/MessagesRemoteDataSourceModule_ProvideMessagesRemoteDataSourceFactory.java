@@ -15,6 +15,11 @@ public final class MessagesRemoteDataSourceModule_ProvideMessagesRemoteDataSourc
     private MessagesRemoteDataSourceModule module;
     private Provider<MessagesRemoteApi> apiProvider;
 
+    public MessagesRemoteDataSourceModule_ProvideMessagesRemoteDataSourceFactory(MessagesRemoteDataSourceModule module, Provider<MessagesRemoteApi> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
     @Override
     public final Object get() {
         // The module and provider come from fields. The api is fetched before the module null
