@@ -42,7 +42,7 @@ class DefaultSaleBannersRemoteDataSource private constructor(
                 // "wideMobile"). Falls back to the first media when there is no type or no match.
                 val bannerImageMedia = item.bannerType?.let { itemBannerType ->
                     item.mediaList?.find { media -> media.mediaKey == "${itemBannerType}Mobile" }
-                } ?: item.mediaList?.first()
+                } ?: item.mediaList?.firstOrNull()
                 val bannerImage = bannerImageMedia?.url?.let { "$it.webp" }
                 val bannerTargetUrl = item.targetUrl
                 // Banners without an image or a target URL are dropped.
