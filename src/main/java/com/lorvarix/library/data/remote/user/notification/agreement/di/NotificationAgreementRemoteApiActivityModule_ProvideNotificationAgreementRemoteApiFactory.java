@@ -23,6 +23,12 @@ public final class NotificationAgreementRemoteApiActivityModule_ProvideNotificat
      private Provider<app.lorvarix.common.ServerProvider> serverProvider;
      private Provider<Retrofit.Builder> builderProvider;
 
+     public NotificationAgreementRemoteApiActivityModule_ProvideNotificationAgreementRemoteApiFactory(NotificationAgreementRemoteApiActivityModule module, Provider<app.lorvarix.common.ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+          this.module = module;
+          this.serverProvider = serverProvider;
+          this.builderProvider = builderProvider;
+     }
+
      @Override
      public final Object get() {
           NotificationAgreementRemoteApiActivityModule notificationAgreementRemoteApiActivityModule = this.module;
