@@ -19,6 +19,11 @@ public final class NotificationAgreementRemoteDataSourceActivityModule_ProvideNo
      private NotificationAgreementRemoteDataSourceActivityModule module;
      private Provider<NotificationAgreementRemoteApi> apiProvider;
 
+     public NotificationAgreementRemoteDataSourceActivityModule_ProvideNotificationAgreementRemoteDataSourceFactory(NotificationAgreementRemoteDataSourceActivityModule module, Provider<NotificationAgreementRemoteApi> apiProvider) {
+          this.module = module;
+          this.apiProvider = apiProvider;
+     }
+
      @Override
      public final Object get() {
           NotificationAgreementRemoteDataSourceActivityModule notificationAgreementRemoteDataSourceActivityModule = this.module;
