@@ -7,6 +7,7 @@ import com.lorvarix.library.data.remote.user.UserRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -37,7 +38,7 @@ class DefaultUserRepository(
         remote.getUser(token, userId)
             .flowOn(Dispatchers.IO)
             .catch {
-                cache.setUser(null)
+                cache.setUser(null).collect()
                 throw it
             }
             .flatMapLatest { cache.setUser(it) }
