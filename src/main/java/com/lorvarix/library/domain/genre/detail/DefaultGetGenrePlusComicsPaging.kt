@@ -14,7 +14,7 @@ class DefaultGetGenrePlusComicsPaging(
     private val repository: GenrePlusRepository
 ) : GetGenrePlusComicsPaging {
     /**
-     * Only genre.queryId leaves this method; token, refresh, preference, offset and limit pass
+     * Only genre.id leaves this method; token, refresh, preference, offset and limit pass
      * through unchanged.
      */
     override fun fetchComicsPaging(
