@@ -18,8 +18,8 @@ class DefaultSetBadgeInfo(private val repository: BadgeInfoRepository) : SetBadg
      */
     override fun setBadgeInfo(context: BadgeContext, token: AuthToken, id: Long, info: HomeBadgeInfo): Flow<HomeBadgeInfo?> {
 
-        // info is not passed on to the repository
-        return repository.updateBadgeInfo(context, token, id, null).mapErrors(ErrorMapper)
+        // info is passed on to the repository
+        return repository.updateBadgeInfo(context, token, id, info).mapErrors(ErrorMapper)
     }
 
     /**
