@@ -20,6 +20,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.lorvarix.worker.push.UpdatePushTokenWorker
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 
@@ -115,8 +116,12 @@ class LorvarixFirebaseMessagingService : FirebaseMessagingService() {
                 val urlConnection = (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).apply {
                     doInput = true
                 }
-                urlConnection.connect()
-                bigPicture = BitmapFactory.decodeStream(urlConnection.inputStream)
+                try {
+                    urlConnection.connect()
+                    bigPicture = urlConnection.inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    (urlConnection as? HttpURLConnection)?.disconnect()
+                }
             } catch (e: Exception) {
                 // The notification is shown without the picture.
             }
