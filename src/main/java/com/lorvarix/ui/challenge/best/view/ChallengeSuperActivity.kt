@@ -160,6 +160,7 @@ class ChallengeSuperActivity: BaseActivity(), LoadingView, ChallengeView {
         }
 
         findViewById<FloatingActionButton>(R.id.challenge_fab).setOnClickListener {
+            if (!::genres.isInitialized) return@setOnClickListener
             Tracker.track(this, TrackerCategory.Challenge, TrackerAction.CLICK, MenuLabel("\ud544\ud130"))
             supportFragmentManager.commit {
                 add(ChallengeFilterFragment.filterOf(genres, filter()) { filter ->
@@ -283,6 +284,7 @@ class ChallengeSuperActivity: BaseActivity(), LoadingView, ChallengeView {
         if (clear) {
             if (items.isEmpty()) {
                 findViewById<ConstraintLayout>(R.id.challenge_caution).goneUnless(true)
+                adapter.setItems(items)
             } else {
                 findViewById<ConstraintLayout>(R.id.challenge_caution).goneUnless(false)
                 adapter.setItems(items)
