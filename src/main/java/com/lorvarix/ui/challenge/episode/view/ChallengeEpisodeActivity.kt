@@ -250,7 +250,7 @@ class ChallengeEpisodeActivity : BaseActivity(), ActivityRouter, ChallengeEpisod
             analytics.trackShare(this, Share.Category.Challenge)
 
             // Without a share URL nothing opens, but the item is still reported as handled.
-            val shareUrl = content.shareUrl
+            val shareUrl = if (::content.isInitialized) content.shareUrl else null
 
             if (shareUrl != null) {
                 val shareIntent = Intent(Intent.ACTION_SEND)
