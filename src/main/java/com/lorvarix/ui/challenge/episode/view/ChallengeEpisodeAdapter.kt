@@ -87,6 +87,10 @@ class ChallengeEpisodeAdapter(
                     if (episode.id == lastViewedEpisodeId) View.VISIBLE else View.GONE
                 val thumbnail = view.child<ImageView>(R.id.challenge_episode_item_thumbnail)
                 episode.thumbnail?.url?.let { requests.load(it).placeholder(R.drawable.challenge_thumbnail_placeholder).into(thumbnail) }
+                    ?: run {
+                        requests.clear(thumbnail)
+                        thumbnail.setImageResource(R.drawable.challenge_thumbnail_placeholder)
+                    }
                 view.setOnClickListener { onEpisodeClick(episode.id) }
             }
         }
