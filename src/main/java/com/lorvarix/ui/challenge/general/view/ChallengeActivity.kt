@@ -191,6 +191,7 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
             clicks()
                     .debounceClick()
                     .onEach {
+                        if (!::genres.isInitialized) return@onEach
                         analytics.onClickFilter(this@ChallengeActivity)
 
                         supportFragmentManager.beginTransaction()
