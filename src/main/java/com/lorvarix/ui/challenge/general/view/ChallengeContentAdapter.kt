@@ -79,5 +79,6 @@ class ChallengeContentAdapter(
             if (content.getUpdated()) View.VISIBLE else View.GONE
         val thumbnail = itemView.requireViewById<ImageView>(R.id.challenge_content_thumbnail)
         content.thumbnail?.url?.takeIf { it.isNotEmpty() }?.let { Glide.with(thumbnail).load(it).into(thumbnail) }
+            ?: run { Glide.with(thumbnail).clear(thumbnail); thumbnail.setImageResource(R.drawable.challenge_thumbnail_placeholder) }
     }
 }
