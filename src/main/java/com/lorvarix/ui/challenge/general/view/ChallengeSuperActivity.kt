@@ -296,6 +296,7 @@ class ChallengeSuperActivity : BaseActivity(), LoginAware, ChallengeView {
         if (replace) {
             if (contents.isEmpty()) {
                 binding?.emptyLayout?.setVisible(true)
+                adapter.setItems(contents)
             } else {
                 binding?.emptyLayout?.setVisible(false)
                 adapter.setItems(contents)
