@@ -91,10 +91,11 @@ class ChallengeRecentActivity : BaseActivity(), ActivityRouter, ChallengeRecentV
     // ChallengeRecentView
 
     override fun showContents(contents: List<ChallengeContent>) {
-        // An empty result only shows the empty view; the adapter keeps whatever items it already
-        // had.
+        // An empty result shows the empty view and clears any items the adapter already had.
         if (contents.isEmpty()) {
             binding?.emptyView?.visible = true
+            adapter.items = contents
+            adapter.notifyDataSetChanged()
         } else {
             binding?.emptyView?.visible = false
             adapter.items = contents
