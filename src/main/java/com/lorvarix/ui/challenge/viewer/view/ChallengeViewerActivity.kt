@@ -480,7 +480,7 @@ class ChallengeViewerActivity: BaseActivity(), ActivityRouter, ChallengeEpisodeV
             R.id.menu_activity_challenge_viewer_share -> {
                 analytics.trackShare(this, ShareCategory.Challenge)
 
-                val shareUrl = content.shareUrl
+                val shareUrl = if (this::content.isInitialized) content.shareUrl else null
                 // Without a share URL nothing is launched, but the item still counts as handled.
                 if (shareUrl != null) {
                     val title = content.title
