@@ -49,8 +49,12 @@ abstract class LoadingStateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position >= contentCount) return
         onBindContentHolder(holder, position)
         if (position == contentCount - 1 && state == State.ENDED) {
-            state = State.STARTED
-            holder.itemView.post { onLoadMore() }
+            holder.itemView.post {
+                if (state == State.ENDED) {
+                    setState(State.STARTED)
+                    onLoadMore()
+                }
+            }
         }
     }
 
