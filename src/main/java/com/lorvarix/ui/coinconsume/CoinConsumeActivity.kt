@@ -58,6 +58,7 @@ class CoinConsumeActivity : BaseActivity(), CoinConsumeView, LoadingView, Dialog
     override fun showConsumeList(consumes: List<CoinConsumeInfo>, hasNext: Boolean, isRefresh: Boolean, offset: Int) {
         // Any delivered page hides the empty message.
         binding?.emptyView?.let { ViewUtils.setVisible(it, false) }
+        binding?.contentLayout?.let { ViewUtils.setVisible(it, true) }
 
         if (isRefresh) {
             adapter.refreshItems(consumes, offset)
@@ -98,6 +99,7 @@ class CoinConsumeActivity : BaseActivity(), CoinConsumeView, LoadingView, Dialog
             text = getString(R.string.coin_consume_empty)
             ViewUtils.setVisible(this, true)
         }
+        binding?.emptyLayout?.let { ViewUtils.setVisible(it, true) }
     }
 
     override fun stopRefreshing() {
