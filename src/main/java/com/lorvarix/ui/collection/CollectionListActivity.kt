@@ -418,8 +418,9 @@ class CollectionListActivity : BaseActivity(), ParentNavigation, ErrorHandler by
 
         super.onCreate(savedInstanceState)
 
-        if (intent.alias.isNullOrEmpty() && intent.type == ContentType.NONE) {
+        if (intent.alias == null || (intent.alias.isNullOrEmpty() && intent.type == ContentType.NONE)) {
             finish()
+            return
         }
 
         binding = DataBindingUtil.inflate<CollectionListActivityBinding>(
