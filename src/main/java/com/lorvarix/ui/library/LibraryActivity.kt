@@ -51,6 +51,7 @@ class LibraryActivity : BaseActivity(), LoadingView, ErrorHandler {
         fun setupViewPager(activity: LibraryActivity) {
             activity.run {
                 val binding = requireBinding()
+                if (binding.viewPager.adapter != null) return
                 binding.viewPager.run {
                     isUserInputEnabled = false
                     adapter = TabPagerAdapter(activity)
