@@ -135,6 +135,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
                 userViewModel.withUser(getAppLaunchTime(), MainActivityCallback(this, 2))
             }
             TransferAgreementState.NotAgreement -> {
+                isAgreementDialogVisible = true
                 MaterialAlertDialogBuilder(this)
                     .setMessage(R.string.bottom_navigation_agreement_not_agreed)
                     .setPositiveButton(R.string.dialog_ok) { _, _ ->
@@ -157,6 +158,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
                 }
             }
             TransferAgreementState.Error -> {
+                isAgreementDialogVisible = true
                 MaterialAlertDialogBuilder(this)
                     .setMessage(R.string.bottom_navigation_agreement_load_failed)
                     .setPositiveButton(R.string.dialog_ok) { _, _ ->
@@ -173,12 +175,12 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
     }
 
     /**
-     * The action runs only after the drawer has finished closing. Without a drawer it runs at
-     * once.
+     * The action runs only after the drawer has finished closing. Without a visible drawer it
+     * runs at once.
      */
     fun closeDrawerThen(action: () -> Unit) {
         val drawer = binding?.drawer
-        if(drawer != null) {
+        if(drawer != null && drawer.isDrawerVisible(GravityCompat.START)) {
             drawer.addDrawerListener(DrawerCloseListener(drawer, action))
             drawer.closeDrawer(GravityCompat.START)
         } else {
@@ -361,7 +363,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
     }
 
     override fun showToast(activity: Activity, msg: String, isLong: Boolean) {
-        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, msg, if(isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
 
     /** The offline notice: a retry found no connection, so the activity stays open. */
@@ -582,9 +584,9 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
                 openTab(MainTab.Library, true)
             }
         }
-        // Returning false leaves the bottom bar's highlight alone; it is set by the tab observer
-        // in onCreate once the view model switches tabs.
-        return false
+        // Returning true lets the bottom bar highlight the item; the tab observer in onCreate
+        // keeps it in step once the view model switches tabs.
+        return true
     }
 
     override fun onPause() {
