@@ -208,12 +208,13 @@ class MembershipManageActivity : BaseActivity(), ActivityRouter, DialogHost {
                     val description = state.description
                     val token = userViewModel.userToken.token
                     val poll = Poll(PollType.MEMBERSHIP_STOP, selected, description)
-                    // The poll is posted without load-state or error callbacks, so nothing on
-                    // screen reflects its outcome.
+                    // The poll is posted without load-state callbacks; a failure is reported
+                    // through setError.
                     addDisposable(
                         membershipApi.service.postPoll(token, membershipId, poll)
                             .lift(SingleOperatorSucceedResponse())
-                            .subscribeBy()
+                            .onMain()
+                            .subscribeBy(onError = { setError(it) })
                     )
                 }
             }
@@ -542,7 +543,10 @@ class MembershipManageActivity : BaseActivity(), ActivityRouter, DialogHost {
                                             .onMain()
                                             .doOnSubscribe { setLoadState(true) }
                                             .doFinally { setLoadState(false) }
-                                            .subscribeBy(onSuccess = { setRetriedMembership(it) })
+                                            .subscribeBy(
+                                                onError = { setError(it) },
+                                                onSuccess = { setRetriedMembership(it) }
+                                            )
                                     )
                                 }
                             }
