@@ -475,9 +475,10 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
                     setOnClickListener(listener)
                 }
                 EpisodeLockState.DISABLE -> {
-                    // A listener set for an earlier episode stays attached, but a disabled button
-                    // delivers no clicks.
+                    // A listener set for an earlier episode is removed, so even a programmatic
+                    // click on the disabled button does nothing.
                     isEnabled = false
+                    setOnClickListener(null)
                 }
                 // LOCK keeps the button enabled so that a tap can show the out-of-service message
                 // instead of navigating.
