@@ -30,6 +30,7 @@ import databinding.SaleBannersActivityBinding
 import decoration.GridItemDecoration
 import injection.inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import label.BannerLabel
@@ -202,12 +203,14 @@ class SaleBannersActivity : LezhinActivity(), SaleBannersPagerCallback, BaseActi
             private val onSaleBannerClickAction: (SaleBannerUpdate, Int) -> Unit
         ) : GenericItemViewHolder.ItemViewHolder<SaleBannerUpdate>(itemHalfBannerInventoryListBinding.root) {
             private val bannerMapper = BannerMapper(20)
+            private var clickJob: Job? = null
 
             override fun bind(item: SaleBannerUpdate, position: Int) {
                 val binding = itemHalfBannerInventoryListBinding
                 binding.banner = item.banner
                 // Logs the banner click before handing it to the click action
-                binding.ivHalfBannerInventoryList.clicks().throttleFirst(1000L).onEach {
+                clickJob?.cancel()
+                clickJob = binding.ivHalfBannerInventoryList.clicks().throttleFirst(1000L).onEach {
                     // The list is read at click time, so the logged index reflects the list as it
                     // is then. indexOf returns the first equal element, or -1 if the item is gone.
                     val banners = currentList
