@@ -109,7 +109,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
                 // The code comes from the error field of the JSON error body. Listed codes set an
                 // inline message on the first field, and unlisted codes are logged and shown as a
                 // generic toast.
-                when (Gson().fromJson(e.response()?.errorBody()?.string(), ErrorResponse::class.java).error) {
+                when (runCatching { Gson().fromJson(e.response()?.errorBody()?.string(), ErrorResponse::class.java)?.error }.getOrNull()) {
                     "1001" -> binding?.primaryLayout?.error = getString(R.string.errorEmailBlacklisted)
                     "1402", "1432" -> binding?.primaryLayout?.error = getString(R.string.errorInvalidInput)
                     "1412" -> binding?.primaryLayout?.error = getString(R.string.errorInvalidInput)
