@@ -204,10 +204,14 @@ class ChangeEmailActivity : BaseActivity(), ChangeEmailView {
             is HttpException -> {
                 // Codes in the error body select which field shows an error; any unlisted code
                 // falls through to a generic toast.
-                val body: ErrorResponse = Gson().fromJson(
-                        e.response()?.errorBody()?.string(),
-                        ErrorResponse::class.java)
-                when (body.error) {
+                val body: ErrorResponse? = try {
+                    Gson().fromJson(
+                            e.response()?.errorBody()?.string(),
+                            ErrorResponse::class.java)
+                } catch (ex: Exception) {
+                    null
+                }
+                when (body?.error) {
                     "1001" -> {
                         binding?.tilActivityChangeEmailEmail?.setError(
                                 getString(R.string.msg_sign_up_invalid_email_invalid))
