@@ -68,6 +68,10 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
         // rest of onCreate uses them.
         injector.value?.inject(this)
         super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            finish()
+            return
+        }
         this.binding = ChangePasswordActivityBinding.inflate(layoutInflater)
             .also { setContentView(it.root) }
 
@@ -97,7 +101,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
 
     override fun onDestroy() {
         // Detached before the activity is torn down so no callback reaches a destroyed view.
-        presenter.detachView()
+        if (::presenter.isInitialized) presenter.detachView()
         super.onDestroy()
     }
 
@@ -208,7 +212,10 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
                 when (throwable.detail) {
                     // Only this detail code is shown on the current-password field. Any other
                     // remote error shows a toast with the error's code.
-                    10603 -> binding?.tilActivityChangePasswordCurrent?.error = getString(R.string.msg_password_invalid)
+                    10603 -> {
+                        binding?.tilActivityChangePasswordCurrent?.error = getString(R.string.msg_password_invalid)
+                        validateForm()
+                    }
                     else -> Toast.makeText(this, getString(R.string.lzc_fmt_msg_cannot_process_the_request, throwable.code), Toast.LENGTH_SHORT).show()
                 }
             }
