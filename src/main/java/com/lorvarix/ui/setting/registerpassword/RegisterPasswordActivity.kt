@@ -215,11 +215,11 @@ class RegisterPasswordActivity : BaseActivity(), RegisterPasswordView {
         val _presenter = presenter
         val accountManager = AccountManager.get(applicationContext)
         // The activity finishes only after the account is added; if adding fails, the error is
-        // printed and the screen stays open.
+        // shown and the screen stays open.
         AddAccountOnSubscribe(accountManager, user.asBundle(), lorvarixServer, true, false)
                 .toSingle()
                 .applySchedulers()
-                .subscribe({ finish() }, { it.printStackTrace() })
+                .subscribe({ finish() }, { showError(it) })
                 .also { _presenter.addDisposable(it) }
     }
 
