@@ -175,7 +175,7 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
             binding?.signUpEmailInputEditText?.let { editText ->
                 editText.setText(text.lowercase())
                 // Puts the caret at the end after the text is replaced.
-                editText.setSelection(text.length)
+                editText.setSelection(editText.length())
             }
         }
     }
@@ -221,7 +221,9 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
                 // The error body is parsed as ErrorResponse. Its code string picks the message,
                 // and codes not listed fall back to MiscUtils.mapErrorCodeToStringRes.
                 val error =
-                    Gson().fromJson(throwable.response()?.errorBody()?.string().orEmpty(), ErrorResponse::class.java).error
+                    runCatching {
+                        Gson().fromJson(throwable.response()?.errorBody()?.string().orEmpty(), ErrorResponse::class.java)
+                    }.getOrNull()?.error.orEmpty()
 
                 applyState(
                     getString(
