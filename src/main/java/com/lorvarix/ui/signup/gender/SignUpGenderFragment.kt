@@ -214,7 +214,13 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
                     val error = Gson().fromJson(
                         e.response()?.errorBody()?.string().orEmpty(),
                         ErrorResponse::class.java
-                    )
+                    ) ?: run {
+                        MaterialAlertDialogBuilder(this)
+                            .setMessage(R.string.common_unknown_error)
+                            .setPositiveButton(R.string.common_ok, DialogButtonListener(0))
+                            .show()
+                        return
+                    }
                     val textMessage = mapErrorCodeToStringRes(error.error)
                     MaterialAlertDialogBuilder(this)
                         .setMessage(textMessage)
