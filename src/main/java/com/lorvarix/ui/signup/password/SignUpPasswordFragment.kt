@@ -181,6 +181,12 @@ class SignUpPasswordFragment
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        binding = null
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         passwordViewModel.detachView()
 
@@ -237,7 +243,7 @@ class SignUpPasswordFragment
         val start = passwordInput.selectionStart
         // Shows the password as plain text while the switch is on.
         passwordInput.inputType = if (b)
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         else
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         passwordInput.invalidate()
