@@ -168,6 +168,11 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
         }
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         accountVerificationCodeViewModel.detachView()
         super.onDestroy()
