@@ -141,6 +141,8 @@ class SplashActivity : BaseActivity() {
                 is UpdateCheckException -> {
                     if (e.reason == UpdateCheckReason.UPDATE_CHECK_SNOOZED) {
                         activity.navigateToMain(UpdateCheckState.Snoozed, null)
+                    } else {
+                        activity.navigateToMain(UpdateCheckState.Checked, null)
                     }
                 }
                 is ServiceErrorException -> {
@@ -151,6 +153,8 @@ class SplashActivity : BaseActivity() {
                         activity.startActivity(intent)
                         activity.overridePendingTransition(R.anim.lzc_fade_in, R.anim.lzc_none)
                         activity.finish()
+                    } else {
+                        activity.navigateToMain(UpdateCheckState.Checked, null)
                     }
                 }
                 is IOException -> {
