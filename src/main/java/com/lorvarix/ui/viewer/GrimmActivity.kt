@@ -167,6 +167,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
    lateinit var menuLorvarixPass: MenuItem
    var freePurchase: Boolean = false
    private var viewCache: HashMap<Int, View?>? = null
+   private val menuClickDisposers = ArrayList<() -> Unit>()
    private val contentErrorHandler = DefaultContentErrorHandler()
 
    private val viewerComponent: ViewerComponent by lazy {
@@ -465,10 +466,10 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
             }
             try {
                val mediaPlayer = MediaPlayer()
+               bgm.mediaPlayer = mediaPlayer
                mediaPlayer.setDataSource(bgm.context, uri)
                mediaPlayer.setOnPreparedListener(BgmPreparedListener(bgm, uri))
                mediaPlayer.prepareAsync()
-               bgm.mediaPlayer = mediaPlayer
             } catch (e: IOException) {
                LLog.e("GrimmBgmPlayer", e.message)
                LLog.e("GrimmBgmPlayer", "Tried with media URL: %s", uri)
@@ -548,7 +549,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
          if (content.nextContent == null) {
             content.nextContentDisposable?.dispose()
             val disposable = content.nextContentDisposable
-            if (disposable != null && disposable.g()) {
+            if (disposable == null || disposable.g()) {
                content.launch(content.dispatchers.io()) {
                   content.preloadNextContent(id, nextLocale)
                }
@@ -563,7 +564,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
          if (content.previousContent == null) {
             content.previousContentDisposable?.dispose()
             val disposable = content.previousContentDisposable
-            if (disposable != null && disposable.g()) {
+            if (disposable == null || disposable.g()) {
                content.launch(content.dispatchers.io()) {
                   content.preloadPreviousContent(id, previousLocale)
                }
@@ -926,6 +927,8 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
       menuCrossView = menu.findItem(R.id.grm_menu_toggle_view_mode)
       menuBgm = menu.findItem(R.id.grm_menu_toggle_bgm)
       menuLorvarixPass = menu.findItem(R.id.grm_menu_lorvarix_pass)
+      menuClickDisposers.forEach { it() }
+      menuClickDisposers.clear()
       val viewModel = viewerViewModel
 
       val subscribeClicks = RxMenuItem.clicks(menuSubscribe).B(500L, TimeUnit.MILLISECONDS)
@@ -933,7 +936,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
          Extensions.applySchedulers(subscribeClicks).y(
             f0.a.f0.e<Any> { viewModel.toggleSubscription() },
             f0.a.g0.b.a.e, f0.a.g0.b.a.c, f0.a.g0.b.a.d
-         )
+         ).also { d -> menuClickDisposers.add { d.dispose() } }
       )
 
       val crossViewClicks = RxMenuItem.clicks(menuCrossView).B(500L, TimeUnit.MILLISECONDS)
@@ -948,7 +951,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
                invalidateOptionsMenu()
             },
             f0.a.g0.b.a.e, f0.a.g0.b.a.c, f0.a.g0.b.a.d
-         )
+         ).also { d -> menuClickDisposers.add { d.dispose() } }
       )
 
       val bgmClicks = RxMenuItem.clicks(menuBgm).B(500L, TimeUnit.MILLISECONDS)
@@ -956,7 +959,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
          Extensions.applySchedulers(bgmClicks).y(
             f0.a.f0.e<Any> { viewModel.toggleBgm() },
             f0.a.g0.b.a.e, f0.a.g0.b.a.c, f0.a.g0.b.a.d
-         )
+         ).also { d -> menuClickDisposers.add { d.dispose() } }
       )
 
       val lorvarixPassClicks = RxMenuItem.clicks(menuLorvarixPass).B(500L, TimeUnit.MILLISECONDS)
@@ -976,7 +979,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
                }
             },
             f0.a.g0.b.a.e, f0.a.g0.b.a.c, f0.a.g0.b.a.d
-         )
+         ).also { d -> menuClickDisposers.add { d.dispose() } }
       )
       return true
    }
@@ -1297,7 +1300,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
 
     /**
      * Picks the edge-of-episode toast after a page is reached; nothing happens unless the first
-     * flag of getViewerMenuVisibilityState2() is true.
+     * flag of viewerMenuVisibilityState is true.
      */
     class PageNavigationRunnable(private val activity: GrimmActivity, private val pageReached: PageReachedEvent) : Runnable {
 
@@ -1316,7 +1319,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
         class PreviousEpisodeAction(private val runnable: PageNavigationRunnable) : Function0<Unit> {
             override fun invoke() {
                 runnable.activity.viewerControllerViewModel.hideToast.k(true)
-                runnable.activity.onNavigationAction(NavigationAction(NavigationDirection.PREVIOUS, EpisodeLockState.LOCK == runnable.activity.getEpisodeLockState(runnable.activity.contentViewModel.comic(), runnable.activity.contentViewModel.previousEpisode(), runnable.activity.contentViewModel.collectedEpisodeIds), true))
+                runnable.activity.onNavigate(NavigationAction(NavigationDirection.PREVIOUS, EpisodeLockState.LOCK == runnable.activity.episodeLockState(runnable.activity.contentViewModel.comic(), runnable.activity.contentViewModel.previousEpisode(), runnable.activity.contentViewModel.collectedEpisodeIds), true))
             }
         }
 
@@ -1327,7 +1330,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
 
             override fun invoke() {
                 runnable.activity.viewerControllerViewModel.hideToast.k(true)
-                runnable.activity.onNavigationAction(NavigationAction(NavigationDirection.NEXT, EpisodeLockState.LOCK == runnable.activity.getEpisodeLockState(runnable.activity.contentViewModel.comic(), runnable.activity.contentViewModel.nextEpisode(), runnable.activity.contentViewModel.collectedEpisodeIds), true))
+                runnable.activity.onNavigate(NavigationAction(NavigationDirection.NEXT, EpisodeLockState.LOCK == runnable.activity.episodeLockState(runnable.activity.contentViewModel.comic(), runnable.activity.contentViewModel.nextEpisode(), runnable.activity.contentViewModel.collectedEpisodeIds), true))
             }
         }
 
@@ -1336,13 +1339,13 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
             // next episode the pick banner shows even when notifyUser is false; only the toast
             // depends on it.
             when {
-                this.activity.isEndOfEpisode(this.pageReached) && this.activity.getViewerMenuVisibilityState2().first && !this.activity.contentViewModel.hasNextEpisode() -> {
+                this.activity.isEndOfEpisode(this.pageReached) && this.activity.viewerMenuVisibilityState.first && !this.activity.contentViewModel.hasNextEpisode() -> {
                     if (this.pageReached.notifyUser) this.activity.viewerControllerViewModel.showToast(R.string.viewer_page_no_more_next_episode, DismissAction)
                     this.activity.showPickBannerFragment(this.activity.contentViewModel.pickBanner)
                 }
-                this.activity.isEndOfEpisode(this.pageReached) && this.activity.getViewerMenuVisibilityState2().first && this.activity.contentViewModel.hasNextEpisode() && this.pageReached.notifyUser -> this.activity.viewerControllerViewModel.showToast(R.string.viewer_page_proceed_to_next_episode, NextEpisodeAction(this))
-                this.activity.isStartOfEpisode(this.pageReached) && this.activity.getViewerMenuVisibilityState2().first && !this.activity.contentViewModel.hasPreviousEpisode() -> if (this.pageReached.notifyUser) this.activity.viewerControllerViewModel.showToast(R.string.viewer_page_no_more_prev_episode, NoOpAction)
-                this.activity.isStartOfEpisode(this.pageReached) && this.activity.getViewerMenuVisibilityState2().first && this.activity.contentViewModel.hasPreviousEpisode() && this.pageReached.notifyUser -> this.activity.viewerControllerViewModel.showToast(R.string.viewer_page_proceed_to_prev_episode, PreviousEpisodeAction(this))
+                this.activity.isEndOfEpisode(this.pageReached) && this.activity.viewerMenuVisibilityState.first && this.activity.contentViewModel.hasNextEpisode() && this.pageReached.notifyUser -> this.activity.viewerControllerViewModel.showToast(R.string.viewer_page_proceed_to_next_episode, NextEpisodeAction(this))
+                this.activity.isStartOfEpisode(this.pageReached) && this.activity.viewerMenuVisibilityState.first && !this.activity.contentViewModel.hasPreviousEpisode() -> if (this.pageReached.notifyUser) this.activity.viewerControllerViewModel.showToast(R.string.viewer_page_no_more_prev_episode, NoOpAction)
+                this.activity.isStartOfEpisode(this.pageReached) && this.activity.viewerMenuVisibilityState.first && this.activity.contentViewModel.hasPreviousEpisode() && this.pageReached.notifyUser -> this.activity.viewerControllerViewModel.showToast(R.string.viewer_page_proceed_to_prev_episode, PreviousEpisodeAction(this))
             }
         }
     }
@@ -1475,7 +1478,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
         }
     }
 
-    class EpisodeAccessRunnable(private val activity: GrimmActivity, private val bypassLock: Boolean, private val navigationAction: NavigationAction, private val episode: BaseEpisode, private val navigateAction: NavigateAction) : Runnable {
+    class EpisodeAccessRunnable(private val activity: GrimmActivity, private val bypassLock: Boolean, private val navigationAction: NavigationAction, private val episode: BaseEpisode<out DisplayInfo>, private val navigateAction: NavigateAction) : Runnable {
 
         class CollectAction(private val runnable: EpisodeAccessRunnable) : Function0<Unit> {
 
