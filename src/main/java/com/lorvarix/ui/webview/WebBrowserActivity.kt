@@ -220,7 +220,11 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
             (getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.runningAppProcesses
                 ?.firstOrNull { it.pid == android.os.Process.myPid() }?.processName
         if (processName != null && "com.lorvarix.comics.plus" != processName) {
-            WebView.setDataDirectorySuffix(processName)
+            try {
+                WebView.setDataDirectorySuffix(processName)
+            } catch (e: IllegalStateException) {
+                // A WebView already exists in this process, so the suffix was set earlier.
+            }
         }
 
         binding = WebViewBinding.inflate(layoutInflater)
