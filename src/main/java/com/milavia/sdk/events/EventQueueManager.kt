@@ -72,6 +72,12 @@ class EventQueueManager private constructor(
     private var flushIntervalMs = 30_000L // Default 30 seconds - updated by SDK config
     
     private val apiService = ApiClient.createService(EventBatchApiService::class.java)
+
+    private val appVersionName: String = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    } catch (e: Exception) {
+        ""
+    }
     
     private var flushJob: Job? = null
     private var autoFlushJob: Job? = null
@@ -202,8 +208,8 @@ class EventQueueManager private constructor(
      * Flush all pending events immediately
      */
     fun flush() {
-        // Only the most recent flush request is kept.
-        flushJob?.cancel()
+        // A flush request made while an earlier one is still running is dropped.
+        if (flushJob?.isActive == true) return
         flushJob = scope.launch {
             processBatch()
         }
@@ -213,7 +219,7 @@ class EventQueueManager private constructor(
      * Cancel all jobs and the coroutine scope
      */
     fun shutdown() {
-        scope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             processBatch()
         }
         flushJob?.cancel()
@@ -265,9 +271,9 @@ class EventQueueManager private constructor(
         }
         
         try {
-            // Get events that are pending or failed (for retry)
+            // Get events that are pending, failed (for retry) or left sending by an earlier run
             val events = eventDao.getEventsByStatuses(
-                statuses = listOf(EventStatus.PENDING, EventStatus.FAILED),
+                statuses = listOf(EventStatus.PENDING, EventStatus.FAILED, EventStatus.SENDING),
                 limit = 50
             )
             
@@ -311,7 +317,7 @@ class EventQueueManager private constructor(
 
               TrackEventRequest(
                 ocName = event.getServerEventName(),
-                appVersion = "1.0.37",
+                appVersion = appVersionName,
                 timestamp = event.timestamp.toString(),
                 sessionId = sessionId,
                 userId = userId,
