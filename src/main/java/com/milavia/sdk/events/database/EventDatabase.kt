@@ -56,6 +56,7 @@ internal abstract class EventDatabase : RoomDatabase() {
          */
         fun getInstance(context: Context): EventDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Application context keeps no Activity alive. Upgrades with no matching migration
                 // drop and recreate the table, so stored events are lost.
                 val instance = Room.databaseBuilder(
