@@ -34,7 +34,7 @@ class GzipRequestInterceptor : Interceptor {
             return chain.proceed(originalRequest)
         }
 
-        try {
+        val compressedRequest = try {
             // Get original request body
             val originalBody = originalRequest.body!!
             val originalLength = originalBody.contentLength()
@@ -79,7 +79,7 @@ class GzipRequestInterceptor : Interceptor {
                 )
             }
 
-            return chain.proceed(compressedRequest)
+            compressedRequest
 
         } catch (e: Exception) {
             MilaviaLogger.w(
@@ -89,6 +89,8 @@ class GzipRequestInterceptor : Interceptor {
             // Fallback to original request on error
             return chain.proceed(originalRequest)
         }
+
+        return chain.proceed(compressedRequest)
     }
 
     companion object
