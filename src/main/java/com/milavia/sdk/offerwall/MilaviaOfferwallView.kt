@@ -219,7 +219,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
                 useWideViewPort = true
                 builtInZoomControls = false
                 displayZoomControls = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                 userAgentString = "$userAgentString MilaviaSDK/1.0.37"
 
@@ -241,7 +241,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
                         "Page loaded: $url"
                     )
 
-                    injectWebkitWrapper()
+                    injectWebkitWrapper(view)
 
                     view?.let { JavaScriptBridge.injectBridge(it) }
                 }
@@ -644,8 +644,8 @@ class MilaviaOfferwallView @JvmOverloads constructor(
     }
 
     /** Injects the webkit.messageHandlers wrapper for JS compatibility. */
-    private fun injectWebkitWrapper() {
-        getCurrentWebView()?.evaluateJavascript("""
+    private fun injectWebkitWrapper(webView: WebView? = getCurrentWebView()) {
+        webView?.evaluateJavascript("""
         (function() {
             if (typeof window.webkit === 'undefined') {
                 window.webkit = {};
