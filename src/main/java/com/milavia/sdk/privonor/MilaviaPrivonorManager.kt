@@ -95,12 +95,13 @@ internal object MilaviaPrivonorManager : PrivonorIntegration {
                 MilaviaLogger.e(TAG, "Skipping privonor warm-up: unable to build PlaytimeOptions")
                 return
             }
+            val appliedIdentity = snapshotIdentity()
             Playtime.setPlaytimeOptions(options, object : PlaytimeOptionsListener {
                 override fun onSuccess() {
                     initialized = true
-                    // Records sdkHash and user as they stand when the callback fires, not when the
-                    // options were built.
-                    identitySnapshot = snapshotIdentity()
+                    // Records sdkHash and user as they stood when the options were built, not when
+                    // the callback fires.
+                    identitySnapshot = appliedIdentity
                     MilaviaLogger.i(TAG, "🎉 Privonor SDK warm-up successful (setPlaytimeOptions)")
                     MilaviaLogger.i(TAG, "✅ You can now use openPrivonorOfferwall()")
                 }
@@ -177,10 +178,11 @@ internal object MilaviaPrivonorManager : PrivonorIntegration {
                 return
             }
             MilaviaLogger.d(TAG, "[PRIVONOR] applying options (setPlaytimeOptions)")
+            val appliedIdentity = snapshotIdentity()
             Playtime.setPlaytimeOptions(options, object : PlaytimeOptionsListener {
                 override fun onSuccess() {
                     initialized = true
-                    identitySnapshot = snapshotIdentity()
+                    identitySnapshot = appliedIdentity
                     // The success callback is not assumed to run on the UI thread, so showCatalog
                     // is marshalled onto it.
                     activity.runOnUiThread { launchCatalog(activity, options, callback) }
@@ -235,9 +237,9 @@ internal object MilaviaPrivonorManager : PrivonorIntegration {
                         )
                         reportDiagnostic("privonor showCatalog failed: $err", error)
                         // 🔄 The error ends this catalog session — release it.
-                        pendingCallback = null
-                        // Uses this launch's own callback, because pendingCallback was just nulled
-                        // and may already hold a newer session's callback.
+                        if (pendingCallback === callback) pendingCallback = null
+                        // Uses this launch's own callback, because pendingCallback may be null
+                        // or may already hold a newer session's callback.
                         val cb = callback
                         runOnMain { cb?.onError(err) }
                     }
