@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class RankingViewModel(
@@ -302,7 +303,13 @@ class RankingViewModel(
         viewModelScope.launch {
             // If this call throws, the genre is not selected. selectGenre runs in its own
             // coroutine and reads the genres present at that moment.
-            syncUserGenres.syncUserGenres(userState.authToken, userId, userState.application.getAppLaunchTime()).collect()
+            try {
+                syncUserGenres.syncUserGenres(userState.authToken, userId, userState.application.getAppLaunchTime()).collect()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             selectGenre(genreId)
         }
     }
