@@ -14,6 +14,7 @@ import app.search2.NavTab
 import app.util2.MathUtils
 import com.lorvarix.core.design_system_lds.ui_kit.validview.ValidViewContent
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -39,6 +40,8 @@ class SearchResultViewHolder(
     private val badgeFirst: AppCompatImageView = dataBinding.searchResultItemBadgeFirst
     private val badgeSecond: AppCompatImageView = dataBinding.searchResultItemBadgeSecond
 
+    private var clickJob: Job? = null
+
     override fun release() {}
 
     /**
@@ -63,7 +66,8 @@ class SearchResultViewHolder(
             executePendingBindings()
 
             // clicks are throttled to one per second
-            MathUtils.throttleFirst(actionView.clicks(), 1000L)
+            clickJob?.cancel()
+            clickJob = MathUtils.throttleFirst(actionView.clicks(), 1000L)
                 .onEach {
                     // Read from the comic captured by this bind call.
                     val comicTitle = comic.title
