@@ -12,6 +12,7 @@ import app.binding.TitleListBinding
 import app.lorvarix.common.ServerProvider
 import app.comic.ui2.ResultMapper
 import app.util2.MathUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
@@ -31,6 +32,7 @@ class SectionHeaderViewHolder(
     // binding views
     private val moreButton: MaterialTextView = dataBinding.searchResultSectionMore
     private val itemList: RecyclerView = dataBinding.searchResultSectionList
+    private var moreClicksJob: Job? = null
 
     /**
      * The layout manager is set once per holder, not on each bind.
@@ -70,10 +72,11 @@ class SectionHeaderViewHolder(
             executePendingBindings()
 
             // clicks are throttled to one per second
-            MathUtils.throttleFirst(moreButton.clicks(), 1000L)
+            moreClicksJob?.cancel()
+            moreClicksJob = MathUtils.throttleFirst(moreButton.clicks(), 1000L)
                 .onEach {
-                    // Passes the section captured by this bind call. The collection stops when the
-                    // owner is destroyed.
+                    // Passes the section captured by this bind call. The collection stops on the
+                    // next bind or when the owner is destroyed.
                     onMoreClicked(section)
                 }
                 .launchIn(owner.lifecycleScope)
