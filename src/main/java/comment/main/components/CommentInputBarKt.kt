@@ -69,7 +69,7 @@ fun CommentInputBar(hintText: String, enabled: Boolean, modifier: Modifier, onSu
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
 
-    var comment = remember { mutableStateOf("") }
+    var comment = rememberSaveable { mutableStateOf("") }
     var isSpoiler = remember { mutableStateOf(false) }
 
     val customColor = MiscUtils.getThemeColors().colorSlotV
