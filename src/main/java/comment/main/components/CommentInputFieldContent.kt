@@ -42,7 +42,7 @@ class CommentInputFieldContent(
                     color = ThemeColorsProvider.themeColorsLocal.current.colorSlotK,
                     textAlign = TextAlign.Start,
                     maxLines = 3,
-                    softWrap = false,
+                    softWrap = true,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(72.dp)
