@@ -115,7 +115,7 @@ class BlockRequestDialogContent(
                 fontWeight = FontWeight.SemiBold,
                 cornerRadius = 4.dp,
                 contentPadding = PaddingValues(0.dp),
-                onClick = { onToggle(!checkedState.value) },
+                onClick = { onToggle(checkedState.value) },
                 modifier = Modifier.size(80.dp, 40.dp),
             )
         }
