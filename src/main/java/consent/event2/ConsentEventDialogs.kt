@@ -77,7 +77,6 @@ fun ConsentEventDialogHost(
             },
             onCancel = {
                 currentOnDismiss.value()
-                currentOnDismiss.value()
             },
             cancelable = false
         )
