@@ -6,6 +6,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
+
 import app.events.db.CleanupStatement;
 import app.events.db.TableInsertionAdapter;
 import app.events.db.UpdateAdapter;
@@ -54,6 +56,10 @@ public final class ActionLogDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
