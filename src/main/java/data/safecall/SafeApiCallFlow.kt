@@ -22,7 +22,7 @@ suspend inline fun <T> FlowCollector<Result<T>>.safeApiCallFlow(
 ) {
     // Each call emits exactly one Result. Exceptions other than cancellation, from block or
     // mapper, are logged and become NetworkError.
-    try {
+    val result: Result<T> = try {
         val response = block()
 
         // 1. 성공/실패 분기 처리
@@ -30,15 +30,15 @@ suspend inline fun <T> FlowCollector<Result<T>>.safeApiCallFlow(
             val data = mapper(response)
             // A success code whose mapper returns null is reported as EmptyData, not Success.
             if (data != null) {
-                emit(Success(data))
+                Success(data)
             } else {
                 // 데이터가 null인 경우
-                emit(Failure(EmptyData.INSTANCE))
+                Failure(EmptyData.INSTANCE)
             }
         } else {
             // 2. 실패 시 에러 매핑
             val errorResult = CommonUtils.mapErrorCode(response.code)
-            emit(Failure(errorResult))
+            Failure(errorResult)
         }
 
     } catch (e: CancellationException) {
@@ -48,6 +48,7 @@ suspend inline fun <T> FlowCollector<Result<T>>.safeApiCallFlow(
     } catch (e: Exception) {
         ListenerRegistry.sentinel.log("[safeApiCall] Exception: ${e.message}")
         // 네트워크 에러 등
-        emit(Failure(NetworkError.INSTANCE))
+        Failure(NetworkError.INSTANCE)
     }
+    emit(result)
 }
