@@ -31,8 +31,8 @@ class EpisodeDownloadRepository(
 
         val downloadIds = params.map { it.downloadId }
         val episodeIds = params.map { it.episodeId }
-        val existingDownloadIds = dao.findExistingDownloadIds(downloadIds).toSet()
-        val existingEpisodeIds = dao.findExistingEpisodeIds(userId, locale, episodeIds).toSet()
+        val existingDownloadIds = dao.findExistingDownloadIds(downloadIds).toMutableSet()
+        val existingEpisodeIds = dao.findExistingEpisodeIds(userId, locale, episodeIds).toMutableSet()
 
         val maxSort = dao.maxSortOrder(userId, locale)
         // Rows whose download id or episode id is already stored for this user and locale are
@@ -41,7 +41,9 @@ class EpisodeDownloadRepository(
         val entities = params
             .filter {
                 it.downloadId !in existingDownloadIds &&
-                        it.episodeId !in existingEpisodeIds
+                        it.episodeId !in existingEpisodeIds &&
+                        existingDownloadIds.add(it.downloadId) &&
+                        existingEpisodeIds.add(it.episodeId)
             }
             .mapIndexed { index, param ->
                 EpisodeDownloadEntity(
