@@ -32,7 +32,7 @@ public final class DrawableAction implements DrawableOperation {
             this.target.getClass();
         } else {
             // Any other source type, including a null model, fails here.
-            throw new IllegalStateException(0);
+            throw new IllegalStateException();
         }
     }
 }
