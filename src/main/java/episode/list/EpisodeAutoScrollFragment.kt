@@ -202,7 +202,7 @@ class EpisodeAutoScrollFragment :
             lastPosition = position
         }
 
-        repeatOnLifecycle(Lifecycle.State.CREATED, stampViewModel.episodeEvents) { stampPosition ->
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED, stampViewModel.episodeEvents) { stampPosition ->
             moveToStampPosition(stampPosition)
         }
 
