@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
@@ -103,9 +104,9 @@ suspend fun reportError(throwable: CrashException) {
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }
-    // Device-local time with milliseconds; the 'Z' is quoted, so it is emitted as literal text.
+    // UTC time with milliseconds; the 'Z' is quoted, so it is emitted as literal text.
     val errorTimestamp =
-        (LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")))
+        (LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")))
     val debugLanguage = context.resources.configuration.locales[0].toString()
     val timeZoneId = TimeZone.getDefault().id
     // A null receiver returns the sticky battery intent without registering anything. It is null
@@ -122,7 +123,7 @@ suspend fun reportError(throwable: CrashException) {
     // Wall-clock time at which the device booted
     val startTime = System.currentTimeMillis() - SystemClock.elapsedRealtime()
     val dateAppStart = Date(startTime)
-    // Unlike errorTimestamp, this formatter is pinned to UTC.
+    // Like errorTimestamp, this formatter is pinned to UTC.
     val errorNumber = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     errorNumber.timeZone = TimeZone.getTimeZone("UTC")
     val errorDate = errorNumber.format(dateAppStart)
