@@ -85,7 +85,10 @@ class CouponDialogFragment : BaseHiltFragment() {
         })
 
         viewModel.comicLiveData.observe(viewLifecycleOwner, Observer { event ->
-            if (event.content is CoroutineState.Error) showSnackbar(R.string.coupon_description_failure, false) else setLoadingVisible(event.content.isRunning())
+            if (event.content is CoroutineState.Error) {
+                showSnackbar(R.string.coupon_description_failure, false)
+                setLoadingVisible(false)
+            } else setLoadingVisible(event.content.isRunning())
         })
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
