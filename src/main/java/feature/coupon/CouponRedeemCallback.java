@@ -88,7 +88,7 @@ public final class CouponRedeemCallback implements Function1 {
                         if (str == null || str.length() == 0) {
                             materialTextView.setVisibility(8);
                         } else {
-                            materialTextView.setVisibility(8);
+                            materialTextView.setVisibility(0);
                         }
                     }
                 }
