@@ -24,6 +24,7 @@ import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.home.HomeContentViewType
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -50,6 +51,8 @@ class ComicAdapter(
     private val itemWidth: Int,
     private val onItemClick: SwitchFunction,
 ) : ListAdapter<Comic, RecyclerView.ViewHolder>(ComicDiffCallback()) {
+
+    private val clickJobs = mutableMapOf<RecyclerView.ViewHolder, Job>()
 
     /**
      * ViewHolder 생성
@@ -129,7 +132,8 @@ class ComicAdapter(
         }
 
         // 클릭 이벤트 연결 (1초 스로틀)
-        holder.card.clicks()
+        clickJobs.remove(holder)?.cancel()
+        clickJobs[holder] = holder.card.clicks()
             .throttleFirst(1000L)
             .onEach { holder.onClick(comic) }
             .launchIn(holder.lifecycleOwner.lifecycleScope)
