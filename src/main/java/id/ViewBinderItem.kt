@@ -36,6 +36,7 @@ import app.home.list.TitleEpisodeItem
 import app.home.list.TitleOnlyItem
 import java.math.BigDecimal
 import java.util.Currency
+import kotlin.coroutines.cancellation.CancellationException
 import app.flow5.ErrorState as Failure
 import app.flow5.ResultState as Outcome
 import app.flow5.SuccessState as Success
@@ -362,12 +363,14 @@ class ViewBinderItem(val viewType: Int) : ViewEventListener {
     override fun onToggled(toggled: Boolean) {}
 
     /**
-     * Wraps block's result in Success. A thrown Exception becomes Failure, while an Error is not
-     * caught and propagates.
+     * Wraps block's result in Success. A thrown Exception other than a cancellation becomes Failure,
+     * while a cancellation or an Error is not caught and propagates.
      */
     suspend fun runSuspending(block: suspend () -> Any?): Outcome {
         return try {
             Success(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -375,11 +378,13 @@ class ViewBinderItem(val viewType: Int) : ViewEventListener {
 
     /**
      * block already returns an Outcome, so it is passed through unchanged. Only a thrown Exception
-     * is turned into Failure.
+     * other than a cancellation is turned into Failure.
      */
     suspend fun runSuspendingWithScope(block: suspend () -> Outcome): Outcome {
         return try {
             block.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
