@@ -130,7 +130,7 @@ public abstract class BundleUnzipper {
                 String outDirCanonicalPath = file.getCanonicalPath();
 
                 // Skip entries that would be written outside the bundle directory
-                if (!outDirCanonicalPath.startsWith(outDir)) {
+                if (!outDirCanonicalPath.startsWith(outDir + File.separator)) {
                     ((JoeLogger) LoggerHolder.LOGGER.getValue())
                             .debug("Zip entry " + zipEntry + " would not be extracted inside the bundle " +
                                     "directory, thus skipping it (bundleDirectory = " + outDir +
@@ -148,8 +148,8 @@ public abstract class BundleUnzipper {
                             .withTag(CampaignLoader.logTag)
                             .log();
 
-                    // mkdir creates only the last path level. Its result is logged, not checked.
-                    boolean createdDir = file.mkdir();
+                    // mkdirs also creates any missing parent levels. Its result is logged, not checked.
+                    boolean createdDir = file.mkdirs();
                     ((JoeLogger) LoggerHolder.LOGGER.getValue())
                             .debug("unzipBundle: is directory created")
                             .withData("createdDir", createdDir)
@@ -167,6 +167,7 @@ public abstract class BundleUnzipper {
 
                 // An existing file from an earlier bundle is deleted and then recreated before it
                 // is written.
+                file.getParentFile().mkdirs();
                 boolean deleted = file.delete();
                 boolean created = file.createNewFile();
                 ((JoeLogger) LoggerHolder.LOGGER.getValue())
