@@ -33,7 +33,7 @@ fun PrivonorException.buildErrorCode(className: String): String {
     val signature = BigInteger(1, hash.digest(data)).toString(16)
     // The code is the first 8 hex digits of the hash, uppercased, followed by the ordinal, as in
     // XXXXXXXX-3. The same class name and ordinal always give the same code.
-    val brief = signature.padStart(32, '0').take(8).uppercase()
+    val brief = signature.padStart(64, '0').take(8).uppercase()
 
     return "$brief-$ordinal"
 }
