@@ -75,7 +75,7 @@ class InstalledAppsReceiver() : BroadcastReceiver() {
             pendingContexts.remove()
             if (pendingContexts.isNotEmpty()) {
                 // The next context starts from here, so the chain runs until the queue is empty.
-                handleInstalledApps(pendingContexts.peek())
+                handleOrAdvance(pendingContexts.peek())
             }
         }
 
@@ -242,15 +242,31 @@ class InstalledAppsReceiver() : BroadcastReceiver() {
             }
         }
 
+        private fun handleOrAdvance(context: Context?) {
+            try {
+                handleInstalledApps(context)
+            } catch (ex: Exception) {
+                LogHelper.logThrowable(
+                    LoggerHolder.LOGGER.value.warn("Exception while handling installed apps"),
+                    arrayOf(logTag),
+                    ex
+                )
+                processNextPendingContext()
+            }
+        }
+
         @JvmStatic
         fun enqueueInstalledApps(context: Context) {
             // Only the first queued context is handled right away; the others follow one after another.
             try {
-                pendingContexts.add(context)
-                // A size of 1 means the queue was empty before this add, so nothing is running.
-                // Later contexts wait for processNextPendingContext.
-                if (pendingContexts.size <= 1) {
-                    handleInstalledApps(context)
+                val isFirst = synchronized(pendingContexts) {
+                    pendingContexts.add(context)
+                    // A size of 1 means the queue was empty before this add, so nothing is running.
+                    // Later contexts wait for processNextPendingContext.
+                    pendingContexts.size <= 1
+                }
+                if (isFirst) {
+                    handleOrAdvance(context)
                 }
             } catch (ex: Exception) {
                 LogHelper.logThrowable(
