@@ -32,8 +32,10 @@ public abstract class NetworkHelper {
      */
     public static void enqueue(HttpRequest request, RetryResultHandler listener) {
         try {
-            if (ThreadDispatcher.instance == null) {
-                ThreadDispatcher.instance = new ThreadDispatcher();
+            synchronized (NetworkHelper.class) {
+                if (ThreadDispatcher.instance == null) {
+                    ThreadDispatcher.instance = new ThreadDispatcher();
+                }
             }
             ThreadDispatcher.instance.execute(
                     new RequestTask(request, 7),
