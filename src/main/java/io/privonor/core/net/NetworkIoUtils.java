@@ -32,8 +32,8 @@ public abstract class NetworkIoUtils {
                     wr = new DataOutputStream(urlConnection.getOutputStream());
                 }
 
-                // writeBytes keeps only the low eight bits of each char.
-                wr.writeBytes(request.body);
+                // The body is sent as UTF-8 bytes.
+                wr.write(request.body.getBytes("UTF-8"));
                 wr.flush();
             } finally {
                 // Closing also closes the GZIPOutputStream, which writes the gzip trailer.
