@@ -8,13 +8,11 @@ import io.privonor.sdk.PlaytimeOptionsListener
  */
 class OptionsErrorHandler(private val listener: PlaytimeOptionsListener) : (Exception?) -> Unit {
     override fun invoke(e: Exception?) {
-        // The listener is called only when there is an exception with a non-null localized
-        // message. Otherwise the error is dropped without notice.
+        // The listener is called whenever there is an exception. If it has no localized
+        // message, the exception's string form is passed instead.
         if (e != null) {
-            val localizedMessage = e.localizedMessage
-            if (localizedMessage != null) {
-                listener.onError(localizedMessage)
-            }
+            val localizedMessage = e.localizedMessage ?: e.toString()
+            listener.onError(localizedMessage)
         }
     }
 }
