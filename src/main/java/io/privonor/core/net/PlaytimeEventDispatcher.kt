@@ -21,6 +21,7 @@ class PlaytimeEventDispatcher(
             // If there is no delegate, this step is skipped. If the delegate throws, the listener
             // is not called for this event.
             delegate?.handleEvent(ctx, event, propertyBag)
+            replayPending(ctx)
 
             if (eventNames.containsKey(event.eventName)) {
                 val eventName = eventNames[event.eventName]
@@ -46,7 +47,10 @@ class PlaytimeEventDispatcher(
             }
         } catch (e: PlaytimeNotInitializedException) {
             // If the SDK is not initialized, the event is queued instead of reported.
-            pendingEvents.add(event)
+            synchronized(pendingEvents) {
+                pendingEvents.add(event)
+                pendingParams.add(propertyBag)
+            }
         } catch (e: Exception) {
             // Any other exception is logged and swallowed, so dispatch never passes an Exception
             // to its caller.
@@ -76,6 +80,17 @@ class PlaytimeEventDispatcher(
         dispatch(ctx, event, null)
     }
 
+    private fun replayPending(ctx: Context) {
+        val queued = synchronized(pendingEvents) {
+            val events = pendingEvents.toList()
+            val params = pendingParams.toList()
+            pendingEvents.clear()
+            pendingParams.clear()
+            events.zip(params)
+        }
+        queued.forEach { (queuedEvent, queuedParams) -> dispatch(ctx, queuedEvent, queuedParams) }
+    }
+
     companion object {
         private val TAG = LogTags.EVENT_MANAGER
 
@@ -85,5 +100,6 @@ class PlaytimeEventDispatcher(
          * This queue is shared by every instance, not kept per dispatcher.
          */
         private val pendingEvents: MutableList<AnalyticsEvent> = ArrayList()
+        private val pendingParams: MutableList<RequestParams?> = ArrayList()
     }
 }
