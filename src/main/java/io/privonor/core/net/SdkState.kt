@@ -27,6 +27,7 @@ internal object SdkState {
         // Once a context is stored, further init calls do nothing.
         if (appContext != null) return
         synchronized(this) {
+            if (appContext != null) return
             // Only the application context is kept, so this singleton does not hold on to an
             // Activity passed in.
             appContext = context.applicationContext
