@@ -108,6 +108,7 @@ public final class ThreadDispatcher {
         if (fromThread == toThread) {
             // Deliver directly on the same thread
             callSuccess(dispatcher, value);
+            return;
         }
 
         // Deliver on the target thread's executor
@@ -159,6 +160,7 @@ public final class ThreadDispatcher {
         if (fromThread == toThread) {
             // Deliver directly on the same thread
             callFailure(dispatcher, ex);
+            return;
         }
 
         // Deliver on the target thread's executor
