@@ -20,7 +20,6 @@ class UsageResponseHandler(val context: Context, label: String) :
 
     override fun handleHttpError(e: ApiClientException) {
         super.handleHttpError(e)
-       throw NullPointerException()
     }
 
     companion object {
@@ -72,7 +71,7 @@ class UsageResponseHandler(val context: Context, label: String) :
                         if (currentLevel != null && prefs.get("config_RepeatMaxLevel", Boolean::class.javaObjectType, false)) {
                             val maxLevel = database.getMaxRewardLevel(packageName)
                             if (maxLevel != null && currentLevel == maxLevel) {
-                                val previousThreshold = database.getLevelThreshold(packageName, previousLevel!!.level)
+                                val previousThreshold = if (previousLevel != null) database.getLevelThreshold(packageName, previousLevel.level) else 0
                                 val maxThreshold = database.getLevelThreshold(packageName, maxLevel.level)
                                 // Example: frontend 100, backend 400, thresholds 50 (previous) and
                                 // 200 (max) give 300 - 150 = 150; with maxLevel.seconds 60 and
