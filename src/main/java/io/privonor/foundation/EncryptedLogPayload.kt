@@ -14,7 +14,7 @@ import android.util.Base64
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EncryptedLogPayload) return false
-        return data == other.data
+        return data.contentEquals(other.data)
     }
 
     override fun hashCode(): Int {
