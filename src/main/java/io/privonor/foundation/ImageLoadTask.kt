@@ -27,9 +27,9 @@ internal class ImageLoadTask(
             // On a miss, the image is downloaded and decoded; a null decode result ends in an
             // exception that reaches onError.
             val bitmap =
-                DefaultImageLoader.memoryCache[cacheKey] ?: BitmapFactory.decodeStream(
-                    FirebasePerfUrlConnection.openStream(URL(url))
-                ).run {
+                DefaultImageLoader.memoryCache[cacheKey] ?: FirebasePerfUrlConnection.openStream(URL(url)).use {
+                    BitmapFactory.decodeStream(it)
+                }.run {
                     // Scaling happens only when both sizes are given; otherwise the decoded bitmap
                     // is cached at full size.
                     if (width != null && height != null) {
