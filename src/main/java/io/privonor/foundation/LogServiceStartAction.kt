@@ -9,7 +9,7 @@ internal class LogServiceStartAction(private val loggingService: SDKLoggingServi
      */
     override fun invoke() {
         loggingService.logDiskWriter.startFlushingLogs()
-        loggingService.logFileStore.startFlushingLogs()
+        loggingService.logFileStore.value.startFlushingLogs()
         loggingService.logBackendSender.startSendingLogs()
         loggingService.shakeDetector?.start()
     }
