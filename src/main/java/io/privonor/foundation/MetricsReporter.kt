@@ -36,6 +36,9 @@ internal class MetricsReporter(
 
     private var flushTime: Time? = null
 
+    @Volatile
+    private var thresholdFlushPending = false
+
     init {
         appStateNotifier.onStateChange { appStatus ->
             if (appStatus != AppStatus.Background) return@onStateChange
@@ -64,8 +67,9 @@ internal class MetricsReporter(
         )
         metricsStore.records = metricList
 
-        // Bulk flush at 100 threshold without awaiting.
-        if (metricsStore.records.size >= 100) {
+        // Bulk flush at 100 threshold without awaiting; no new one starts until a flush succeeds.
+        if (metricsStore.records.size >= 100 && !thresholdFlushPending) {
+            thresholdFlushPending = true
             flush(onSuccess = EmptyUnitAction.instance)
         }
     }
@@ -77,11 +81,15 @@ internal class MetricsReporter(
         // Nothing is sent while remote config turns metrics off or the cache is empty. Records
         // stay cached in both cases.
         if (!remoteConfigProvider.enableSDKMetrics || metricsStore.records.isEmpty()) {
+            thresholdFlushPending = false
             return
         }
         // A snapshot, so records added while the request is in flight are not in this batch.
         val recordList = metricsStore.records.toList()
-        val successCallback = ClearMetricsCacheAction(this, onSuccess)
+        val successCallback = ClearMetricsCacheAction(this) {
+            thresholdFlushPending = false
+            onSuccess()
+        }
         val onException = ResultCallbackAdapter(onFailure)
         if (recordList.isEmpty()) {
             successCallback()
