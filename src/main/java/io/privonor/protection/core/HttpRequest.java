@@ -34,7 +34,7 @@ public final class HttpRequest {
 	}
 
 	/**
-	 * Keys are stored as given; writeBody looks up only the lower-case "content-encoding" key.
+	 * Keys are stored as given; writeBody finds "content-encoding" in any letter case.
 	 */
 	public final void addHeader(String key, String value) {
 		headers.put(key, value);

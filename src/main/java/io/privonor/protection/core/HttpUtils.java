@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
@@ -26,15 +27,14 @@ final class HttpUtils {
 			DataOutputStream outputStream = null;
 			try {
 				connection.setDoOutput(true);
-				if ("gzip".equals(request.headers.get("content-encoding"))) {
+				if (isGzipEncoded(request.headers)) {
 					outputStream =
 							new DataOutputStream(new GZIPOutputStream(connection.getOutputStream()));
 				} else {
 					outputStream = new DataOutputStream(connection.getOutputStream());
 				}
-				// writeBytes keeps only the low byte of each char, so the body must fit in single
-				// bytes.
-				outputStream.writeBytes(request.body);
+				// The body is written as UTF-8 bytes.
+				outputStream.write(request.body.getBytes(StandardCharsets.UTF_8));
 				outputStream.flush();
 			} finally {
 				// Closing finishes the gzip stream; flush alone does not write its trailer.
@@ -80,6 +80,15 @@ final class HttpUtils {
 			}
 		} catch (IOException ignored) {
 		}
+	}
+
+	private static boolean isGzipEncoded(Map<String, String> headers) {
+		for (Map.Entry<String, String> entry : headers.entrySet()) {
+			if ("content-encoding".equalsIgnoreCase(entry.getKey()) && "gzip".equals(entry.getValue())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public static void applyHeaders(@NonNull HttpRequest request, HttpURLConnection connection) {
