@@ -23,7 +23,11 @@ public final class TaskExecutor {
 
 	public static TaskExecutor getInstance() {
 		if (instance == null) {
-			instance = new TaskExecutor();
+			synchronized (TaskExecutor.class) {
+				if (instance == null) {
+					instance = new TaskExecutor();
+				}
+			}
 		}
 		return instance;
 	}
@@ -110,6 +114,7 @@ public final class TaskExecutor {
 
 		if (fromType == toType) {
 			callback.onSuccess(result);
+			return;
 		}
 		executorFor(toType).execute(new ActionRunnable(0, callback, result));
 	}
@@ -128,6 +133,7 @@ public final class TaskExecutor {
 
 		if (fromType == toType) {
 			callback.onFailure(exception);
+			return;
 		}
 		executorFor(toType).execute(new ActionRunnable(1, callback, exception));
 	}
