@@ -229,12 +229,14 @@ public final class PlaytimePartnerApp extends PlaytimeAppBase {
             boolean isInProgress = ClickStateChecker.isInProgress(engagementParams);
 
             // When ClickStateChecker reports an engagement already in progress, nothing starts and
-            // the listener gets no callback.
+            // the listener is told that a click is already in progress.
             if (!isInProgress) {
                 PlaytimeParams playtimeParams = new PlaytimeParams.Builder()
                         .setUaNetwork(null)
                         .setUaChannel(null).build();
                 startEngagement(safeContext, playtimeParams, CampaignEngagementType.Engage.INSTANCE, clickListener);
+            } else if (clickListener != null) {
+                clickListener.onAlreadyClicking();
             }
 
             // The flag is released as soon as startEngagement returns.
@@ -303,9 +305,13 @@ public final class PlaytimePartnerApp extends PlaytimeAppBase {
                     new DrainContinuation(
                             this, clickListener));
         } catch (Exception e) {
+            JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("Unexpected error");
+            log.withTag(LOG_TAG);
+            log.withError(e);
+            log.log();
             if (clickListener != null) {
-                // The listener receives null rather than the caught exception.
-                clickListener.onError(null);
+                // The listener receives the caught exception.
+                clickListener.onError(e);
             }
             showingDetail.set(false);
         }
