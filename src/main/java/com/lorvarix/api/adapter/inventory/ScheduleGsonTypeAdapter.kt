@@ -53,7 +53,11 @@ class ScheduleGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Schedule?>(gson) 
     }
 
     override fun write(writer: JsonWriter?, value: Schedule?) {
-        if (writer == null || value == null) {
+        if (writer == null) {
+            return
+        }
+        if (value == null) {
+            writer.nullValue()
             return
         }
         writer.beginObject()
