@@ -40,7 +40,11 @@ class NormalGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Normal?>(gson) {
     }
 
     override fun write(writer: JsonWriter?, value: Normal?) {
-        if (writer == null || value == null) {
+        if (writer == null) {
+            return
+        }
+        if (value == null) {
+            writer.nullValue()
             return
         }
         writer.beginObject()
