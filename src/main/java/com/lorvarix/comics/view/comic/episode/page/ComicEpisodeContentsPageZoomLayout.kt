@@ -215,7 +215,7 @@ class ComicEpisodeContentsPageZoomLayout(
                     translation.positionX,
                     clampTranslation(
                         value = translation.positionX - panFactor.positionX * (nextScale - prevScale),
-                        scale = currentScale,
+                        scale = nextScale,
                         bound = translationBounds.positionX
                     )
                 ),
@@ -224,7 +224,7 @@ class ComicEpisodeContentsPageZoomLayout(
                     translation.positionY,
                     clampTranslation(
                         value = translation.positionY - (nextScale - prevScale) * panFactor.positionY,
-                        scale = currentScale,
+                        scale = nextScale,
                         bound = translationBounds.positionY
                     )
                 )
