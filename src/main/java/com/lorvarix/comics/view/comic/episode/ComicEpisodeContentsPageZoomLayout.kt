@@ -64,8 +64,8 @@ class ComicEpisodeContentsPageZoomLayout(
             val y = translation.y
             scaleAnimator.setValues(
                 PropertyValuesHolder.ofFloat("scale", from, to),
-                PropertyValuesHolder.ofFloat("tranX", x, clampTranslation(x - panRatio.x * diffScale, zoomScale, translationBounds.x)),
-                PropertyValuesHolder.ofFloat("tranY", y, clampTranslation(y - diffScale * panRatio.y, zoomScale, translationBounds.y))
+                PropertyValuesHolder.ofFloat("tranX", x, clampTranslation(x - panRatio.x * diffScale, to, translationBounds.x)),
+                PropertyValuesHolder.ofFloat("tranY", y, clampTranslation(y - diffScale * panRatio.y, to, translationBounds.y))
             )
             scaleAnimator.duration = 300L
             scaleAnimator.start()
