@@ -184,10 +184,9 @@ class ChallengeSuperActivity : BaseActivity(), LoginAware, ChallengeView {
             challengeFab.clickFlow()
                 .throttle()
                 .onEach {
+                    if (!::genres.isInitialized) return@onEach
                     analytics.trackFilterClick(this@ChallengeSuperActivity)
                     supportFragmentManager.beginTransaction().run {
-                        // Reads the genres field and the filter getter, so tapping before the
-                        // genres have loaded throws.
                         add(ChallengeFilterDialogFragment.newInstance(genres,
                             filter,
                             ChallengeFilterCallback(this@ChallengeSuperActivity)),
