@@ -17,6 +17,11 @@ public final class MessagesRepositoryModule_ProvideMessagesRepositoryFactory imp
     private MessagesRepositoryModule module;
     private Provider<MessagesRemoteDataSource> remoteProvider;
 
+    public MessagesRepositoryModule_ProvideMessagesRepositoryFactory(MessagesRepositoryModule module, Provider<MessagesRemoteDataSource> remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
     @Override
     public final Object get() {
         // remoteProvider is read on each call.
