@@ -24,6 +24,12 @@ public final class EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory
     private Provider<ServerProvider> serverProvider;
     private Provider<Retrofit.Builder> builderProvider;
 
+    public EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory(EpisodeRemoteApiActivityModule module, Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
     /**
      * Each call creates a new spec and a new wrapper, and nothing is cached.
      */
