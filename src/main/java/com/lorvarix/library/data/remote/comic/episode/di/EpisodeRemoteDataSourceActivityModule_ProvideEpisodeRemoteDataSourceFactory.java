@@ -16,6 +16,11 @@ public final class EpisodeRemoteDataSourceActivityModule_ProvideEpisodeRemoteDat
     private EpisodeRemoteDataSourceActivityModule module;
     private Provider<EpisodeRemoteApi> apiProvider;
 
+    public EpisodeRemoteDataSourceActivityModule_ProvideEpisodeRemoteDataSourceFactory(EpisodeRemoteDataSourceActivityModule module, Provider<EpisodeRemoteApi> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
     /**
      * Each call wraps the current apiProvider result in a new data source.
      */
