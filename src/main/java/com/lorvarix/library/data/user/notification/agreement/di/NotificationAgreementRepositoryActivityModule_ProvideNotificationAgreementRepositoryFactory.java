@@ -19,6 +19,11 @@ public final class NotificationAgreementRepositoryActivityModule_ProvideNotifica
     private NotificationAgreementRepositoryActivityModule module;
     private Provider<NotificationAgreementRemoteDataSource> remoteProvider;
 
+    public NotificationAgreementRepositoryActivityModule_ProvideNotificationAgreementRepositoryFactory(NotificationAgreementRepositoryActivityModule module, Provider<NotificationAgreementRemoteDataSource> remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
     @Override
     public Object get() {
         NotificationAgreementRepositoryActivityModule module = this.module;
