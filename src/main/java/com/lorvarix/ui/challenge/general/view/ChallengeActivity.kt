@@ -302,9 +302,10 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
 
     override fun updateContents(items: List<ChallengeContent>, isRefresh: Boolean) {
         if (isRefresh) {
-            // On refresh, an empty result shows the empty view instead of replacing the items.
+            // On refresh, an empty result shows the empty view and clears the items.
             if (items.isEmpty()) {
                 setEmptyView(isEmpty = true)
+                genreAdapter.setItems(items)
             } else {
                 setEmptyView(isEmpty = false)
 
