@@ -104,6 +104,11 @@ class SignUpBirthdayFragment : HiltFragmentBase(), SignUpBirthdayView {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         birthdayViewModel.detach()
         super.onDestroy()
