@@ -178,6 +178,11 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         signUpViewModel.detachView()
         genderViewModel.detachView()
