@@ -368,6 +368,7 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 }
                 ButtonState.DISABLE -> {
                     it.isEnabled = false
+                    it.setOnClickListener(null)
                 }
                 // A locked button stays clickable but routes to LockedEpisodeClickListener instead
                 // of the episode listener.
