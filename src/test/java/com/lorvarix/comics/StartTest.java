@@ -104,6 +104,9 @@ public class StartTest {
                         shadowOf(Looper.getMainLooper()).idle();
                     }
                     assertTrue(Graph.await(() -> shows(main.getWindow().getDecorView(), "Quiet Harbor")));
+                    // Back with the drawer closed ends the app.
+                    ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+                    assertTrue(main.isFinishing());
                 } finally {
                     mainController.pause().stop().destroy();
                 }
