@@ -19,10 +19,13 @@ import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class ComicAdapter(private val owner: LifecycleOwner, private val server: ServerProvider, private val onClickItem: (Comic) -> Unit): PagingDataAdapter<Comic, ComicViewHolder>(ComicDiffCallback()) {
+
+    private val clickJobs = mutableMapOf<ComicViewHolder, Job>()
 
     override fun onBindViewHolder(holder: ComicViewHolder, position: Int) {
         // A failed or null getItem leaves the holder as it was.
@@ -59,8 +62,9 @@ class ComicAdapter(private val owner: LifecycleOwner, private val server: Server
                 (holder.card.cardView as ThumbnailBadgeView).bind(rankingItem)
             }
             // Only the first click in each 1000 ms window opens the comic. The collector runs in
-            // the owner's lifecycleScope, not a per-holder scope.
-            holder.card.clicks().throttleFirst(1000L).onEach { holder.onClickItem(comic) }.launchIn(holder.owner.lifecycleScope)
+            // the owner's lifecycleScope and ends when the holder is bound again.
+            clickJobs.remove(holder)?.cancel()
+            clickJobs[holder] = holder.card.clicks().throttleFirst(1000L).onEach { holder.onClickItem(comic) }.launchIn(holder.owner.lifecycleScope)
         }
     }
 
