@@ -9,6 +9,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -23,9 +24,14 @@ public abstract class NetworkIoUtils {
             DataOutputStream wr = null;
             try {
                 urlConnection.setDoOutput(true);
-                // Only the exact value "gzip" under the lowercase key "content-encoding"
+                // Only the exact value "gzip" under the key "content-encoding", in any letter case,
                 // compresses the body.
-                final String contentEncodingValue = request.headers.get("content-encoding");
+                String contentEncodingValue = null;
+                for (Map.Entry<String, String> entry : request.headers.entrySet()) {
+                    if ("content-encoding".equalsIgnoreCase(entry.getKey())) {
+                        contentEncodingValue = entry.getValue();
+                    }
+                }
                 if ("gzip".equals(contentEncodingValue)) {
                     wr = new DataOutputStream(new GZIPOutputStream(urlConnection.getOutputStream()));
                 } else {
