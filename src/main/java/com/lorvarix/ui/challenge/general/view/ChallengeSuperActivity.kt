@@ -184,10 +184,9 @@ class ChallengeSuperActivity : BaseActivity(), LoginAware, ChallengeView {
             challengeFab.clickFlow()
                 .throttle()
                 .onEach {
+                    if (!::genres.isInitialized) return@onEach
                     analytics.trackFilterClick(this@ChallengeSuperActivity)
                     supportFragmentManager.beginTransaction().run {
-                        // Reads the genres field and the filter getter, so tapping before the
-                        // genres have loaded throws.
                         add(ChallengeFilterDialogFragment.newInstance(genres,
                             filter,
                             ChallengeFilterCallback(this@ChallengeSuperActivity)),
@@ -296,6 +295,7 @@ class ChallengeSuperActivity : BaseActivity(), LoginAware, ChallengeView {
         if (replace) {
             if (contents.isEmpty()) {
                 binding?.emptyLayout?.setVisible(true)
+                adapter.setItems(contents)
             } else {
                 binding?.emptyLayout?.setVisible(false)
                 adapter.setItems(contents)
