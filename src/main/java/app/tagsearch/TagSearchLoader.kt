@@ -16,12 +16,11 @@ class TagSearchLoader(
         // Each source passes its errors on, so a source that fails reaches the handlers
         // below combine.
         viewModel.tagSearchGroups.load(forceReload)
-            .catch { throw it }
             .combine(
                 viewModel.tagSearchTabs.load(
                     viewModel.localeType.value,
                     tab,
-                ).catch { throw it },
+                ),
             ) { tagSearchGroups, tagSearchTabs ->
                 tagSearchGroups to tagSearchTabs
             }

@@ -371,8 +371,7 @@ fun popBackWithResult(
     // Yields a URI-encoded JSON string, or an empty string when there is no comment or encoding
     // fails.
     val commentJson = try {
-        val finalComment = updatedComment
-        val jsonString = finalComment?.let { Json.encodeToString(Comment.serializer(), it) }
+        val jsonString = updatedComment?.let { Json.encodeToString(Comment.serializer(), it) }
         jsonString?.let { Uri.encode(it) } ?: ""
     } catch (e: SerializationException) {
         Sentinel.error("[ERROR] SerializationException: ${e.message}")

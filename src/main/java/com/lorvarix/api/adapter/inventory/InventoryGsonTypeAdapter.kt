@@ -58,11 +58,8 @@ class InventoryGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Inventory?>(gson
     }
 
     override fun write(writer: JsonWriter?, value: Inventory?) {
-        if (writer == null) {
-            return
-        }
-        if (value == null) {
-            writer.nullValue()
+        if (writer == null || value == null) {
+            writer?.nullValue()
             return
         }
         writer.beginObject()

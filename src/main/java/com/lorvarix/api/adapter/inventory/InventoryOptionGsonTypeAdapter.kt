@@ -43,11 +43,8 @@ class InventoryOptionGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<InventoryO
     }
 
     override fun write(writer: JsonWriter?, value: InventoryOption?) {
-        if (writer == null) {
-            return
-        }
-        if (value == null) {
-            writer.nullValue()
+        if (writer == null || value == null) {
+            writer?.nullValue()
             return
         }
         writer.beginObject()

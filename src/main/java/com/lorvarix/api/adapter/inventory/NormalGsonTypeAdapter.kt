@@ -40,11 +40,8 @@ class NormalGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Normal?>(gson) {
     }
 
     override fun write(writer: JsonWriter?, value: Normal?) {
-        if (writer == null) {
-            return
-        }
-        if (value == null) {
-            writer.nullValue()
+        if (writer == null || value == null) {
+            writer?.nullValue()
             return
         }
         writer.beginObject()

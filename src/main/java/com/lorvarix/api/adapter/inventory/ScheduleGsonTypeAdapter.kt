@@ -53,11 +53,8 @@ class ScheduleGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<Schedule?>(gson) 
     }
 
     override fun write(writer: JsonWriter?, value: Schedule?) {
-        if (writer == null) {
-            return
-        }
-        if (value == null) {
-            writer.nullValue()
+        if (writer == null || value == null) {
+            writer?.nullValue()
             return
         }
         writer.beginObject()

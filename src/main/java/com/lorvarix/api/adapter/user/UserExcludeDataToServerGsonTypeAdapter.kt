@@ -38,13 +38,13 @@ class UserExcludeDataToServerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<U
     override fun write(out: JsonWriter?, value: UserExcludeDataToServer?) {
         // A null value writes a JSON null. Otherwise the object always holds exactly one key,
         // "excludes".
-        if (out != null && value == null) {
-            out.nullValue()
-        } else if (out != null && value != null) {
+        if (out != null && value != null) {
             out.beginObject()
             out.name("excludes")
             stringListAdapter.write(out, value.excludes)
             out.endObject()
+        } else {
+            out?.nullValue()
         }
     }
 }

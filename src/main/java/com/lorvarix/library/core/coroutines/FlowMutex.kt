@@ -19,23 +19,22 @@ class FlowMutex {
     }
 
     private suspend fun lockInner(scope: CoroutineScope, owner: Any? = null) {
-        synchronized(scopes) { scopes[scope] = (scopes[scope] ?: 0) + 1 }
+        synchronized(this) { scopes[scope] = (scopes[scope] ?: 0) + 1 }
         mutex.lock(owner)
     }
 
+    @Synchronized
     fun unlock(scope: CoroutineScope, owner: Any? = null) {
-        synchronized(scopes) {
-            val counter = (scopes[scope] ?: 0)
-            if (counter > 1) {
-                if (mutex.isLocked) {
-                    scopes[scope] = counter - 1
-                    runCatching { mutex.unlock() }
-                }
-            } else if (counter == 1) {
-                if (mutex.isLocked) {
-                    scopes.remove(scope)
-                    runCatching { mutex.unlock() }
-                }
+        val counter = (scopes[scope] ?: 0)
+        if (counter > 1) {
+            if (mutex.isLocked) {
+                scopes[scope] = counter - 1
+                runCatching { mutex.unlock() }
+            }
+        } else if (counter == 1) {
+            if (mutex.isLocked) {
+                scopes.remove(scope)
+                runCatching { mutex.unlock() }
             }
         }
     }

@@ -28,7 +28,7 @@ class FlowMutex {
     suspend fun lockInScope(scope: CoroutineScope, owner: Any?) {
         // The count rises before lock() suspends, so a caller still waiting for the mutex is
         // already counted for this scope.
-        synchronized(scopes) {
+        synchronized(this) {
             val count = scopes[scope] ?: 0
             scopes[scope] = count + 1
         }
@@ -55,30 +55,29 @@ class FlowMutex {
      *
      * @param scope Scope instance.
      */
+    @Synchronized
     fun unlock(scope: CoroutineScope) {
-        synchronized(scopes) {
-            val count = scopes[scope] ?: 0
+        val count = scopes[scope] ?: 0
 
-            // A scope with no recorded count leaves the mutex untouched.
-            if (count > 1) {
-                // The count drops only while the mutex is locked; a null owner releases it whoever
-                // holds it.
-                if (mutex.isLocked) {
-                    scopes[scope] = count - 1
-                    try {
-                        mutex.unlock(null)
-                    } catch (ignored: Throwable) {
-                        // ignored
-                    }
+        // A scope with no recorded count leaves the mutex untouched.
+        if (count > 1) {
+            // The count drops only while the mutex is locked; a null owner releases it whoever
+            // holds it.
+            if (mutex.isLocked) {
+                scopes[scope] = count - 1
+                try {
+                    mutex.unlock(null)
+                } catch (ignored: Throwable) {
+                    // ignored
                 }
-            } else if (count == 1) {
-                if (mutex.isLocked) {
-                    scopes.remove(scope)
-                    try {
-                        mutex.unlock(null)
-                    } catch (ignored: Throwable) {
-                        // ignored
-                    }
+            }
+        } else if (count == 1) {
+            if (mutex.isLocked) {
+                scopes.remove(scope)
+                try {
+                    mutex.unlock(null)
+                } catch (ignored: Throwable) {
+                    // ignored
                 }
             }
         }

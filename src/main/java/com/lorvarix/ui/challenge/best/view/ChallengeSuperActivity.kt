@@ -284,11 +284,10 @@ class ChallengeSuperActivity: BaseActivity(), LoadingView, ChallengeView {
         if (clear) {
             if (items.isEmpty()) {
                 findViewById<ConstraintLayout>(R.id.challenge_caution).goneUnless(true)
-                adapter.setItems(items)
             } else {
                 findViewById<ConstraintLayout>(R.id.challenge_caution).goneUnless(false)
-                adapter.setItems(items)
             }
+            adapter.setItems(items)
         } else {
             adapter.addItems(items)
         }

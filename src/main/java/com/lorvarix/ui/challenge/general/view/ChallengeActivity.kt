@@ -305,12 +305,10 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
             // On refresh, an empty result shows the empty view and clears the items.
             if (items.isEmpty()) {
                 setEmptyView(isEmpty = true)
-                genreAdapter.setItems(items)
             } else {
                 setEmptyView(isEmpty = false)
-
-                genreAdapter.setItems(items)
             }
+            genreAdapter.setItems(items)
         } else {
             genreAdapter.addItems(items)
         }

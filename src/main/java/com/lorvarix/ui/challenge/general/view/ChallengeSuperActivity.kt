@@ -295,11 +295,10 @@ class ChallengeSuperActivity : BaseActivity(), LoginAware, ChallengeView {
         if (replace) {
             if (contents.isEmpty()) {
                 binding?.emptyLayout?.setVisible(true)
-                adapter.setItems(contents)
             } else {
                 binding?.emptyLayout?.setVisible(false)
-                adapter.setItems(contents)
             }
+            adapter.setItems(contents)
         } else {
             adapter.addItems(contents)
         }

@@ -94,13 +94,11 @@ class ChallengeRecentActivity : BaseActivity(), ActivityRouter, ChallengeRecentV
         // An empty result shows the empty view and clears any items the adapter already had.
         if (contents.isEmpty()) {
             binding?.emptyView?.visible = true
-            adapter.items = contents
-            adapter.notifyDataSetChanged()
         } else {
             binding?.emptyView?.visible = false
-            adapter.items = contents
-            adapter.notifyDataSetChanged()
         }
+        adapter.items = contents
+        adapter.notifyDataSetChanged()
     }
 
     override fun hideLoading() {
