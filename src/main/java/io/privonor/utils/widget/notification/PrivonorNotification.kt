@@ -17,8 +17,8 @@ internal class PrivonorNotification(
 
     companion object {
         /**
-         * Shared by every instance and created on the first show; it tracks live notifications for
-         * z ordering.
+         * Shared by every instance and created on the first show in each activity; it tracks live
+         * notifications for z ordering.
          */
         private var host: PrivonorNotificationHost? = null
 
@@ -44,7 +44,8 @@ internal class PrivonorNotification(
             }
             val removeNotification = {
                 view.removeCallbacks(null)
-                host?.removeNotification(view)
+                // The view's own host: the shared one may since belong to another activity
+                (view.parent as? PrivonorNotificationHost)?.removeNotification(view)
             }
             if (animated) {
                 view.animate()
@@ -118,7 +119,7 @@ internal class PrivonorNotification(
 
         // Fires when the progress animation reaches 100.
         postDelayed({
-            dismiss(this, true)
+            if (!getIsExpired()) dismiss(this, true)
         }, remainingDuration)
     }
 
@@ -127,7 +128,7 @@ internal class PrivonorNotification(
         if (activity.isFinishing) return
 
         exec.ui {
-            if (host == null) {
+            if (host == null || host?.context !== activity) {
                 host = PrivonorNotificationHost(activity)
                 activity.findViewById<ViewGroup>(android.R.id.content).addView(host)
             }
