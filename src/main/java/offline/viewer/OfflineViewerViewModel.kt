@@ -192,7 +192,7 @@ class OfflineViewerViewModel @Inject constructor(
             savedMode.element = (viewerModePreference as OfflineViewerModeStore).readViewerMode(alias)
             modeLoaded.element = true
         }
-        return ViewerPresentation(savedMode.element ?: mode, true)
+        return ViewerPresentation(if (hasScroll) savedMode.element ?: mode else mode, true)
     }
 
     private fun filterByMode(list: List<PageImage>, mode: ViewerMode): List<PageImage> {
