@@ -33,7 +33,7 @@ class ComicPagingSource<T: Any>(
             // instead of showing an error.
             response == null -> LoadResult.Invalid()
             else -> {
-                val prevKey = if (offset > 1) offset - limit else null
+                val prevKey = if (offset > 1) offset - loadSize else null
                 // Paging stops when the server reports no more, returns an empty page, or the
                 // total is reached.
                 var nextKey = if (response.hasNext && response.data.isNotEmpty() && offset + loadSize <= totalCount) offset + limit else null
@@ -41,8 +41,8 @@ class ComicPagingSource<T: Any>(
             }
         }
     } catch (e: InvalidPagingArgumentException) {
-        // An unusable request yields an empty page that keeps the requested key
-        LoadResult.Page(listOf<T>(), params.key, params.key)
+        // An unusable request yields an empty page with no further keys
+        LoadResult.Page(listOf<T>(), null, null)
     } catch (e: Throwable) {
         LoadResult.Error(e)
     }
