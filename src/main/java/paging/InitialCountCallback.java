@@ -28,14 +28,11 @@ public final class InitialCountCallback implements Function2<Object, Object, Obj
     public Object invoke(Object data, Object count) {
         List list = (List) data;
         int totalCount = (Integer) count;
-        // Any exception from posting the empty flag or from the callback is caught and discarded.
-        try {
-            // The empty flag is updated before the page is delivered.
-            AppUtils.postIfChanged(dataSource.emptyState, totalCount == 0);
-            // The list is placed at the requested start position; totalCount sets the full size.
-            callback.onResult(list, params.requestedStartPosition, totalCount);
-        } catch (Throwable e) {
-        }
+        // Any exception from posting the empty flag or from the callback is passed on to the caller.
+        // The empty flag is updated before the page is delivered.
+        AppUtils.postIfChanged(dataSource.emptyState, totalCount == 0);
+        // The list is placed at the requested start position; totalCount sets the full size.
+        callback.onResult(list, params.requestedStartPosition, totalCount);
         return Unit.INSTANCE;
     }
 }
