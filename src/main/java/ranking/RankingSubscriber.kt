@@ -7,6 +7,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.comics.view.ranking.RankingActivity
 
 class RankingSubscriber(private val activity: RankingActivity, val bundle: Bundle) {
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     suspend fun subscribe() {
         activity.viewModel.rankingFlow.collect { state ->
             when (state) {
@@ -19,15 +21,17 @@ class RankingSubscriber(private val activity: RankingActivity, val bundle: Bundl
                     activity.rankingViewPager.adapter = RankingPagerAdapter(activity)
                     // Keeps every page alive: the limit is the total number of ranks across all
                     // rankings, so 2 rankings with 3 ranks each keep 6 pages.
-                    activity.rankingViewPager.offscreenPageLimit = state.flatMap { ranking -> ranking.ranks }.count()
-                    TabLayoutMediator(
+                    activity.rankingViewPager.offscreenPageLimit = state.flatMap { ranking -> ranking.ranks }.count().coerceAtLeast(1)
+                    tabLayoutMediator?.detach()
+                    tabLayoutMediator = TabLayoutMediator(
                         activity.rankingTabLayout,
                         activity.rankingViewPager
                     ) { tab: TabLayout.Tab, position: Int ->
                         state.flatMap { ranking -> ranking.ranks }.getOrNull(position)?.let {
                             tab.text = it.first.title
                         }
-                    }.attach()
+                    }
+                    tabLayoutMediator?.attach()
                     activity.rankingViewPager.visibility = View.VISIBLE
                 }
                 is RankingFlow.OnError -> {
