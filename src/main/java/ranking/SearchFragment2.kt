@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.recyclerview.widget.ConcatAdapter
 import comic.ranking.RankingUiState2
 
 /**
@@ -47,6 +46,8 @@ class SearchFragment2 : InjectableFragment() {
     var suggestionJob: z0? = null
 
     val comicArchive = ComicArchive()
+
+    private var comicAdapter: ComicAdapter? = null
 
     /**
      * Created in the activity's ViewModelStore, so it outlives this fragment's view and is shared
@@ -271,15 +272,16 @@ class SearchFragment2 : InjectableFragment() {
             )
             is LoadState.Error -> resultsViewModel.onError(refresh.error)
             is LoadState.NotLoading -> {
-                // The list's adapter is the comics followed by the retry footer.
-                val adapter = binding?.relatedSearchRecyclerview?.adapter
-                val comics = (adapter as? ConcatAdapter)?.adapters?.firstOrNull()?.itemCount ?: adapter?.itemCount ?: 0
+                // The comic adapter that collectComics submits the ranking pages to.
+                val adapter = comicAdapter
+                val comics = adapter?.itemCount ?: 0
                 resultsViewModel.setUiState(if (comics == 0) RankingUiState.Empty else RankingUiState.Initialized)
             }
         }
     }
 
     suspend fun collectComics(adapter: ComicAdapter) {
+        comicAdapter = adapter
         (resultsViewModel.rankingItems as Flow<PagingData<Comic>>).collectLatest(adapter::submitData)
     }
 
@@ -305,6 +307,7 @@ class SearchFragment2 : InjectableFragment() {
     override fun onDestroyView() {
         // Cleared before super so any later callback finds no binding.
         binding = null
+        comicAdapter = null
         super.onDestroyView()
     }
 
