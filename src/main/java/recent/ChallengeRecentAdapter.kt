@@ -39,5 +39,6 @@ class ChallengeRecentAdapter(
             if (content.getUpdated()) View.VISIBLE else View.GONE
         val thumbnail = itemView.requireViewById<ImageView>(R.id.challenge_content_thumbnail)
         content.thumbnail?.url?.takeIf { it.isNotEmpty() }?.let { requests.load(it).into(thumbnail) }
+            ?: run { requests.clear(thumbnail); thumbnail.setImageResource(R.drawable.challenge_thumbnail_placeholder) }
     }
 }
