@@ -63,18 +63,14 @@ class DispatchFunction(
                 val params = extra as PositionalDataSource.LoadInitialParams
                 val list = o1 as List<Any?>
                 val totalCount = o2 as Int
-                // Any exception from posting the empty flag or from the callback is caught and
-                // discarded; the branch still returns Unit.
-                try {
-                    // The empty flag is true exactly when totalCount is 0, and it is updated
-                    // before the page is delivered.
-                    dataSource.emptyState.postIfChanged(totalCount == 0)
-                    // The list is placed at the requested start position, and totalCount sets the
-                    // full size of the data set.
-                    callback.onResult(list, params.requestedStartPosition, totalCount)
-                    Unit
-                } catch (e: Throwable) {
-                }
+                // Any exception from posting the empty flag or from the callback is passed on to
+                // the caller.
+                // The empty flag is true exactly when totalCount is 0, and it is updated
+                // before the page is delivered.
+                dataSource.emptyState.postIfChanged(totalCount == 0)
+                // The list is placed at the requested start position, and totalCount sets the
+                // full size of the data set.
+                callback.onResult(list, params.requestedStartPosition, totalCount)
                 Unit
             }
             4 -> {
