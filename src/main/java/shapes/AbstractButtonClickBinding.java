@@ -78,7 +78,7 @@ public final class AbstractButtonClickBinding extends BaseSettingsFragment {
 
             this.valueCallbackAnimation = new ValueCallbackAnimation(callback, null);
             this.valueCallbackAnimation.addUpdateListener(this);
-            this.layer.addAnimation(this.colorAnimation);
+            this.layer.addAnimation(this.valueCallbackAnimation);
         }
     }
 
