@@ -53,7 +53,7 @@ class VideoEventTrigger(
                 }
             }
             4 -> context.prevSnapshot?.videoState == PlayerState.PLAYING && context.currSnapshot.videoState == PlayerState.PAUSED
-            5 -> context.prevSnapshot?.videoState == PlayerState.COMPLETED && context.currSnapshot.videoState == PlayerState.PLAYING
+            5 -> context.prevSnapshot?.videoState == PlayerState.PAUSED && context.currSnapshot.videoState == PlayerState.PLAYING
             else -> context.event.name == "VIDEO_SKIP"
         }
     }
