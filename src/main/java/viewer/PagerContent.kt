@@ -78,6 +78,7 @@ internal class PagerContent(
             pageTurnEffect,
             curlController,
             isSpread,
+            isRtl,
             captureFunction,
             scope,
         ) {
@@ -86,7 +87,7 @@ internal class PagerContent(
                 pageMapper = pageMapper,
                 pageTurnEffect = pageTurnEffect,
                 curlController = curlController,
-                isRtl = isSpread,
+                isRtl = isRtl,
                 captureFunction = captureFunction,
                 scope = scope,
             )
@@ -95,11 +96,12 @@ internal class PagerContent(
         // Rebuilt on every composition, unlike the listener.
         val contentBuilder = PageContentSlot(
             pageRange = pageRange,
-            isSpread = isRtl,
+            isSpread = isSpread,
             pageSize = viewportSize,
             pages = pages,
             pageState = pageState,
-            isReversed = isSpread,
+            // isReversed is set for left-to-right reading, as in pageViewer.
+            isReversed = !isRtl,
         )
 
         // totalPages is the last valid index, not a count: 10 ranges give 9. Reading
