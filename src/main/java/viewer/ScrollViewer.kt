@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -102,14 +103,19 @@ fun ScrollViewer(
 
     // Page position kept across configuration changes
     val savedPage = rememberSaveable { mutableIntStateOf(initialPage) }
+    // Plain remember, so it is false again after a configuration change.
+    var restored by remember { mutableStateOf(false) }
 
-    // Restores the rememberSaveable page, which starts at initialPage and survives configuration
-    // changes. This runs on first composition and whenever initialPage changes. It is skipped for
-    // an empty list.
+    // On first composition this restores the rememberSaveable page, which starts at initialPage and
+    // survives configuration changes. A later initialPage (a seek) is scrolled to instead. The scroll
+    // is skipped for an empty list. Afterwards the saved page follows the first visible item.
     LaunchedEffect(initialPage) {
+        if (restored) savedPage.intValue = initialPage
+        restored = true
         if (images.isNotEmpty()) {
             lazyListState.scrollToItem(savedPage.intValue)
         }
+        snapshotFlow { lazyListState.firstVisibleItemIndex }.collect { savedPage.intValue = it }
     }
 
     // Notify when the end of the list is reached
