@@ -32,6 +32,6 @@ fun ScrollViewerPage(
         image = image as PageImage,
         imageLoader = imageLoader,
         radius = screenWidthPx,
-        modifier = Modifier.pointerInput(Unit, tapHandler),
+        modifier = Modifier.pointerInput(tapHandler, tapHandler),
     )
 }
