@@ -36,7 +36,7 @@ fun SettingsBottomSheetContent(
             onCheckedChange = onAutoScrollChange,
         )
         // True only when speed is enabled and there are no speed options; it is the checked state
-        // of both the lock and effect rows.
+        // of the lock row and enables the effect row.
         val controlsEnabled = speedEnabled && !hasSpeedOptions
         toggleRow(
             label = stringResource(2132019212),
@@ -53,8 +53,8 @@ fun SettingsBottomSheetContent(
         }
         toggleRow(
             label = effectLabel,
-            checked = controlsEnabled,
-            enabled = scrollMode != PageTurnMode.NONE,
+            checked = scrollMode != PageTurnMode.NONE,
+            enabled = controlsEnabled,
             onCheckedChange = onEffectToggle,
         )
         // When the mode is NONE the row shows the remembered mode but is disabled.
