@@ -25,8 +25,8 @@ class LazyItemContent(
         val tapHandler = remember(zoomState, onTap) {
             TapGestureHandler(zoomState, onTap)
         }
-        // With a constant Unit key, the key never forces the input to restart.
-        val pointerInputModifier = Modifier.pointerInput(Unit, tapHandler)
+        // Keyed on the handler, so a new zoomState or onTap restarts the input with the new handler.
+        val pointerInputModifier = Modifier.pointerInput(tapHandler, tapHandler)
         DecryptedImageItem(
             id = itemKey,
             image = image,
