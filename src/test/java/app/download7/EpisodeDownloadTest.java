@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvarix.comics.ComicsApplication;
 import com.lorvarix.comics.Graph;
@@ -139,6 +141,18 @@ public class EpisodeDownloadTest {
                 int page = BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(180, 400);
                 assertTrue(Graph.await(() -> pixel(decor) == page));
                 assertEquals(1, viewer.getUiStateFlow().getValue().getCurrentPage());
+                // The menu shows at first; its page slider moved to page 2 scrolls the list there (page-3.png drawn at the
+                // top), and a recreate keeps it.
+                SemanticsNode slider = Graph.composeNodes(java.util.List.of(decor)).stream()
+                        .filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())).findFirst().orElseThrow();
+                ((kotlin.jvm.functions.Function1<Float, Boolean>) slider.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction()).invoke(0.5f);
+                png = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/server/data/images/page-3.png"));
+                int next = BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(180, 400);
+                assertTrue(Graph.await(() -> pixel(decor) == next));
+                assertEquals(2, viewer.getUiStateFlow().getValue().getCurrentPage());
+                reader.recreate();
+                View recreated = reader.get().getWindow().getDecorView();
+                assertTrue(Graph.await(() -> pixel(recreated) == next));
             } finally {
                 reader.pause().stop().destroy();
             }
