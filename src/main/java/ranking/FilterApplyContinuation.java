@@ -38,16 +38,14 @@ public final class FilterApplyContinuation extends SuspendLambda implements Func
       Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
 
-      // selectYear runs before dismiss, so a throw from selectYear skips the dismiss in the try
-      // block. Any throw is caught here: the dialog is still dismissed and the throw goes to the
-      // view model's onError (the list shows its error state) rather than ending the app.
+      // A throw from selectYear goes to the view model's onError (the list shows its error state)
+      // rather than ending the app; the dialog is dismissed either way.
       try {
          ((RankingViewModel2)this.dialog.getViewModel()).selectYear(this.value);
-         this.dialog.dismiss();
       } catch (Throwable e) {
-         this.dialog.dismiss();
          ((RankingViewModel2)this.dialog.getViewModel()).onError(e);
       }
+      this.dialog.dismiss();
 
       return Unit.INSTANCE;
    }

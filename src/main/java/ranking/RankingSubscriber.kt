@@ -30,8 +30,7 @@ class RankingSubscriber(private val activity: RankingActivity, val bundle: Bundl
                         state.flatMap { ranking -> ranking.ranks }.getOrNull(position)?.let {
                             tab.text = it.first.title
                         }
-                    }
-                    tabLayoutMediator?.attach()
+                    }.also { it.attach() }
                     activity.rankingViewPager.visibility = View.VISIBLE
                 }
                 is RankingFlow.OnError -> {

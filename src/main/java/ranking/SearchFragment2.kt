@@ -273,8 +273,7 @@ class SearchFragment2 : InjectableFragment() {
             is LoadState.Error -> resultsViewModel.onError(refresh.error)
             is LoadState.NotLoading -> {
                 // The comic adapter that collectComics submits the ranking pages to.
-                val adapter = comicAdapter
-                val comics = adapter?.itemCount ?: 0
+                val comics = comicAdapter?.itemCount ?: 0
                 resultsViewModel.setUiState(if (comics == 0) RankingUiState.Empty else RankingUiState.Initialized)
             }
         }
