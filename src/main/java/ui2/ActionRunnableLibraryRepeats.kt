@@ -15,7 +15,7 @@ import java.util.HashMap
 /**
  * Kinds 4 and 5 of ActionRunnable, moved here: they drive the privonor SDK's internals (left out of
  * the build), and no caller constructs ActionRunnable with these kinds. Kind 0 (a braze internal, no
- * caller either) joined them in round 16. This file stays out of the
+ * caller either) joined them. This file stays out of the
  * build with io/privonor.
  */
 internal fun ActionRunnable.invokeLibraryKind(): Any? {

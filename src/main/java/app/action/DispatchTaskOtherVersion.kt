@@ -66,7 +66,7 @@ internal fun DispatchTask.invokeOtherVersionKind(): Any? = when (type) {
             Unit
         }
 
-        // Types 5-7 and 17 (moved in round 21): built only by app/feed's UserErrorStateLambda, FunctionErrorLambda and
+        // Types 5-7 and 17 are built only by app/feed's UserErrorStateLambda, FunctionErrorLambda and
         // UserErrorHandlerLambda (which nothing constructs) and by the left-out scrollbar/DispatchFunctionOtherVersion;
         // RentalsViewModel.observeRentals and CommentViewModel.blockRepository exist nowhere.
         5 -> {
