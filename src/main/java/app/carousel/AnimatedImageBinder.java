@@ -2,6 +2,7 @@ package app.carousel;
 
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.coroutines.Continuation;
@@ -57,9 +58,9 @@ public final class AnimatedImageBinder extends SuspendLambda implements TwoArgFu
         if (animatedImageDrawable != null) {
             animatedImageDrawable.start();
         }
-        // 0 is View.VISIBLE. The container is revealed only after the drawable is set, and started
+        // The container is revealed only after the drawable is set, and started
         // if it is animated.
-        this.holder.container.setVisibility(0);
+        this.holder.container.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

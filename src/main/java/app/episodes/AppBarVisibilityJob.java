@@ -56,20 +56,20 @@ public final class AppBarVisibilityJob extends SuspendLambda implements TwoArgFu
       DetailToolbarBinding binding = fragment.getBinding();
       if (binding != null && (appBar = binding.appBar) != null) appBar.setExpanded(false, true);
       binding = fragment.getBinding();
-      if (binding != null && (button2 = binding.retryButton) != null) button2.setVisibility(4);
+      if (binding != null && (button2 = binding.retryButton) != null) button2.setVisibility(View.INVISIBLE);
       binding = fragment.getBinding();
       View button = binding != null ? binding.actionButton : null;
-      if (button != null) button.setVisibility(4);
+      if (button != null) button.setVisibility(View.INVISIBLE);
     } else {
       // When inactive, the title is restored from the current referer and both buttons are shown
       // (0).
       fragment.setTitleForReferer((ComicReferer)fragment.getComicViewModel().getRefererFlow().getValue());
       View button2;
       DetailToolbarBinding binding = fragment.getBinding();
-      if (binding != null && (button2 = binding.retryButton) != null) button2.setVisibility(0);
+      if (binding != null && (button2 = binding.retryButton) != null) button2.setVisibility(View.VISIBLE);
       binding = fragment.getBinding();
       View button = binding != null ? binding.actionButton : null;
-      if (button != null) button.setVisibility(0);
+      if (button != null) button.setVisibility(View.VISIBLE);
     }
     DetailToolbarBinding binding = fragment.getBinding();
     View button = binding != null ? binding.secondaryButton : null;

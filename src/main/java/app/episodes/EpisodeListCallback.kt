@@ -3,6 +3,7 @@ package app.episodes
 import android.content.res.Resources
 import android.icu.text.SimpleDateFormat
 import android.icu.util.Calendar
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.flow.TransformFlow
@@ -214,10 +215,10 @@ class EpisodeListCallback(
                     if (comicEpisodes == null || orderPreference == null) {
                         // INVISIBLE keeps the button's space in the layout while there is no data
                         // or preference.
-                        sortButton.visibility = 4
+                        sortButton.visibility = View.INVISIBLE
                         sortButton.text = ""
                     } else {
-                        sortButton.visibility = 0
+                        sortButton.visibility = View.VISIBLE
                         val orderText = when (orderPreference.order) {
                             ComicEpisodesPreference.Order.Ascending -> {
                                 R.string.sort_episode_old

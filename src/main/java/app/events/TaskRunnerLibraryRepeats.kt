@@ -1,5 +1,6 @@
 package app.events
 
+import android.view.View
 import androidx.compose.material.ripple.RippleHostView
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.compose.ui.text.input.TextInputServiceAndroid
@@ -40,8 +41,7 @@ internal fun TaskRunner.runLibraryKind() {
             14 -> BannerView.a(target as BannerView)
             16 -> MintegralInterceptor.a(target as MetadataStore.MetadataCallback)
             18 -> AdapterPool.a(target as AdapterPool)
-            // 8 is View.GONE.
-            19 -> (target as PlayerView).setVisibility(8)
+            19 -> (target as PlayerView).setVisibility(View.GONE)
             20 -> FairBidListenerHandler.a(target as FairBidListener)
             22 -> RippleHostView.a(target as RippleHostView)
             23 -> AndroidContentCaptureManager.a(target as AndroidContentCaptureManager)

@@ -93,8 +93,7 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
                 if (bannerBinding != null) {
                     LdsMainBannerView banner = bannerBinding.banner;
                     if (banner != null) {
-                        // 0 is View.VISIBLE.
-                        banner.setVisibility(0);
+                        banner.setVisibility(View.VISIBLE);
                         ActionHandler actionHandler = new ActionHandler(20, fragment, banner);
                         banner.setItems((ArrayList) banners, actionHandler);
                         banner.startAutoScroll();

@@ -1,5 +1,6 @@
 package app.viewer2;
 
+import android.view.View;
 import kotlin.ResultKt;
 import app.binding.ViewerLayoutBinding;
 import kotlin.coroutines.Continuation;
@@ -53,9 +54,9 @@ public final class EpisodeCountCoroutine extends SuspendLambda implements TwoArg
         if (velnoRioBinding != null) {
             MaterialTextView materialTextView = velnoRioBinding.commentBadge;
             if (materialTextView != null) {
-                // 0 is View.VISIBLE. The view is shown before its text is set, so a hidden counter
+                // The view is shown before its text is set, so a hidden counter
                 // appears on the first update.
-                materialTextView.setVisibility(0);
+                materialTextView.setVisibility(View.VISIBLE);
                 materialTextView.setText(DisplayFormatsKt.formatWithSeparators(this.count));
             }
         }

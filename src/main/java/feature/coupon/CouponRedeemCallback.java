@@ -1,5 +1,6 @@
 package feature.coupon;
 
+import android.view.View;
 import kotlin.text.StringsKt;
 
 
@@ -86,9 +87,9 @@ public final class CouponRedeemCallback implements Function1 {
                         }
                         materialTextView.setText(message);
                         if (str == null || str.length() == 0) {
-                            materialTextView.setVisibility(8);
+                            materialTextView.setVisibility(View.GONE);
                         } else {
-                            materialTextView.setVisibility(0);
+                            materialTextView.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package app.comic.dialog
 import android.icu.util.Calendar
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.artist3.getDeviceUuid
@@ -51,14 +52,14 @@ class PurchaseUiObserver(
                     purchaseButton?.buyButton?.setEnabled(true)
                     purchaseButton?.buyButton?.setText(2132017484)
                     val loadingIndicator = purchaseButton?.buyProgress
-                    loadingIndicator?.setVisibility(8)
+                    loadingIndicator?.setVisibility(View.GONE)
                     // Returning here stops the busy state below from overwriting the idle state.
                     return
                 }
                 purchaseButton?.buyButton?.setEnabled(false)
                 purchaseButton?.buyButton?.setText("")
                 val loadingIndicator = purchaseButton?.buyProgress
-                loadingIndicator?.setVisibility(0)
+                loadingIndicator?.setVisibility(View.VISIBLE)
             }
             3 -> {
                 val purchaseButton = value as Boolean?
@@ -215,7 +216,7 @@ class PurchaseUiObserver(
                 val periodSelector =
                     if (whenThisObjectChanges == null) -1 else ComicRefererMappings.comicRefererIndex[whenThisObjectChanges.ordinal]
                 if (periodSelector == 1) {
-                    episodePurchaseDialog?.waitTimerRow?.setVisibility(8)
+                    episodePurchaseDialog?.waitTimerRow?.setVisibility(View.GONE)
                 } else {
                     val timeInMillis = Calendar.getInstance().timeInMillis
                     val remainingTime = panelView.episode?.remainingTime ?: 0L
@@ -245,7 +246,7 @@ class PurchaseUiObserver(
                 } else {
                     val id = panelView.episode?.freedAt
                     if (id == null) {
-                        episodePurchaseDialog?.freeDaysRow?.setVisibility(8)
+                        episodePurchaseDialog?.freeDaysRow?.setVisibility(View.GONE)
                         // A null freedAt hides the row and ends handling for this value.
                         return
                     }

@@ -1,5 +1,6 @@
 package app.comic.viewer;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -27,15 +28,15 @@ public final class FadeOutRunnable implements Runnable {
                 constraintLayout2.animate().alpha(0.0f).withEndAction(new FadeOutRunnable(this.view, constraintLayout2, 1));
                 break;
             case 1:
-                // 8 is View.GONE; modes 1 and 2 both hide both views.
-                this.view.setVisibility(8);
+                // Modes 1 and 2 both hide both views.
+                this.view.setVisibility(View.GONE);
                 constraintLayout = this.layout;
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 break;
             case 2:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 constraintLayout = this.layout;
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 break;
             default:
                 ConstraintLayout constraintLayout3 = this.layout;

@@ -3,6 +3,7 @@ package app.settings.account2;
 import android.content.Context;
 import android.content.Intent;
 
+import android.view.View;
 import app.account.settings.EmailLoginField;
 import app.artist3.IntentUtilsKt;
 import app.binding.ConstraintTextBinding;
@@ -91,12 +92,11 @@ public final class AccountSettingsHandler implements Function1 {
                         String sb2 = sb.toString();
                         constraintTextBinding2.subtitleView.setText(sb2);
                         constraintTextBinding2.titleView.setText(user2.getName());
-                        // 0 and 8 are View.VISIBLE and View.GONE, so the row is hidden for
-                        // social-only users.
-                        int visibility = 0;
+                        // The row is hidden for social-only users.
+                        int visibility = View.VISIBLE;
                         boolean socialOnly2 = user2.getSocialOnly();
                         if (socialOnly2) {
-                            visibility = 8;
+                            visibility = View.GONE;
                         } else if (socialOnly2) {
                             throw new NoWhenBranchMatchedException();
                         }

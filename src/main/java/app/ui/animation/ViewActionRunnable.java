@@ -22,15 +22,15 @@ public final class ViewActionRunnable implements Runnable {
         View view = this.view;
         switch (this.action) {
             case 0:
-                // 8 is View.GONE. Alpha and scale are reset so the next show starts at full
+                // Alpha and scale are reset so the next show starts at full
                 // opacity and size.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setAlpha(1.0f);
                 view.setScaleX(1.0f);
                 view.setScaleY(1.0f);
                 return;
             case 2:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
         }
     }

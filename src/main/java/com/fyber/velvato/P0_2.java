@@ -29,8 +29,8 @@ public final class P0_2 implements Runnable {
                 ((SearchResultTagsFragment) this.target).scrollToTop();
                 break;
             default:
-                // 8 is View.GONE: the faded content stays out of layout and touch until the bar is removed.
-                ((View) this.target).setVisibility(8);
+                // The faded content stays out of layout and touch until the bar is removed.
+                ((View) this.target).setVisibility(View.GONE);
                 break;
         }
     }

@@ -131,46 +131,46 @@ class DownloadButton(
     fun updateState(state: DownloadState, percent: Int) {
 
         this.state = state
-        (binding.secondView as ProgressBar).visibility = 8
-        (binding.firstView as CircularProgressIndicator).visibility = 8
-        (binding.thirdView as AppCompatImageView).visibility = 8
+        binding.secondView.visibility = View.GONE
+        binding.firstView.visibility = View.GONE
+        binding.thirdView.visibility = View.GONE
         when (state) {
             DownloadState.IDLE -> {
-                (binding.thirdView as AppCompatImageView).visibility = 0
+                binding.thirdView.visibility = View.VISIBLE
                 (binding.thirdView as AppCompatImageView).setImageResource(2131231414)
             }
 
             DownloadState.QUEUED -> {
-                (binding.thirdView as AppCompatImageView).visibility = 0
-                (binding.secondView as ProgressBar).visibility = 0
+                binding.thirdView.visibility = View.VISIBLE
+                binding.secondView.visibility = View.VISIBLE
                 (binding.secondView as ProgressBar).setProgress(percent)
                 (binding.thirdView as AppCompatImageView).setImageResource(2131231413)
             }
 
             // Without any progress yet, only the spinner is shown.
             DownloadState.DOWNLOADING -> if (percent <= 0) {
-                (binding.firstView as CircularProgressIndicator).visibility = 0
+                binding.firstView.visibility = View.VISIBLE
             } else {
-                (binding.thirdView as AppCompatImageView).visibility = 0
-                (binding.secondView as ProgressBar).visibility = 0
+                binding.thirdView.visibility = View.VISIBLE
+                binding.secondView.visibility = View.VISIBLE
                 (binding.secondView as ProgressBar).setProgress(percent)
                 (binding.thirdView as AppCompatImageView).setImageResource(2131231413)
             }
 
             DownloadState.PAUSED -> {
-                (binding.thirdView as AppCompatImageView).visibility = 0
-                (binding.secondView as ProgressBar).visibility = 0
+                binding.thirdView.visibility = View.VISIBLE
+                binding.secondView.visibility = View.VISIBLE
                 (binding.secondView as ProgressBar).setProgress(percent)
                 (binding.thirdView as AppCompatImageView).setImageResource(2131231412)
             }
 
             DownloadState.COMPLETED -> {
-                (binding.thirdView as AppCompatImageView).visibility = 0
+                binding.thirdView.visibility = View.VISIBLE
                 (binding.thirdView as AppCompatImageView).setImageResource(2131231410)
             }
 
             DownloadState.FAILED -> {
-                (binding.thirdView as AppCompatImageView).visibility = 0
+                binding.thirdView.visibility = View.VISIBLE
                 (binding.thirdView as AppCompatImageView).setImageResource(2131231411)
             }
         }

@@ -216,11 +216,11 @@ public abstract class EltetecCommonTicketActivity extends EltetecRootActivity {
     public void updateMenuVisibility() {
         AppCompatImageButton appCompatImageButton = this.menuButton;
         if (appCompatImageButton != null) {
-            // 0 is VISIBLE and 8 is GONE, so a hidden menu takes no layout space.
+            // A hidden menu is GONE, so it takes no layout space.
             if (hasMenuButton()) {
-                this.menuButton.setVisibility(0);
+                this.menuButton.setVisibility(View.VISIBLE);
             } else {
-                appCompatImageButton.setVisibility(8);
+                appCompatImageButton.setVisibility(View.GONE);
             }
         }
     }

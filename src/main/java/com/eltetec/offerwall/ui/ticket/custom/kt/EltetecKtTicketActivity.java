@@ -156,7 +156,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
             }
             return;
         }
-        this.bannerContainer.setVisibility(8);
+        this.bannerContainer.setVisibility(View.GONE);
     }
 
     public static void startTicket(EltetecKtTicketActivity eltetecKtTicketActivity, Intent intent) {
@@ -352,21 +352,21 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
         }
         OfferwallUtils.applyNightModeSetting(this, this.userInfo);
         if (z10) {
-            this.newBadge.setVisibility(8);
+            this.newBadge.setVisibility(View.GONE);
             this.leftText.setTextColor(ContextCompat.getColor(this, EltetecResources.color.eltetec_offerwall_gray_04));
-            this.leftLine.setVisibility(8);
+            this.leftLine.setVisibility(View.GONE);
             this.rightText.setTextColor(ContextCompat.getColor(this, EltetecResources.color.eltetec_black));
-            this.rightLine.setVisibility(0);
+            this.rightLine.setVisibility(View.VISIBLE);
             this.rightTabSelected = true;
         } else {
             // The left tab shows the new badge only until the right tab has been opened once.
             if (!PreferenceStore.getInstance().isKtTicketNew(this)) {
-                this.newBadge.setVisibility(0);
+                this.newBadge.setVisibility(View.VISIBLE);
             }
             this.leftText.setTextColor(ContextCompat.getColor(this, EltetecResources.color.eltetec_black));
-            this.leftLine.setVisibility(0);
+            this.leftLine.setVisibility(View.VISIBLE);
             this.rightText.setTextColor(ContextCompat.getColor(this, EltetecResources.color.eltetec_offerwall_gray_04));
-            this.rightLine.setVisibility(8);
+            this.rightLine.setVisibility(View.GONE);
             this.rightTabSelected = false;
         }
         // The full coupon list is filtered again for the new tab.
@@ -407,7 +407,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
             }
             return;
         }
-        this.topBanner.setVisibility(8);
+        this.topBanner.setVisibility(View.GONE);
     }
 
     private void scheduleSlide() {
@@ -524,9 +524,9 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
         OfferwallUtils.tintImage(this.couponBoxIcon, level);
         // The badge is hidden once the right tab has been opened, and shown before that.
         if (PreferenceStore.getInstance().isKtTicketNew(this)) {
-            this.newBadge.setVisibility(8);
+            this.newBadge.setVisibility(View.GONE);
         } else {
-            this.newBadge.setVisibility(0);
+            this.newBadge.setVisibility(View.VISIBLE);
         }
         // Reapplies the current tab. Because selectTab returns early when the tab is unchanged,
         // the list is not redrawn here.
