@@ -113,7 +113,7 @@ public final class TwitterLoginCallback implements Function1 {
                                     String callback = ServerProvider.twitterApiUrl() + "/oauth/authorize?oauth_token=" + token;
                                     Uri parsedUri = Uri.parse(callback);
                                     Intent intentView = new Intent("android.intent.action.VIEW", parsedUri);
-                                    intentView = intentView.addFlags(268435456);
+                                    intentView = intentView.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     owner.startActivity(intentView);
                                 } catch (ActivityNotFoundException e) {
                                     // No app could open the page, so the flow ends as Cancel.

@@ -32,7 +32,7 @@ public final class OpenPrivacyPolicyCoroutine extends kotlin.coroutines.jvm.inte
         try {
             // If no app can handle the link, ActivityNotFoundException is swallowed and the
             // coroutine still completes with Unit.INSTANCE.
-            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.comics.example/ko/policy/privacy/")).addFlags(268435456));
+            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.comics.example/ko/policy/privacy/")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException e) {
         }
         return Unit.INSTANCE;

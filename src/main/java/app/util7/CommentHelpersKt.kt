@@ -255,7 +255,7 @@ public fun redirectToLogin(navigationArguments: NavigationArguments?, context: C
     intent.setPackage(context.getPackageName());
     if (context !is Activity)
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
     val activity: CommentListActivity? = if (context is CommentListActivity) context else null;
     if (activity != null)

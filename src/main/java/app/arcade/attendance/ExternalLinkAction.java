@@ -61,9 +61,8 @@ public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.Sus
       try {
         Context context = host.getActionView().getContext();
         if (context != null) {
-          // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when the view's context
-          // is not an Activity.
-          context.startActivity(new Intent("android.intent.action.VIEW", uri).addFlags(268435456));
+          // Intent.FLAG_ACTIVITY_NEW_TASK is required when the view's context is not an Activity.
+          context.startActivity(new Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
       } catch (ActivityNotFoundException e) {}
     }

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.ProgressBar
@@ -889,7 +890,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
-      window.setFlags(8192, 8192)
+      window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
       setContentView(R.layout.activity_grimm)
       // Injection must come before any view model or lorvarixLocale use. episodeLocale reads
       // lorvarixLocale.

@@ -1,5 +1,6 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.main.MainIntents
 
@@ -28,7 +29,7 @@ class CacheInsertFunction(
                 intent.putExtra("extra_navigate_to_downloads", true)
                 // addFlags adds these bits to any flags newMainIntent already set rather than
                 // replacing them.
-                intent.addFlags(603979776)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 fragment.startActivity(intent)
                 return Unit
             }
