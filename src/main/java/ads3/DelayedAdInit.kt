@@ -1,9 +1,9 @@
 package ads3
 
-import kotlinx.coroutines.withTimeoutOrNull as L
+import kotlinx.coroutines.withTimeoutOrNull
 import com.lorvarix.comics.ComicsApplication
 
 suspend fun delayedAdInit(application: ComicsApplication) {
     // The setup is bounded to five seconds.
-    L(5000L) { adInitCoroutine(application) }
+    withTimeoutOrNull(5000L) { adInitCoroutine(application) }
 }

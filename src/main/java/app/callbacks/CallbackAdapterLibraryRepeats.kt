@@ -46,7 +46,7 @@ import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscript
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.coroutines.CoroutineContext as ContinuationStep
+import kotlin.coroutines.CoroutineContext
 import ui.ProductType
 
 /**
@@ -100,12 +100,12 @@ internal class CallbackAdapterLibraryRepeats(
         MediationManager.a(first as r8_2, second as MediationRequest, third as MediationManager, value as Int)
 
     /**
-     * Kind 7 passes an Executor, name and block. Every other kind expects a ContinuationStep, a
+     * Kind 7 passes an Executor, name and block. Every other kind expects a CoroutineContext, a
      * ProductType and a two-argument function.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (kind) {
         7 -> ListenableFutureKt.d(first as Executor, second as String, third as () -> Any?, completer)
-        else -> ListenableFutureKt.b(first as ContinuationStep, second as ProductType,
+        else -> ListenableFutureKt.b(first as CoroutineContext, second as ProductType,
             third as (Any?, Any?) -> Any?, completer)
     }
 

@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import kotlinx.coroutines.NonCancellable as v0
+import kotlinx.coroutines.NonCancellable
 import app.cache.evict.IsoDateFormatter
 import app.reflect.meta.PagingLoadStateListener
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ object LogSender {
         // A null or blank URL returns false without calling onResult.
         if (url.isNullOrBlank()) return false
         return try {
-            val context = Dispatchers.IO + v0.a
+            val context = Dispatchers.IO + NonCancellable.a
             withContext(context) {
                 LogPostRequest(url, onResult).run()
             }

@@ -3,7 +3,7 @@ package app.episode
 
 import app.calendar.DispatchingCallback
 import app.calendar.EventCollector
-import kotlin.coroutines.Continuation as ContinuationCallback
+import kotlin.coroutines.Continuation
 import app.coroutine.TwoArgFunction
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.billing.flow.FlowKt
@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 internal class CollectSourceLambda(
     val owner: ComicEpisodeViewModel,
     val screenName: DispatchingCallback,
-    completion: ContinuationCallback<Any?>?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), TwoArgFunction {
     var label: Int = 0
 
@@ -29,14 +29,14 @@ internal class CollectSourceLambda(
      */
     override fun create(
         p1: Any?,
-        completion: ContinuationCallback<*>
-    ): ContinuationCallback<Unit> {
+        completion: Continuation<*>
+    ): Continuation<Unit> {
         val dispatcher = screenName
-        return CollectSourceLambda(owner, dispatcher, completion as ContinuationCallback<Any?>)
+        return CollectSourceLambda(owner, dispatcher, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as ContinuationCallback<*>) as CollectSourceLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as Continuation<*>) as CollectSourceLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

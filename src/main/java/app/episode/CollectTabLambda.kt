@@ -6,7 +6,7 @@ import app.agreement3.TransferAgreementViewModel
 import app.account.delete.AccountDeletionViewModel
 import app.calendar.DispatchingCallback
 import app.main2.MainViewModel as ContentViewModel
-import kotlin.coroutines.Continuation as ContinuationCallback
+import kotlin.coroutines.Continuation
 import app.coroutine.ThreeArgFunction
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.episode.page.EpisodeLambda
@@ -34,7 +34,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
      * Only the TagSearchTab case builds through this constructor, so it always sets caseIndex to 1
      * and leaves capture unset until the caller fills it.
      */
-    constructor(arity: Int, completion: ContinuationCallback<Any?>?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
         this.caseIndex = 1
     }
 
@@ -43,7 +43,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
      */
     constructor(
         capture: Any?,
-        completion: ContinuationCallback<Any?>?,
+        completion: Continuation<Any?>?,
         caseIndex: Int
     ) : super(3, completion) {
         this.caseIndex = caseIndex
@@ -63,7 +63,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
     /**
      * Every call builds a new instance with p3 as its completion and runs it at once, so an
-     * instance is never reused across calls. p3 must be a ContinuationCallback or the cast throws.
+     * instance is never reused across calls. p3 must be a Continuation or the cast throws.
      * p1 is read only in case 1, and p2 is never read.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -72,7 +72,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
             // the real continuation from p3.
             0 -> CollectTabLambda(
                 capture as DispatchingCallback,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 0
             ).invokeSuspend(
                 Unit
@@ -80,7 +80,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             // Unlike every other case, the captured value comes from p1, not from this instance's
             // capture. A non-TagSearchTab p1 throws ClassCastException here.
-            1 -> CollectTabLambda(3, p3 as ContinuationCallback<Any?>).apply {
+            1 -> CollectTabLambda(3, p3 as Continuation<Any?>).apply {
                 capture =
                     p1 as TagSearchTab
             }.invokeSuspend(Unit)
@@ -89,7 +89,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
             // invokeSuspend branch expects, then copied across.
             2 -> CollectTabLambda(
                 capture as SignUpGenderFragment,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 2
             ).invokeSuspend(
                 Unit
@@ -97,7 +97,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             4 -> CollectTabLambda(
                 capture as RestartHandler,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 4
             ).invokeSuspend(
                 Unit
@@ -105,7 +105,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             5 -> CollectTabLambda(
                 capture as Ref.BooleanRef,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 5
             ).invokeSuspend(
                 Unit
@@ -113,7 +113,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             6 -> CollectTabLambda(
                 capture as RestartHandler,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 6
             ).invokeSuspend(
                 Unit
@@ -121,7 +121,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             7 -> CollectTabLambda(
                 capture as AgreementViewModel,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 7
             ).invokeSuspend(
                 Unit
@@ -129,7 +129,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             9 -> CollectTabLambda(
                 capture as SignInActionHandler,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 9
             ).invokeSuspend(
                 Unit
@@ -137,7 +137,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             10 -> CollectTabLambda(
                 capture as TransferAgreementViewModel,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 10
             ).invokeSuspend(
                 Unit
@@ -145,7 +145,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             11 -> CollectTabLambda(
                 capture as HomeViewModel,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 11
             ).invokeSuspend(
                 Unit
@@ -153,7 +153,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             14 -> CollectTabLambda(
                 capture as LibraryViewModel,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 14
             ).invokeSuspend(
                 Unit
@@ -161,7 +161,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             15 -> CollectTabLambda(
                 capture as MainActivityCallback,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 15
             ).invokeSuspend(
                 Unit
@@ -169,7 +169,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             16 -> CollectTabLambda(
                 capture as MainActivityCallback,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 16
             ).invokeSuspend(
                 Unit
@@ -177,7 +177,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             17 -> CollectTabLambda(
                 capture as MainActivityCallback,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 17
             ).invokeSuspend(
                 Unit
@@ -185,7 +185,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             18 -> CollectTabLambda(
                 capture as MainActivityCallback,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 18
             ).invokeSuspend(
                 Unit
@@ -193,7 +193,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             19 -> CollectTabLambda(
                 capture as DialogComponent,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 19
             ).invokeSuspend(
                 Unit
@@ -201,7 +201,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             20 -> CollectTabLambda(
                 capture as MainActivityCallback,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 20
             ).invokeSuspend(
                 Unit
@@ -209,7 +209,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             21 -> CollectTabLambda(
                 capture as MainActivityCallback,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 21
             ).invokeSuspend(
                 Unit
@@ -217,7 +217,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             23 -> CollectTabLambda(
                 capture as AccountDeletionViewModel,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 23
             ).invokeSuspend(
                 Unit
@@ -225,7 +225,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             24 -> CollectTabLambda(
                 capture as ContentViewModel,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 24
             ).invokeSuspend(
                 Unit
@@ -233,7 +233,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             25 -> CollectTabLambda(
                 capture as TwitterLoginCallback,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 25
             ).invokeSuspend(
                 Unit
@@ -241,7 +241,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             26 -> CollectTabLambda(
                 capture as TwitterLoginCallback,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 26
             ).invokeSuspend(
                 Unit
@@ -249,7 +249,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
 
             else -> CollectTabLambda(
                 capture as EpisodeLambda,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 29
             ).invokeSuspend(
                 Unit

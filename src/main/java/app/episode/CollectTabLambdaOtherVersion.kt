@@ -8,7 +8,7 @@ import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificat
 import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.main.MainNavigation
 import app.util4.postIfChanged
-import kotlin.coroutines.Continuation as ContinuationCallback
+import kotlin.coroutines.Continuation
 
 // Kinds 3, 8, 27 and 28 of CollectTabLambda, app code of another version split out verbatim: no caller constructs them, and
 // the members they use (the presenter's getView().dismissProgress, MainViewModel.errorState, EmailVerificationStateViewModel.getView,
@@ -18,7 +18,7 @@ internal object CollectTabLambdaOtherVersion {
     fun invoke(capture: Any?, p3: Any?, caseIndex: Int): Any? = when (caseIndex) {
             3 -> CollectTabLambda(
                 capture as VerificationCodePresenter,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 3
             ).invokeSuspend(
                 Unit
@@ -26,7 +26,7 @@ internal object CollectTabLambdaOtherVersion {
 
             8 -> CollectTabLambda(
                 capture as MainViewModel,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 8
             ).invokeSuspend(
                 Unit
@@ -34,7 +34,7 @@ internal object CollectTabLambdaOtherVersion {
 
             27 -> CollectTabLambda(
                 capture as EmailVerificationStateViewModel,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 27
             ).invokeSuspend(
                 Unit
@@ -42,7 +42,7 @@ internal object CollectTabLambdaOtherVersion {
 
             28 -> CollectTabLambda(
                 capture as OutcomeViewModel,
-                p3 as ContinuationCallback<Any?>,
+                p3 as Continuation<Any?>,
                 28
             ).invokeSuspend(
                 Unit

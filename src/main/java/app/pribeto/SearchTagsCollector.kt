@@ -1,17 +1,17 @@
 package app.pribeto
 
-import kotlinx.coroutines.CoroutineScope as A_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import app.billing.payment.PreferenceLoaded
 
-class SearchTagsCollector(val viewModel: SearchViewModel) : suspend (A_2) -> Unit {
+class SearchTagsCollector(val viewModel: SearchViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Both flows go into combine, then through DrainContinuation and then ClickListener, before
      * ResultStateCollector receives the result.
      */
-    override suspend fun invoke(scope: A_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val stateHistoryFlow = viewModel.getStateSearchHistory()
         val searchTagsFlow = viewModel.getSearchTags()
         val mapped = combine(stateHistoryFlow, searchTagsFlow, PreferenceLoaded(3, 1, null) as suspend (Any?, Any?) -> Any?)

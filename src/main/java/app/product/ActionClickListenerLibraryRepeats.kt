@@ -1,6 +1,6 @@
 package app.product
 
-import kotlinx.coroutines.flow.MutableStateFlow as F0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager

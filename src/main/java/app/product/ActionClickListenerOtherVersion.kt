@@ -1,6 +1,6 @@
 package app.product
 
-import kotlinx.coroutines.flow.MutableStateFlow as F0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -76,7 +76,7 @@ class ActionClickListenerOtherVersion(val target: Any, val kind: Int) : View.OnC
             16 -> (target as SettingsFragment).run {
                 // The dialog appears only when the warning flag is true; the flow value must be a
                 // Boolean.
-                if ((viewModel.warningState.flow as F0_2<*>).value as Boolean) {
+                if ((viewModel.warningState.flow as MutableStateFlow<*>).value as Boolean) {
                     showFragmentDialog(
                         getString(R.string.pin_code_reset_warning_title),
                         getString(R.string.pin_code_reset_warning_description),

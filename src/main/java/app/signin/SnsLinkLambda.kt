@@ -1,22 +1,22 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.signin
 
-import kotlin.coroutines.Continuation as ContinuationCallback
+import kotlin.coroutines.Continuation
 import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.user.SNS
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class SnsLinkLambda(private val repository: SocialAccountViewModel, private val sns: SNS, completion: ContinuationCallback<Unit>?) :
-    kotlin.coroutines.jvm.internal.SuspendLambda(2, completion as ContinuationCallback<Any?>?), (kotlinx.coroutines.CoroutineScope, ContinuationCallback<Unit>?) -> Any? {
-    override fun create(value: Any?, completion: ContinuationCallback<*>): ContinuationCallback<Unit> =
-        SnsLinkLambda(repository, sns, completion as ContinuationCallback<Unit>)
+internal class SnsLinkLambda(private val repository: SocialAccountViewModel, private val sns: SNS, completion: Continuation<Unit>?) :
+    kotlin.coroutines.jvm.internal.SuspendLambda(2, completion as Continuation<Any?>?), (kotlinx.coroutines.CoroutineScope, Continuation<Unit>?) -> Any? {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        SnsLinkLambda(repository, sns, completion as Continuation<Unit>)
 
     /**
      * Every call gets a new instance from create, so label starts at 0 each time. p1 is not passed
      * on.
      */
-    override fun invoke(p1: kotlinx.coroutines.CoroutineScope, completion: ContinuationCallback<Unit>?) =
+    override fun invoke(p1: kotlinx.coroutines.CoroutineScope, completion: Continuation<Unit>?) =
         (create(p1, completion!!) as SnsLinkLambda).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -1,6 +1,6 @@
 package app.signin
 
-import kotlinx.coroutines.NonCancellable as v0
+import kotlinx.coroutines.NonCancellable
 import com.lorvarix.library.data.core.user.SNS
 import com.lorvarix.library.data.core.user.UserWithAuthToken
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class UserSignInLambda(
         // Suspends the caller until the sign-up log (XApiSignUpTracker) returns, and rethrows any exception
         // it throws.
         withContext(
-            v0,
+            NonCancellable,
             { XApiSignUpTracker(repository, value, userWithAuthToken, sns).track() }
         )
     }

@@ -14,7 +14,7 @@ import app.lorvarix.common.ServerProvider
 import app.errorflow.UserBalanceViewModel
 import app.home5.ObserverAdapter
 import app.util.AppHelpers
-import kotlinx.coroutines.flow.debounce as debounceClicks
+import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -96,7 +96,7 @@ class AttendanceFragment : HiltSFragment() {
 
         binding?.attendanceMoveButton?.apply {
             clicks()
-                .debounceClicks(1000L)
+                .debounce(1000L)
                 .onEach(ShowProfileAction(this@AttendanceFragment, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }

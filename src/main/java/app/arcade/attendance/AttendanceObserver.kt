@@ -3,7 +3,7 @@ package app.arcade.attendance
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.debounce as debounceClicks
+import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.user.UserBalance
@@ -31,34 +31,34 @@ class AttendanceObserver(
                 // lifecycle scope, so it stops when the view is destroyed.
                 binding?.coinContainer?.let { v ->
                     v.clicks()
-                        .debounceClicks(1000L)
+                        .debounce(1000L)
                         .onEach(ShowHelpAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.coinActionContainer?.let { v ->
                     v.clicks()
-                        .debounceClicks(1000L)
+                        .debounce(1000L)
                         .onEach(ShowSidebarAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.bonusCoinText?.text = fmt.format(balance.bonusCoin)
                 binding?.bonusCoinContainer?.let { v ->
                     v.clicks()
-                        .debounceClicks(1000L)
+                        .debounce(1000L)
                         .onEach(ShowNoticeAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.pointText?.text = fmt.format(balance.point)
                 binding?.pointContainer?.let { v ->
                     v.clicks()
-                        .debounceClicks(1000L)
+                        .debounce(1000L)
                         .onEach(ShowEventAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.freeRentalPassText?.text = fmt.format(balance.freeRentalPass)
                 binding?.freeRentalPassContainer?.let { v ->
                     v.clicks()
-                        .debounceClicks(1000L)
+                        .debounce(1000L)
                         .onEach(ShowCouponAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }

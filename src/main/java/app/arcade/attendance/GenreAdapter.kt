@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding4
 import app.lorvarix.common.ServerProvider
 import app.download4.MiscUtils
-import kotlinx.coroutines.flow.debounce as debounceClicks
+import kotlinx.coroutines.flow.debounce
 import app.extensions.loadImage
 import app.flow.clicks
 import com.lorvarix.comics.R
@@ -89,7 +89,7 @@ class GenreAdapter(
             // cancelled first.
             clickJobs[holder]?.cancel()
             clickJobs[holder] = actionView.clicks()
-                .debounceClicks(1000L)
+                .debounce(1000L)
                 .onEach(GenreSelectAction(holder, genre, position, null) as suspend (Unit) -> Unit)
                 .launchIn(lifecycleOwner.lifecycleScope)
         }

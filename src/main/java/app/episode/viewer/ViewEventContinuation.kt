@@ -1,12 +1,12 @@
 package app.episode.viewer
 
-import kotlinx.coroutines.flow.FlowCollector as j
-import kotlinx.coroutines.flow.emitAll as q
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 
 suspend fun ViewEventContinuation(
-    flowCollector: j<Any?>,
+    flowCollector: FlowCollector<Any?>,
     viewModel: EpisodeImageViewModel,
     device: Device,
     comicId: String,
@@ -16,7 +16,7 @@ suspend fun ViewEventContinuation(
     // The user id and connected SNS are read from userState at the moment of the call.
     val userState = viewModel.userState
     // The event is tagged "viewed" and "view_point" and carries comicId, episodeId and index.
-    flowCollector.q(
+    flowCollector.emitAll(
         viewModel.xApiUseCase.logViewerContent(
             XApiCommonArgument(
                 device.id(),
