@@ -6,7 +6,7 @@ import app.lanvono.LanvoNoAuthorizeRequest
 import app.lanvono.LanvoNoAuthorizeResponse
 import lanvono.LanvoNoAuthorization
 import lanvono.LanvoNoAuthorizeParam
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as ComicRepository
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import java.io.FileNotFoundException
 import java.io.IOException
 import okio.FileSystem
@@ -64,7 +64,7 @@ object DeviceUtils2 {
      * Returns null as soon as any element has no ids, discarding what was collected so far. An
      * empty iterable gives an empty set, and duplicate ids across elements collapse to one.
      */
-    fun flattenSets(iterable: Iterable<ComicRepository>): HashSet<Any?>? {
+    fun flattenSets(iterable: Iterable<MemberScope>): HashSet<Any?>? {
         val flattenedSet = HashSet<Any?>()
         for (obj in iterable) {
             val objArray = obj.getClassifierNames() ?: return null

@@ -13,7 +13,7 @@ import app.error2.LorvarixAccountError as AccountError
 import app.session.AccountReader
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import androidx.lifecycle.ViewModel as AbsViewModel
+import androidx.lifecycle.ViewModel
 import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.core.AuthToken
@@ -36,7 +36,7 @@ class UserSessionViewModel(
     @JvmField val accountReader: AccountReader,
     val setUser: SetUser,
     val appConfig: PreferenceDataSource,
-) : AbsViewModel() {
+) : ViewModel() {
 
     val userLiveData = MutableLiveData<Any?>(null)
     val userState: LiveData<Any?> = userLiveData

@@ -1,9 +1,9 @@
 package app.collections3
 
 import kotlin.reflect.jvm.internal.impl.types.DelegatedTypeSubstitution
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as T_2
-import kotlin.reflect.jvm.internal.impl.types.Variance as d0
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as W_2
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
@@ -67,13 +67,13 @@ fun createRenderer(changeOptions: (DescriptorRendererOptionsImpl) -> Unit): Desc
     return DescriptorRendererImpl(options)
 }
 
-fun wrapWithCapturing(substitution: T_2): T_2 {
+fun wrapWithCapturing(substitution: TypeSubstitution): TypeSubstitution {
     if (substitution is IndexedParametersSubstitution) {
         val projections = substitution.arguments
         val parameters = substitution.parameters
         // Only as many pairs as the shorter list are built, and any extra entries are dropped.
         val size = minOf(projections.size, parameters.size)
-        val pairs = ArrayList<Pair<TypeProjection, W_2?>>(size)
+        val pairs = ArrayList<Pair<TypeProjection, TypeParameterDescriptor?>>(size)
         for (index in 0 until size) {
             pairs.add(Pair(projections[index], parameters[index]))
         }
@@ -86,9 +86,9 @@ fun wrapWithCapturing(substitution: T_2): T_2 {
     }
 }
 
-fun createCapturedIfNeeded(projection: TypeProjection, parameter: W_2?): TypeProjection {
+fun createCapturedIfNeeded(projection: TypeProjection, parameter: TypeParameterDescriptor?): TypeProjection {
     // Null parameters and invariant projections pass through unchanged.
-    if (parameter == null || projection.projectionKind == d0.INVARIANT) return projection
+    if (parameter == null || projection.projectionKind == Variance.INVARIANT) return projection
     if (parameter.variance == projection.projectionKind) {
         if (projection.isStarProjection) {
             val storageManager = LockBasedStorageManager.NO_LOCKS

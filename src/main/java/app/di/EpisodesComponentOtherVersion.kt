@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import app.agreement.UserAgreementUseCase
 import id.ViewBinderItem
-import dagger.internal.Preconditions as ProvidesChecks
+import dagger.internal.Preconditions
 import app.data.comic.ComicDataSources
 import app.data.store.StoreRemoteDataSource
 import app.dispatch5.MultiTypeDelegate
@@ -68,7 +68,7 @@ internal object EpisodesComponentOtherVersion {
             // context() already throws when the context module holds no context, so the check on
             // the next line only runs on a non-null Context.
             val context: Context = component.context()
-            ProvidesChecks.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             val api: BannerRemoteApi = component.bannerRemoteApiProvider.get()
             // The banner API is carried with 5 (PageViewModel casts remoteApi to BannerRemoteApi).
             return Analytics(api, 5)
@@ -80,7 +80,7 @@ internal object EpisodesComponentOtherVersion {
         @JvmStatic
         fun createBannerViewBinderItem(episodesComponent: EpisodesComponent): ViewBinderItem {
             val component = episodesComponent.component
-            ProvidesChecks.checkNotNull(component.context())
+            Preconditions.checkNotNull(component.context())
             component.bannerRemoteApiProvider.get()
             return ViewBinderItem(17)
         }

@@ -44,7 +44,7 @@ import app.lorvarix.common.StoreType
 import app.menu.BackNavigationCallback
 import app.showcase.ShowcaseAction
 import app.showcase.ShowcaseView
-import android.view.animation.AlphaAnimation as FadeAnimation
+import android.view.animation.AlphaAnimation
 import app.showcase.model.ShowcaseAnimations
 import app.showcase.model.ShowcaseProperties
 import app.artist3.getAppLaunchTime
@@ -321,10 +321,10 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                             val properties = ShowcaseProperties()
                             // Both fades last 400 ms and keep their end alpha because fillAfter is
                             // set.
-                            val fadeIn = FadeAnimation(0.0f, 1.0f)
+                            val fadeIn = AlphaAnimation(0.0f, 1.0f)
                             fadeIn.setFillAfter(true)
                             fadeIn.setDuration(400L)
-                            val fadeOut = FadeAnimation(1.0f, 0.0f)
+                            val fadeOut = AlphaAnimation(1.0f, 0.0f)
                             fadeOut.setFillAfter(true)
                             fadeOut.setDuration(400L)
                             val animations = ShowcaseAnimations()

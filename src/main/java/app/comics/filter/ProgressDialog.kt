@@ -2,9 +2,9 @@ package app.comics.filter
 
 import android.app.Activity
 import app.binding.BaseLayoutBinding
-import android.app.Dialog as OutcomeDialog
+import android.app.Dialog
 
-class ProgressDialog(activity: Activity) : OutcomeDialog(activity) {
+class ProgressDialog(activity: Activity) : Dialog(activity) {
     init {
         val binding = BaseLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)

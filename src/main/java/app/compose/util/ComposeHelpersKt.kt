@@ -11,11 +11,11 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.room.util.TableInfo
-import kotlin.jvm.internal.FunctionReference as FunctionRef
+import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.ReflectionFactory as J_2
+import kotlin.jvm.internal.ReflectionFactory
 
 // Small pieces of code shared by many call sites.
 
@@ -119,7 +119,7 @@ fun appendBooleanAndSuffix(builder: StringBuilder, value: Boolean, suffix: Strin
     return builder.toString()
 }
 
-fun appendReflected(factory: J_2, type: Class<*>, builder: StringBuilder): String {
+fun appendReflected(factory: ReflectionFactory, type: Class<*>, builder: StringBuilder): String {
     builder.append(factory.getOrCreateKotlinClass(type))
     return builder.toString()
 }
@@ -128,7 +128,7 @@ fun builderWithInt(value: Int, prefix: String, suffix: String): StringBuilder {
     return StringBuilder(prefix).append(value).append(suffix)
 }
 
-fun checkedBuilderWithFunctionRef(sequence: CharSequence?, sequenceName: String, function: FunctionRef?, functionName: String, start: CharSequence?): StringBuilder {
+fun checkedBuilderWithFunctionRef(sequence: CharSequence?, sequenceName: String, function: FunctionReference?, functionName: String, start: CharSequence?): StringBuilder {
     // sequence and function only reach the checks; the builder holds just start.
     Intrinsics.checkNotNullParameter(sequence, sequenceName)
     Intrinsics.checkNotNullParameter(function, functionName)
