@@ -2,7 +2,7 @@
 
 package app.collector
 
-import app.billing.flow.CoinFlowCollector as y0_2
+import app.billing.flow.CoinFlowCollector
 import android.accounts.AccountManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -92,21 +92,21 @@ class TransformFlow(
                 }
             }
             15 -> (upstream as Flow<Any?>).collect(
-                y0_2(collector, captured, 1))
+                CoinFlowCollector(collector, captured, 1))
             16 -> (upstream as Flow<Any?>).collect(
-                y0_2(collector, captured as Boolean, 2))
+                CoinFlowCollector(collector, captured as Boolean, 2))
             17 -> (upstream as Flow<Any?>).collect(
                 UserActionCollector(collector, captured as UserViewModel, 0))
             18 -> (upstream as Flow<Any?>).collect(
                 UserActionCollector(collector, captured as UserViewModel, 1))
             19 -> (upstream as Flow<Any?>).collect(
-                y0_2(collector, captured as LoginManager, 12))
+                CoinFlowCollector(collector, captured as LoginManager, 12))
             20 -> (upstream as Flow<Any?>).collect(
-                y0_2(collector, captured as Context, 13))
+                CoinFlowCollector(collector, captured as Context, 13))
             21 -> (upstream as Flow<Any?>).collect(
-                y0_2(collector, captured as AccountManager, 16))
+                CoinFlowCollector(collector, captured as AccountManager, 16))
             22 -> (upstream as Flow<Any?>).collect(
-                y0_2(collector, captured as Payment, 21))
+                CoinFlowCollector(collector, captured as Payment, 21))
             23 -> (upstream as Flow<Any?>).collect(FlowMapCollector(collector, captured as EpisodeViewModel, 0))
             else -> (upstream as Flow<Any?>).collect(
                 FlowMapCollector(collector, captured as EpisodeListViewModel, 1))
