@@ -6,8 +6,7 @@ import android.icu.util.Calendar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.paging2.getAdapterAt
-import com.lorvarix.library.core.recyclerview.VerticalItemDecoration as GridItemDecoration
-import com.lorvarix.library.core.recyclerview.VerticalItemDecoration as LinearItemDecoration
+import com.lorvarix.library.core.recyclerview.VerticalItemDecoration
 import app.flow.throttleFirst
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
@@ -107,7 +106,7 @@ internal class CalendarLoadCollector(
                 // do not animate.
                 if (itemDecorationCount < 1) {
                     addItemDecoration(
-                        GridItemDecoration(
+                        VerticalItemDecoration(
                             fragment.resources,
                             null,
                             null,
@@ -135,7 +134,7 @@ internal class CalendarLoadCollector(
             fragment.binding?.calendarDays?.apply {
                 if (itemDecorationCount < 1) {
                     addItemDecoration(
-                        LinearItemDecoration(
+                        VerticalItemDecoration(
                             fragment.resources,
                             2131166473,
                             2131166473,

@@ -34,7 +34,7 @@ import app.common.ComicRefreshRequest
 import app.common.ComicRefreshStart
 import app.common.ComicSelectEvent
 import app.common.PaymentMethodItems
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import app.deeplink.DeepLinks
 import app.comic.episodes.ComicEpisodesViewModel3
 import app.comic.episodes.EpisodeListViewModel2
@@ -490,12 +490,12 @@ class EventCollectorOtherVersion<T>(
                         // Each non-null emission replaces the decoration and installs a fresh adapter
                         // before the list is submitted.
                         for (i in rvResult.itemDecorationCount - 1 downTo 0) {
-                            if (rvResult.getItemDecorationAt(i) is RankingTabItemDecoration) {
+                            if (rvResult.getItemDecorationAt(i) is HorizontalItemDecoration) {
                                 rvResult.removeItemDecorationAt(i)
                             }
                         }
                         rvResult.addItemDecoration(
-                            RankingTabItemDecoration(
+                            HorizontalItemDecoration(
                                 rvResult.getResources(),
                                 null,
                                 null,

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.analytics.putMatchFlag
 import app.analytics2.AnalyticsTracker
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import app.util2.dpToPx
 import app.artist3.getDeviceUuid
 import app.artists.TagSearchPagerAdapter

@@ -1,7 +1,7 @@
 package app.recent
 
 import android.view.View
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import app.recent2.RecentPreferenceViewModel
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.comics.R
@@ -36,8 +36,8 @@ class RecentOriginalCallback(
                         } else {
                             R.dimen.padding_12x
                         }
-                        if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is RankingTabItemDecoration }) recyclerView.addItemDecoration(
-                            RankingTabItemDecoration(
+                        if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is HorizontalItemDecoration }) recyclerView.addItemDecoration(
+                            HorizontalItemDecoration(
                                 recyclerView.getResources(),
                                 null,
                                 null,

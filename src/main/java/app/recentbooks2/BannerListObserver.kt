@@ -1,7 +1,7 @@
 package app.recentbooks2
 
 import android.view.View
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import com.lorvarix.library.data.core.banner.Banner
 
 internal class BannerListObserver(
@@ -24,7 +24,7 @@ internal class BannerListObserver(
                     // Raw resource ids: the bool picks which dimen is used for the item spacing
                     val divider = if (resources.getBoolean(2131034121)) 2131166163 else 2131166161
 
-                    val itemDecoration = RankingTabItemDecoration(resources, null, null, divider, divider, 2131166164, 2131166164)
+                    val itemDecoration = HorizontalItemDecoration(resources, null, null, divider, divider, 2131166164, 2131166164)
                     addItemDecoration(itemDecoration)
 
                     // A new adapter is built on every list emission, so all items are rebound.

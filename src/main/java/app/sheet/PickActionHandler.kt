@@ -1,7 +1,7 @@
 package app.sheet
 
 import app.analytics2.AnalyticsTracker
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.episodes.ComicUtils
 import app.viewer2.EpisodeIntents
@@ -41,7 +41,7 @@ class PickActionHandler(
                                 PickActionHandler(fragment, 4),
                                 PickActionHandler(fragment, 5),
                             )
-                            val decoration = RankingTabItemDecoration(
+                            val decoration = HorizontalItemDecoration(
                                 fragment.resources,
                                 2131166473,
                                 2131166473,

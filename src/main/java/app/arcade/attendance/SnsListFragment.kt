@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import app.binding.RecyclerFooterBinding
 import app.lorvarix.common.LocaleSettings
 import com.lorvarix.library.core.LorvarixLocaleType
@@ -38,7 +38,7 @@ class SnsListFragment : HiltQFragment() {
         if (binding != null) {
             val recyclerView = binding.recyclerView
             if (recyclerView != null) {
-                recyclerView.addItemDecoration(RankingTabItemDecoration(
+                recyclerView.addItemDecoration(HorizontalItemDecoration(
                     recyclerView.getResources(), null, null,
                     R.dimen.score_progress_bar_size, R.dimen.score_progress_bar_size,
                     R.dimen.page_selector_item_size, R.dimen.page_selector_item_size))

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import app.comic.detail.AppBarOffsetListener
 import app.flow.throttleFirst
 import app.paging2.collectLoadStates
@@ -61,7 +61,7 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                         // the spacing.
                         if (it.itemDecorationCount < 1) {
                             it.addItemDecoration(
-                                RankingTabItemDecoration(
+                                HorizontalItemDecoration(
                                     resources,
                                     R.dimen.base_w3,
                                     R.dimen.base_w3,

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import app.binding.ReaderBindingBase
 import app.comic.episodes.ComicReferViewModel
 import app.comic.episodes.ComicReferrerViewModel
@@ -95,7 +95,7 @@ class ComicEpisodesFragment : DetailFragmentBase() {
             val spacingTop = R.dimen.episode_list_spacing
             val spacingBottom = R.dimen.episode_list_spacing
 
-            val decoration = RankingTabItemDecoration(
+            val decoration = HorizontalItemDecoration(
                 this@ComicEpisodesFragment.resources,
                 horizontalMargin,
                 horizontalPadding,
@@ -119,7 +119,7 @@ class ComicEpisodesFragment : DetailFragmentBase() {
             val spacingTop = R.dimen.episode_list_spacing
             val spacingBottom = R.dimen.episode_list_spacing
 
-            val decoration = RankingTabItemDecoration(
+            val decoration = HorizontalItemDecoration(
                 this@ComicEpisodesFragment.resources,
                 horizontalMargin,
                 horizontalPadding,

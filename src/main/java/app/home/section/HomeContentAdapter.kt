@@ -2,7 +2,7 @@ package app.home.section
 
 import app.callbacks.NavigationClickListener
 import app.animation.GridSpacingDecoration
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import app.artist3.DeviceUtils2
 import app.artist3.createCurrencyFormat
 import app.banner3.BannerAdapter
@@ -353,7 +353,7 @@ class HomeContentAdapter(
                 // gap. Integer halving drops an odd pixel, e.g. 139 becomes 69 per side.
                 val halfSpacing = itemSpacing / 2
                 recyclerView.addItemDecoration(
-                    RankingTabItemDecoration(
+                    HorizontalItemDecoration(
                         null,
                         null,
                         itemHorizontalPadding,
@@ -391,7 +391,7 @@ class HomeContentAdapter(
                 // bind would stack the offsets.
                 if (recyclerView.itemDecorationCount < 1) {
                     recyclerView.addItemDecoration(
-                        RankingTabItemDecoration(
+                        HorizontalItemDecoration(
                             recyclerView.resources, null, null,
                             2131166163, 2131166163, 2131166164, 2131166164
                         )
@@ -435,7 +435,7 @@ class HomeContentAdapter(
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount == 0) {
                         contents.addItemDecoration(
-                            RankingTabItemDecoration(
+                            HorizontalItemDecoration(
                                 contents.resources, null, null,
                                 2131166163, 2131166163, 2131166164, 2131166164
                             )
@@ -523,7 +523,7 @@ class HomeContentAdapter(
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount == 0) {
                         contents.addItemDecoration(
-                            RankingTabItemDecoration(
+                            HorizontalItemDecoration(
                                 contents.resources, null, null,
                                 2131166163, 2131166163, 2131166164, 2131166164
                             )
@@ -555,7 +555,7 @@ class HomeContentAdapter(
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount < 1) {
                         contents.addItemDecoration(
-                            RankingTabItemDecoration(
+                            HorizontalItemDecoration(
                                 contents.resources, null, null,
                                 2131166163, 2131166163, 2131166164, 2131166164
                             )
@@ -601,7 +601,7 @@ class HomeContentAdapter(
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount == 0) {
                         contents.addItemDecoration(
-                            RankingTabItemDecoration(
+                            HorizontalItemDecoration(
                                 contents.resources, null, null,
                                 2131166163, 2131166163, 2131166164, 2131166164
                             )
@@ -643,7 +643,7 @@ class HomeContentAdapter(
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount == 0) {
                         contents.addItemDecoration(
-                            RankingTabItemDecoration(
+                            HorizontalItemDecoration(
                                 contents.resources, null, null,
                                 2131166163, 2131166163, 2131166164, 2131166164
                             )
@@ -687,7 +687,7 @@ class HomeContentAdapter(
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount == 0) {
                         contents.addItemDecoration(
-                            RankingTabItemDecoration(
+                            HorizontalItemDecoration(
                                 contents.resources, null, null,
                                 2131166163, 2131166163, 2131166164, 2131166164
                             )
@@ -719,7 +719,7 @@ class HomeContentAdapter(
                 recyclerView.setHasFixedSize(true)
                 if (recyclerView.itemDecorationCount == 0) {
                     recyclerView.addItemDecoration(
-                        RankingTabItemDecoration(
+                        HorizontalItemDecoration(
                             recyclerView.resources, null, null,
                             2131166163, 2131166163, 2131166164, 2131166164
                         )
@@ -753,7 +753,7 @@ class HomeContentAdapter(
                     recyclerView.setHasFixedSize(true)
                     if (recyclerView.itemDecorationCount == 0) {
                         recyclerView.addItemDecoration(
-                            RankingTabItemDecoration(
+                            HorizontalItemDecoration(
                                 recyclerView.resources, null, null,
                                 2131166163, 2131166163, 2131166164, 2131166164
                             )
@@ -794,7 +794,7 @@ class HomeContentAdapter(
                     // This section uses its own set of dimensions for the decoration, unlike the
                     // null-padded default used elsewhere.
                     recyclerView.addItemDecoration(
-                        RankingTabItemDecoration(
+                        HorizontalItemDecoration(
                             recyclerView.resources, 2131166473, 2131166473,
                             2131166160, 2131166160, 2131166473, 2131166473
                         )
@@ -975,7 +975,7 @@ class HomeContentAdapter(
                     HomeContentViewType.ComicPortrait ->
                         GridSpacingDecoration(rowCount, recyclerView.resources)
                     else ->
-                        RankingTabItemDecoration(
+                        HorizontalItemDecoration(
                             recyclerView.resources, null, null,
                             2131166163, 2131166163, 2131166164, 2131166164
                         )
@@ -1003,7 +1003,7 @@ class HomeContentAdapter(
                 recyclerView.setHasFixedSize(true)
                 if (recyclerView.itemDecorationCount == 0) {
                     recyclerView.addItemDecoration(
-                        RankingTabItemDecoration(
+                        HorizontalItemDecoration(
                             recyclerView.resources, null, null,
                             2131166163, 2131166163, 2131166164, 2131166164
                         )
