@@ -12,13 +12,13 @@ import app.calendar2.ComicPagingAdapter
 import app.calendar3.CalendarEvent
 import app.calendar3.PreferenceFilterChange as CalendarEventPreference
 import app.calendar3.CalendarEvent.RequestRefresh as CalendarRefreshEvent
-import app.util7.NotificationSelect as ComicLink
-import app.util7.NavigationEvent as ComicLoginRequest
-import app.util7.NotificationRead as ComicNotification
-import app.util7.LoginRequiredEvent as ComicRefreshDone
-import app.util7.RefreshEvent as ComicRefreshRequest
-import app.util7.ReloadEvent as ComicRefreshStart
-import app.util7.ViewEvent2 as ComicSelectEvent
+import app.util7.NotificationSelect
+import app.util7.NavigationEvent
+import app.util7.NotificationRead
+import app.util7.LoginRequiredEvent
+import app.util7.RefreshEvent
+import app.util7.ReloadEvent
+import app.util7.ViewEvent2
 import app.http.headers.DeepLinkUtils
 import app.viewmodel4.startActivitySafely
 import app.viewmodel4.setToolbar
@@ -31,9 +31,9 @@ import app.base.NotificationsAdapter
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.notifications.Notification
 import comic.viewmodel.BaseViewModel
-import app.calendar4.FilterEvent as CalendarEvent2
+import app.calendar4.FilterEvent
 import app.calendar4.PreferenceFilterChange as CalendarEventPreference2
-import app.calendar4.ResetEvent as CalendarRefreshEvent2
+import app.calendar4.ResetEvent
 import app.signin.SignInIntents
 import app.ui.tabs.requestLayoutFix
 import app.tabs.TabTitleConfigurator
@@ -90,9 +90,9 @@ class EventCollector<T>(
             }
 
             3 -> {
-                val event = value as CalendarEvent2
+                val event = value as FilterEvent
                 val fragment = owner as CalendarFilterDialog
-                if (event is CalendarRefreshEvent2) {
+                if (event is ResetEvent) {
                     fragment.listViewModel.clearFilter()
                 } else if (event is CalendarEventPreference2) {
                     val selectedFilter = event.preference
@@ -115,24 +115,24 @@ class EventCollector<T>(
             }
 
             8 -> {
-                val event = value as ComicSelectEvent
+                val event = value as ViewEvent2
                 val fragment = owner as ListFragment
-                if (event is ComicRefreshRequest) {
+                if (event is RefreshEvent) {
                     fragment.viewModel.setLoading(false)
-                } else if (event is ComicLoginRequest) {
+                } else if (event is NavigationEvent) {
                     val context = fragment.getContext()
                     if (context != null) {
                         val intent = SignInIntents.createIntent(context, null)
                         fragment.launcher.launch(intent)
                     }
-                } else if (event is ComicRefreshDone) {
+                } else if (event is LoginRequiredEvent) {
                     fragment.viewModel.setLoading(true)
-                } else if (event is ComicRefreshStart) {
+                } else if (event is ReloadEvent) {
                     fragment.viewModel.setLoading(false)
-                } else if (event is ComicNotification) {
+                } else if (event is NotificationRead) {
                     val notification = event.notification
                     fragment.viewModel.showNotification(notification)
-                } else if (event is ComicLink) {
+                } else if (event is NotificationSelect) {
                     val link = event.notification.link
                     if (link != null) {
                         val linkUri = runCatching { Uri.parse(link) }

@@ -38,7 +38,7 @@ import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import app.deeplink.DeepLinks
 import app.comic.episodes.ComicEpisodesViewModel3
 import app.comic.episodes.EpisodeListViewModel2
-import explore.detail.RefreshRequest as ExploreDetailDone
+import explore.detail.RefreshRequest
 import explore.detail.UiEvent as ExploreDetailEvent
 import explore.detail.PreferenceOrderReady as ExploreDetailOrder
 import explore.detail.PreferenceFilterReady as ExploreDetailSelect
@@ -87,13 +87,13 @@ import comic.ranking.YearChange as RankingEventYearChange
 import app.ranking.RankingEventYearRequest
 import app.genres.ComicSelect as GenresComic
 import app.genres.DismissEvent as GenresDismiss
-import app.genres.RetryEvent as GenresError
+import app.genres.RetryEvent
 import app.genres.GenreEvent as GenresEvent
 import app.rankingdetail.GenresHide
 import app.genres.GenresRetryEvent as GenresRetry
 import app.genres.GenreIdReady as GenresSelect
 import app.rankingdetail.GenresShow
-import app.ui.ranking.GenresFragment as GenreDetailDialog
+import app.ui.ranking.GenresFragment
 import app.ranking.RankingAdapter
 import app.ranking.RankingFragment
 import ranking.ComicDialogFragment
@@ -103,19 +103,18 @@ import app.schedule.CalendarBackRequest
 import app.calendar4.ClearErrorEvent as CalendarClearEvent
 import app.calendar4.ComicSelect as CalendarComicSelect
 import app.calendar4.DateReady as CalendarDateReady
-import app.calendar4.FilterEvent as CalendarEvent2
+import app.calendar4.FilterEvent
 import app.calendar4.PreferenceFilterChange as CalendarEventPreference2
 import app.calendar4.SavedState as CalendarFilterState
 import app.calendar4.GenresErrorEvent as CalendarGenreError
 import app.calendar4.GenreIdReady as CalendarGenreReady
 import app.schedule.CalendarLoadingEvent
 import app.calendar4.ComicLoadingEvent as CalendarLoadingStarted
-import app.calendar4.PreferenceReady as CalendarNoop
-import app.calendar4.PreferenceChange as CalendarPreferenceChange
-import app.calendar4.ResetEvent as CalendarRefreshEvent2
+import app.calendar4.PreferenceReady
+import app.calendar4.PreferenceChange
+import app.calendar4.ResetEvent
 import app.calendar4.ComicsRefreshEvent as CalendarRefreshNeeded
 import app.calendar4.ErrorRetryEvent as CalendarRetryEvent
-import app.calendar4.ResetEvent as CalendarRetryPending
 import app.calendar4.PreferenceShow as CalendarShowMoreFilter
 import app.schedule.CalendarSignInRequest
 import app.schedule.CalendarSnackbar
@@ -298,7 +297,7 @@ class EventCollectorOtherVersion<T>(
                         val tag = CalendarFilterDialog::class.java.getSimpleName()
                         dialog.show(fm, tag)
                     }
-                } else if (event is CalendarPreferenceChange) {
+                } else if (event is PreferenceChange) {
                     val preference = event.preference
                     // With no filter state yet, the state is rebuilt from all-null fields. Only
                     // the filter is replaced, and the back target and genre id carry over
@@ -434,9 +433,9 @@ class EventCollectorOtherVersion<T>(
                             }
                         }
                     }
-                } else if (event is CalendarRetryPending) {
+                } else if (event is ResetEvent) {
                     fragment.viewModel.setLoading(false)
-                } else if (event is CalendarNoop) {
+                } else if (event is PreferenceReady) {
                     fragment.viewModel.setLoading(false)
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -554,7 +553,7 @@ class EventCollectorOtherVersion<T>(
 
             16 -> {
                 val event = value as GenresEvent
-                val fragment = owner as GenreDetailDialog
+                val fragment = owner as GenresFragment
                 if (event is GenresDismiss) {
                     fragment.showError(null)
                     val stateHolder = fragment.viewModel
@@ -564,7 +563,7 @@ class EventCollectorOtherVersion<T>(
                     val stateHolder = fragment.viewModel
                     val code = fragment.filterViewModel.value.state.value.filter?.code
                     stateHolder.load(code, true)
-                } else if (event is GenresError) {
+                } else if (event is RetryEvent) {
                     val stateHolder = fragment.viewModel
                     val string = fragment.getString(2132017606)
                     stateHolder.trackScreen(Locales.current(fragment.getContext()), string)

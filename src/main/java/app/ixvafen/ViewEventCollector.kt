@@ -18,7 +18,7 @@ import app.update.ServiceUp
 import app.update.SnoozeDelayJob
 import app.update.NestAdReady
 import app.update.UpdateEvent
-import app.update.ForceUpdate as SplashRetry
+import app.update.ForceUpdate
 import app.update.UpdateStateCollector
 import app.comment.ComicSelect
 import app.comment.LoadingFinished
@@ -28,7 +28,7 @@ import app.comment.PreferenceFilterChange
 import app.comment.PreferenceOrderChange
 import app.comment.PreferenceShow
 import app.comment.RefreshRequest
-import app.comment.PreferenceReady as TagComicsLoaded
+import app.comment.PreferenceReady
 import app.comment.TagDetailAction
 import app.comment.TagLabelsReady
 import app.comment.TagLabelsRequest
@@ -68,14 +68,14 @@ import app.tags2.TagDetailFragment
 import app.tags2.TagLabelsKey
 import app.tags2.TagListFragment
 import app.artist.ui.ArtistEvent as LabelsEvent
-import app.artist.ui.RetryEvent as LabelsLoading
+import app.artist.ui.RetryEvent as LabelsRetry
 import app.artist.ui.RefreshEvent as LabelsRefresh
-import app.artist.ui.CloseEvent as LabelsRefreshing
+import app.artist.ui.CloseEvent
 import app.artist.ui.LabelsSelect
 import app.artist2.ArtistEvent as PublisherEvent
-import app.artist2.RetryEvent as PublisherLoading
+import app.artist2.RetryEvent as PublisherRetry
 import app.artist2.ReloadEvent as PublisherRefresh
-import app.artist2.OpenArtistsEvent as PublisherRefreshing
+import app.artist2.OpenArtistsEvent
 import app.artist2.PublisherSelect
 import java.util.Calendar
 import kotlin.math.roundToInt
@@ -153,8 +153,8 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						fragment.showState(null)
 						fragment.viewModel.setLoading(false)
 					}
-					is LabelsLoading -> fragment.viewModel.setLoading(true)
-					is LabelsRefreshing -> fragment.viewModel.setLoading(true)
+					is LabelsRetry -> fragment.viewModel.setLoading(true)
+					is CloseEvent -> fragment.viewModel.setLoading(true)
 					is LabelsSelect -> {
 						val artistId = event.labels.id
 						if (artistId != null) {
@@ -172,8 +172,8 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						fragment.showState(null)
 						fragment.viewModel.setRefreshing(false)
 					}
-					is PublisherLoading -> fragment.viewModel.setRefreshing(true)
-					is PublisherRefreshing -> fragment.viewModel.setRefreshing(true)
+					is PublisherRetry -> fragment.viewModel.setRefreshing(true)
+					is OpenArtistsEvent -> fragment.viewModel.setRefreshing(true)
 					is PublisherSelect -> {
 						val artistId = event.publisher.id
 						if (artistId != null) {
@@ -261,7 +261,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						val viewModel = fragment.viewModel
 						viewModel.viewModelScope.launch(block = ServiceStatusCollector(viewModel))
 					}
-					is SplashRetry -> fragment.showDialog()
+					is ForceUpdate -> fragment.showDialog()
 					is RecommendedUpdate -> {
 						val activity = fragment.activity
 						if (activity != null) {
@@ -325,7 +325,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						} else fragment.viewModel.search(tagLabel)
 					}
 					is TagLabelsReady -> fragment.viewModel.loadNext()
-					is TagComicsLoaded -> fragment.viewModel.setLoading(false)
+					is PreferenceReady -> fragment.viewModel.setLoading(false)
 					is PreferenceShow -> try {
 						TagDetailFragment().show(fragment.childFragmentManager, TagDetailFragment::class.java.simpleName)
 					} catch (e2: Throwable) {

@@ -98,8 +98,8 @@ import app.billing.state.SelectedPaymentMethodSelect
 import app.billing.state.ShowCoinProductEvent
 import app.billing.state.ShowPolicyEvent
 import app.billing.state.OnClickShowTermPolicyWeb as ShowWebEvent
-import app.banner4.BannerInteractionEvent as CoinEvent
-import app.banner4.BannerSelect as SaleBanner
+import app.banner4.BannerInteractionEvent
+import app.banner4.BannerSelect as SaleBannerSelect
 import app.banner4.DismissAgreementManagerInfoBanner as SaleRefresh
 import app.banner4.RenderFetchFailedBanner as SaleRetry
 
@@ -502,7 +502,7 @@ class ViewEventCollectorOtherVersion(val owner: Any, val kind: Int) : FlowCollec
 	override suspend fun emit(value: Any?) {
 		when (kind) {
 			2 -> {
-				val event = value as CoinEvent
+				val event = value as BannerInteractionEvent
 				val fragment = owner as SaleFragment
 				when (event) {
 					is SaleRefresh -> {
@@ -510,7 +510,7 @@ class ViewEventCollectorOtherVersion(val owner: Any, val kind: Int) : FlowCollec
 						fragment.viewModel.reload()
 					}
 					is SaleRetry -> fragment.viewModel.reload()
-					is SaleBanner -> {
+					is SaleBannerSelect -> {
 						val position = event.position
 						val targetUrl = event.banner.targetUrl
 						if (targetUrl != null) {

@@ -9,7 +9,7 @@ import app.dispatch.ActionHandler
 import app.pages.ErrorResult
 import app.pages.LoadingState
 import app.pages.MainBanners
-import app.pages.Idle as PageEmpty
+import app.pages.Idle
 import app.pages.PageState
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.genre.Genre
@@ -89,7 +89,7 @@ class GenreDetailEventCollector(
             }
             else -> {
                 when (val result = value as PageState) {
-                    is PageEmpty,
+                    is Idle,
                     is LoadingState,
                     is ErrorResult,
                     -> return

@@ -11,7 +11,7 @@ import app.binding.FragmentGenreDetailBinding
 import app.genre.detail2.GenreDetailViewModel
 import app.genre.detail2.GenreDetailViewModel2
 import app.genre.detail2.GenreDetailViewModelBase
-import app.genre.detail2.Refresh as GenreDetailDone
+import app.genre.detail2.Refresh
 import app.genre.detail2.GenreBase as GenreDetailEvent
 import app.genre.detail2.PreferenceOrderChange as GenreDetailOrder
 import app.genre.detail2.PreferenceFilterChange as GenreDetailSelect
@@ -79,7 +79,7 @@ class GenreDetailFragment : GenreComponentBase() {
     private fun onEvent(event: GenreDetailEvent) {
         val fragment = this
         val vm = fragment.genreViewModel
-        if (event is GenreDetailDone) {
+        if (event is Refresh) {
             fragment.detailViewModel.clearFilters()
         } else if (event is GenreDetailSelect) {
             val genre = event.preference

@@ -2,8 +2,8 @@ package app.sale.banners
 
 import android.net.Uri
 import app.analytics2.AnalyticsTracker
-import app.banner4.BannerInteractionEvent as CoinEvent
-import app.banner4.BannerSelect as SaleBanner
+import app.banner4.BannerInteractionEvent
+import app.banner4.BannerSelect
 import app.banner4.DismissAgreementManagerInfoBanner as SaleRefresh
 import app.banner4.RenderFetchFailedBanner as SaleRetry
 import app.http.headers.DeepLinkUtils
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SaleEventCollector(val owner: SaleFragment) : FlowCollector<Any?> {
 
 	override suspend fun emit(value: Any?) {
-		val event = value as CoinEvent
+		val event = value as BannerInteractionEvent
 		val fragment = owner as SaleFragment
 		when (event) {
 			is SaleRefresh -> {
@@ -27,7 +27,7 @@ class SaleEventCollector(val owner: SaleFragment) : FlowCollector<Any?> {
 				fragment.viewModel.reload()
 			}
 			is SaleRetry -> fragment.viewModel.reload()
-			is SaleBanner -> {
+			is BannerSelect -> {
 				val position = event.position
 				val targetUrl = event.banner.targetUrl
 				if (targetUrl != null) {
