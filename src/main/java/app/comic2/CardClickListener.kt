@@ -6,7 +6,7 @@ import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content
-import app.ads.DeviceInfoBinding as ViewClicks
+import app.ads.DeviceInfoBinding
 import app.binding.BaseEpisodeItemBinding
 import app.binding.EpisodeItemBinding
 import app.binding.ItemDetailBinding2
@@ -59,7 +59,7 @@ class CardClickListener(
             }
 
             5 -> {
-                val target = target as ViewClicks
+                val target = target as DeviceInfoBinding
                 val holder = data as VideoViewHolder
                 val state = (target.videoPlayer as LdsVideoPlayer).isPlaying
 

@@ -23,7 +23,7 @@ import app.comic.archive.ComicArchive.Companion.createViewerFragment
 import app.comment.createChargeCoinIntent
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.comment.CommentUtils
-import app.binding.EpisodeListFragmentBinding as EpisodeListBinding
+import app.binding.EpisodeListFragmentBinding
 import app.util5.showFragmentDialog
 import app.prompt.FragmentObserverInstaller
 import app.error.PurchaseKind
@@ -59,7 +59,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
 
     @Inject
     lateinit var episodeOptions: ServerProvider
-    var binding: EpisodeListBinding? = null
+    var binding: EpisodeListFragmentBinding? = null
     @Inject
     lateinit var inlineErrorCenter: InlineErrorCenter
 
@@ -325,7 +325,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         // The field is cleared in onDestroyView, so later binding?. calls do nothing once the view
         // is gone.
         val binding =
-            EpisodeListBinding.inflate(
+            EpisodeListFragmentBinding.inflate(
                 inflater,
                 container,
                 false

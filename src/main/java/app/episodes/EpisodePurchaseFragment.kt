@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import app.dialog3.ConfirmDialog
 import app.artist.ComicArtistIds
-import app.binding.EpisodeListFragmentBinding as EpisodeListBinding
+import app.binding.EpisodeListFragmentBinding
 import app.callback.CallbackDispatcher
 import app.collections.adapter.ContentsAdapter
 import app.comic.dialog.EpisodePurchaseDialog
@@ -83,7 +83,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
 
     var alertDialog: ConfirmDialog? = null
 
-    var binding: EpisodeListBinding? = null
+    var binding: EpisodeListFragmentBinding? = null
 
     val adultAuthLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DialogResultHandler(this, 0))
@@ -288,7 +288,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = EpisodeListBinding.inflate(inflater, container, false)
+        val binding = EpisodeListFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
         // Data-bound values follow the view's lifecycle, not the fragment's, which can outlive it.
         binding.lifecycleOwner = viewLifecycleOwner

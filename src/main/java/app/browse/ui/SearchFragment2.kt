@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.binding.TripleImageBinding as BlankPairedPageImagesUpdater
+import app.binding.TripleImageBinding
 import app.tagsearch.TagSearchViewModel
 import app.common.AppContainer
 import kotlinx.coroutines.launch
 
 class SearchFragment2 : InjectableBottomSheet() {
 
-    var binding: BlankPairedPageImagesUpdater? = null
+    var binding: TripleImageBinding? = null
     val viewModel: Lazy<TagSearchViewModel> = createViewModelLazy(
         TagSearchViewModel::class,
         { requireParentFragment().viewModelStore }
@@ -21,7 +21,7 @@ class SearchFragment2 : InjectableBottomSheet() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent view
-        val bp4 = BlankPairedPageImagesUpdater.inflate(inflater)
+        val bp4 = TripleImageBinding.inflate(inflater)
         binding = bp4
         return bp4.root
     }

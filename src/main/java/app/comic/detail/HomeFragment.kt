@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import app.home.HomeListener
-import app.binding.MainScreenBindingBase as FragmentHomeBinding
+import app.binding.MainScreenBindingBase
 import designsystem.mainBannerVideoMute
 import app.lorvarix.common.ServerProvider
 import kotlinx.coroutines.launch
@@ -28,8 +28,8 @@ import explore.detail.ExploreFilterViewModelBase
 
 class HomeFragment : HiltBaseFragment() {
 
-    private var _binding: FragmentHomeBinding? = null
-    val binding: FragmentHomeBinding? get() = _binding
+    private var _binding: MainScreenBindingBase? = null
+    val binding: MainScreenBindingBase? get() = _binding
     val promotionViewModel: Lazy<PageViewModel> = viewModels()
     val contentViewModel: ExploreDetailViewModel by viewModels()
     val viewModel: Lazy<ExploreFilterViewModelBase> = activityViewModels<ExploreFilterViewModel>()
@@ -217,7 +217,7 @@ class HomeFragment : HiltBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = FragmentHomeBinding.inflate(LayoutInflater.from(context), container, false)
+        val binding = MainScreenBindingBase.inflate(LayoutInflater.from(context), container, false)
         _binding = binding
         // Ties binding updates to the view's lifecycle, not the fragment's, so they stop when the
         // view is destroyed.

@@ -20,9 +20,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.flow.launchIn
 import app.billing.flow.TransformFlow
-import app.binding.ViewerSettingsBinding as SettingsBinding
+import app.binding.ViewerSettingsBinding
 import app.comic3.EpisodeViewModel
-import app.comic6.EpisodeViewModel as ComicEpisodeViewModel
+import app.comic6.EpisodeViewModel as DefaultEpisodeViewModel2
 import app.viewer2.EpisodeViewerFragment
 import app.viewmodel4.findParentOfClass
 import app.genre.detail.ViewModelStoreLambda
@@ -57,7 +57,7 @@ class ViewerSettingsSheet : InjectableFragment() {
         )
     @JvmField
     val episodeViewModel =
-        createViewModelLazy(ComicEpisodeViewModel::class, { findParentOfClass(EpisodeViewerFragment::class).viewModelStore })
+        createViewModelLazy(DefaultEpisodeViewModel2::class, { findParentOfClass(EpisodeViewerFragment::class).viewModelStore })
     @JvmField
     val settingsViewModel =
         createViewModelLazy(
@@ -66,7 +66,7 @@ class ViewerSettingsSheet : InjectableFragment() {
             FragmentStoreLambda(this, 1) as () -> CreationExtras,
             FragmentFactoryLambda(this)
         )
-    var binding: SettingsBinding? = null
+    var binding: ViewerSettingsBinding? = null
     /**
      * This is not read in this file.
      */
@@ -290,7 +290,7 @@ class ViewerSettingsSheet : InjectableFragment() {
                                                                                         // succeeded, so a partly built binding is never
                                                                                         // stored.
                                                                                         binding =
-                                                                                            SettingsBinding(
+                                                                                            ViewerSettingsBinding(
                                                                                                 container2,
                                                                                                 curlTransitionText,
                                                                                                 slideTransitionText,
