@@ -26,7 +26,7 @@ import app.calendar3.PreferenceShow
 import app.calendar3.SavedState as FilterState
 import app.calendar.CalendarMonthAdapter2 as CalendarComicsAdapter
 import app.calendar.CalendarFragment2 as CalendarDialog
-import app.artist3.putQueryString as putExtra
+import app.artist3.putQueryString
 import app.dialog2.LegalInfoDialog
 import snackbar.CustomSnackbar
 import com.google.android.material.snackbar.Snackbar
@@ -151,8 +151,8 @@ internal class CalendarEventCollector(
                         val filter = preference.filter
                         val intent = Intent(context as BaseActivity, CalendarDetailActivity::class.java)
                         // A null filter value is sent as "".
-                        intent.putExtra(CalendarQueryKey.Filter, filter.value ?: "")
-                        intent.putExtra(CalendarQueryKey.Date, date)
+                        intent.putQueryString(CalendarQueryKey.Filter, filter.value ?: "")
+                        intent.putQueryString(CalendarQueryKey.Date, date)
                         fragment.startActivity(intent)
                     }
                 } catch (e: Throwable) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import app.coroutine.ThreeArgFunction
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.episode.page.EpisodeLambda
-import app.errorflow.MainViewModel2 as DialogComponent
+import app.errorflow.MainViewModel2
 import app.home5.HomeViewModel
 import app.library.viewmodel.LibraryViewModel
 import app.login.TwitterLoginCallback
@@ -192,7 +192,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
             )
 
             19 -> CollectTabLambda(
-                capture as DialogComponent,
+                capture as MainViewModel2,
                 p3 as Continuation<Any?>,
                 19
             ).invokeSuspend(
@@ -384,7 +384,7 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
             }
 
             19 -> {
-                val viewModel6: DialogComponent = capture as DialogComponent
+                val viewModel6: MainViewModel2 = capture as MainViewModel2
                 throwIfFailure(result)
                 viewModel6.eventSource.postIfChanged(MainNavigation())
                 Unit

@@ -11,7 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
 import app.viewmodel4.findParentOfClass
-import app.auth4.UserSessionViewModel as ComicAnalytics2
+import app.auth4.UserSessionViewModel
 import app.collections.adapter.ContentsAdapter as EpisodeAdapter
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.ComicReferViewModel
@@ -49,7 +49,7 @@ class EpisodeListFragment : InjectableViewModelFragment() {
     var binding: FragmentComicEpisodesBinding? = null
     lateinit var configProvider: ConfigProvider
     lateinit var lorvarixLocale: LorvarixLocale
-    lateinit var analytics: ComicAnalytics2
+    lateinit var analytics: UserSessionViewModel
     lateinit var inlineErrorCenter: app.download9.InlineErrorCenter
 
     /**

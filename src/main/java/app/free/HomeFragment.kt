@@ -20,7 +20,7 @@ import app.lorvarix.common.ServerProvider
 import app.tab.MainTab
 import app.ui3.ThemeMode
 import app.ui.dialogs.bindDownloadContent
-import app.home5.ObserverAdapter as ComicsFragmentCallbackWrapper
+import app.home5.ObserverAdapter
 import app.ui.result.ErrorCallbackHolder
 import app.ui.support.getStatusBarHeight
 import app.ui.support.repeatOnLifecycleStateFlowStarted
@@ -215,7 +215,7 @@ class HomeFragment : InjectablePreferenceFragment() {
         // HomeCallback kind 1 expects each value to be a MainNavigation.
         this.getViewModel().getNavigationState().observe(
             this.getViewLifecycleOwner(),
-            ComicsFragmentCallbackWrapper<Any?>(
+            ObserverAdapter<Any?>(
                 HomeCallback(this, 1),
                 15
             )
@@ -246,7 +246,7 @@ class HomeFragment : InjectablePreferenceFragment() {
         // HomeCallback kind 0 expects a nullable Boolean here.
         this.getViewModel().getMainLoadingState().observe(
             this.getViewLifecycleOwner(),
-            ComicsFragmentCallbackWrapper<Any?>(
+            ObserverAdapter<Any?>(
                 HomeCallback(this, 0),
                 15
             )

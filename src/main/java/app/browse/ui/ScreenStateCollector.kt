@@ -16,7 +16,7 @@ import app.coroutine.NoArgFunction
 import app.tagsearch.TagSearchFilterEmitter
 import androidx.lifecycle.viewModelScope
 import app.paging2.resetAndSubmit
-import app.tagsearch.LoadState as LoadState2
+import app.tagsearch.LoadState
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference.Order
 import app.tagsearch.RefreshState
 import app.util7.formatWithSeparators
@@ -221,12 +221,12 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                     comicAdapter.value.collectLoadStates(
                         setLoadingAction = NoArgFunction {
                             viewModel.dispatch(
-                                if (binding?.refreshLayout?.isRefreshing == true) LoadState2.Refreshing
-                                else LoadState2.Initializing
+                                if (binding?.refreshLayout?.isRefreshing == true) LoadState.Refreshing
+                                else LoadState.Initializing
                             )
                         },
-                        setEmptyAction = { empty -> viewModel.dispatch(if (empty) LoadState2.Empty else LoadState2.Initialized) },
-                        setErrorAction = { viewModel.dispatch(LoadState2.Error) }
+                        setEmptyAction = { empty -> viewModel.dispatch(if (empty) LoadState.Empty else LoadState.Initialized) },
+                        setErrorAction = { viewModel.dispatch(LoadState.Error) }
                     )
                 }
                 secondaryJob?.cancel()
@@ -252,27 +252,27 @@ internal suspend fun TagSearchFragment.collectScreenState() {
         // time.
         binding?.comicLoading?.let {
             it.isVisible =
-                comicRefreshState == LoadState2.Initializing && groupRefreshState != RefreshState.Refreshing
+                comicRefreshState == LoadState.Initializing && groupRefreshState != RefreshState.Refreshing
         }
         binding?.comicEmpty?.let {
             it.isVisible =
-                comicRefreshState == LoadState2.Empty && groupRefreshState != RefreshState.Refreshing
+                comicRefreshState == LoadState.Empty && groupRefreshState != RefreshState.Refreshing
         }
         binding?.comicErrorLayout?.let {
             it.isVisible =
-                comicRefreshState == LoadState2.Error && groupRefreshState != RefreshState.Refreshing
+                comicRefreshState == LoadState.Error && groupRefreshState != RefreshState.Refreshing
         }
         binding?.groupLoading?.let {
             it.isVisible =
-                groupRefreshState == RefreshState.Initializing && comicRefreshState != LoadState2.Refreshing
+                groupRefreshState == RefreshState.Initializing && comicRefreshState != LoadState.Refreshing
         }
         binding?.groupErrorView?.let {
             it.isVisible =
-                groupRefreshState == RefreshState.Error && comicRefreshState != LoadState2.Refreshing
+                groupRefreshState == RefreshState.Error && comicRefreshState != LoadState.Refreshing
         }
         binding?.refreshLayout?.let {
             it.isRefreshing =
-                groupRefreshState == RefreshState.Refreshing || comicRefreshState == LoadState2.Refreshing
+                groupRefreshState == RefreshState.Refreshing || comicRefreshState == LoadState.Refreshing
         }
         // A null selection or two empty sets count as no selection.
         val hasSelection =

@@ -3,7 +3,7 @@ package app.browse.ui
 import app.callback2.CallbackDispatcher
 import app.coroutine.NoArgFunction
 import app.paging2.withRetryFooter
-import app.tagsearch.LoadState as LoadState2
+import app.tagsearch.LoadState
 import app.tagsearch.TagSearchViewModel
 import app.tagsearch2.SectionListAdapter
 import app.tagsearch2.TagFilterAdapter
@@ -72,10 +72,10 @@ class SearchLazyProvider(
                 // A refresh that is already in progress stays Refreshing. Any other load state
                 // starts over as Initializing.
                 vm.dispatch(
-                    if (fragment.viewModel.state.value.pribeTo == LoadState2.Refreshing)
-                        LoadState2.Refreshing
+                    if (fragment.viewModel.state.value.pribeTo == LoadState.Refreshing)
+                        LoadState.Refreshing
                     else
-                        LoadState2.Initializing
+                        LoadState.Initializing
                 )
                 return Unit
             }

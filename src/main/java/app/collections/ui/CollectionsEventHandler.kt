@@ -16,7 +16,7 @@ import app.injection.ChoiceClickListener
 import app.clicks.ViewClicks
 import app.query.showSnackbar
 import app.recycler.registerObserverSafely
-import app.widget.RecyclerViewDividers.addDivider as addItemDecoration
+import app.widget.RecyclerViewDividers.addDivider
 import app.viewer2.DialogButtonListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity
@@ -192,7 +192,7 @@ class CollectionsEventHandler(
                     adapter.attachRecyclerView(v)
                     v.adapter = adapter
                     v.adapter?.registerObserverSafely(fragment.adapterObserver)
-                    addItemDecoration(v, v.resources, 2131231197, 0)
+                    addDivider(v, v.resources, 2131231197, 0)
                     // The runnable is passed as the commit callback, so it runs once the new list
                     // is applied.
                     adapter.submitList(pages as PagedList<Content>?, ScrollToTopRunnable(v, 1))

@@ -12,7 +12,7 @@ import app.collections.CollectionsPreferenceViewModel
 import app.collections.CollectionsViewModel
 import app.collections.CollectionsViewModel2
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
-import app.ui.outcome.BaseBottomSheet as BaseFragment
+import app.ui.outcome.BaseBottomSheet
 import androidx.lifecycle.Observer
 import app.lorvarix.common.LocaleSettings
 import app.di.AppComponent
@@ -21,7 +21,7 @@ import app.request.key.PrimaryScreen
 import app.tracking.ScreenTracker
 import app.util.screenNameOf
 
-class CollectionsFragment : BaseFragment() {
+class CollectionsFragment : BaseBottomSheet() {
 
     /**
      * Scoped to this fragment, while purchaseViewModel is shared with the collections screen
