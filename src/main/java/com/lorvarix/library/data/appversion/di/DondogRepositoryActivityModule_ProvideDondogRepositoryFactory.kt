@@ -1,15 +1,15 @@
 package com.lorvarix.library.data.appversion.di
 
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 import com.lorvarix.library.data.appversion.DefaultDondogRepository
 import com.lorvarix.library.data.appversion.DondogRepository
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteDataSource
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 class DondogRepositoryActivityModule_ProvideDondogRepositoryFactory constructor(
     private val module: DondogRepositoryActivityModule,
-    private val remoteProvider: a_2<AppVersionRemoteDataSource>
-) : b<DondogRepository> {
+    private val remoteProvider: Provider<AppVersionRemoteDataSource>
+) : Factory<DondogRepository> {
   /**
    * Every get() builds a new DefaultDondogRepository from whatever remoteProvider returns at that
    * moment.

@@ -2,15 +2,15 @@ package com.lorvarix.library.data.book.di
 
 import com.lorvarix.library.data.book.DefaultBookRepository
 import com.lorvarix.library.data.remote.book.BookRemoteDataSource
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class BookRepositoryModule_ProvideBookRepositoryFactory(
     private val module: BookRepositoryModule,
-    remoteProvider: b<BookRemoteDataSource>
-) : b<DefaultBookRepository> {
+    remoteProvider: Factory<BookRemoteDataSource>
+) : Factory<DefaultBookRepository> {
 
-    private val remoteProvider: a_2<BookRemoteDataSource> = remoteProvider
+    private val remoteProvider: Provider<BookRemoteDataSource> = remoteProvider
 
     /**
      * Builds a new DefaultBookRepository on every call, because nothing here caches or reuses the

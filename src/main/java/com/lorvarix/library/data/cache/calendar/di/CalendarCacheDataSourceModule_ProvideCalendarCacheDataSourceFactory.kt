@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.calendar.di
 import com.lorvarix.library.data.cache.calendar.CalendarCacheDataSource
 import com.lorvarix.library.data.cache.calendar.CalendarPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.calendar.DefaultCalendarCacheDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class CalendarCacheDataSourceModule_ProvideCalendarCacheDataSourceFactory(private val daoProvider: c_2<CalendarPreferenceCacheDataAccessObject>, private val module: CalendarCacheDataSourceModule) : c_2<CalendarCacheDataSource> {
+class CalendarCacheDataSourceModule_ProvideCalendarCacheDataSourceFactory(private val daoProvider: Provider<CalendarPreferenceCacheDataAccessObject>, private val module: CalendarCacheDataSourceModule) : Provider<CalendarCacheDataSource> {
     /**
      * Builds a new DefaultCalendarCacheDataSource on every call.
      */
@@ -16,6 +16,6 @@ class CalendarCacheDataSourceModule_ProvideCalendarCacheDataSourceFactory(privat
 
     companion object {
         @JvmStatic
-        fun create(daoProvider: c_2<CalendarPreferenceCacheDataAccessObject>, module: CalendarCacheDataSourceModule) = CalendarCacheDataSourceModule_ProvideCalendarCacheDataSourceFactory(daoProvider, module)
+        fun create(daoProvider: Provider<CalendarPreferenceCacheDataAccessObject>, module: CalendarCacheDataSourceModule) = CalendarCacheDataSourceModule_ProvideCalendarCacheDataSourceFactory(daoProvider, module)
     }
 }

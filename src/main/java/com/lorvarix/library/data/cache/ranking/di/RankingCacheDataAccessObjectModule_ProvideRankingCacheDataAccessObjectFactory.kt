@@ -1,13 +1,13 @@
 package com.lorvarix.library.data.cache.ranking.di
 
-import dagger.internal.Preconditions as u_2
+import dagger.internal.Preconditions
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory : c_2<RankingCacheDataAccessObject> {
+class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory : Provider<RankingCacheDataAccessObject> {
 
-    private var dataBaseProvider: c_2<RoomDataBase>? = null
+    private var dataBaseProvider: Provider<RoomDataBase>? = null
     private var module: RankingCacheDataAccessObjectModule? = null
 
     /**
@@ -19,7 +19,7 @@ class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFact
         val dataBase: RoomDataBase = dataBaseProvider!!.get()
         module!!
         val instance: RankingCacheDataAccessObject = dataBase.rankingDao
-        u_2.checkNotNullFromProvides(instance)
+        Preconditions.checkNotNullFromProvides(instance)
         return instance
     }
 

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.cache.ranking.di
 import com.lorvarix.library.data.cache.ranking.DefaultRankingCacheDataSource
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RankingCacheDataSourceModule_ProvideRankingCacheDataSourceFactory : c_2<RankingCacheDataSource> {
+class RankingCacheDataSourceModule_ProvideRankingCacheDataSourceFactory : Provider<RankingCacheDataSource> {
 
-    private var daoProvider: c_2<RankingCacheDataAccessObject>? = null
+    private var daoProvider: Provider<RankingCacheDataAccessObject>? = null
     private var module: RankingCacheDataSourceModule? = null
 
     /**

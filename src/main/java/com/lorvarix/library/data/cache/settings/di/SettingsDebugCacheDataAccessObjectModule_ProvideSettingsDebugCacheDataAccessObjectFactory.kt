@@ -1,11 +1,11 @@
 package com.lorvarix.library.data.cache.settings.di
 
-import dagger.internal.Preconditions as u_2
+import dagger.internal.Preconditions
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObject
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(private val module: SettingsDebugCacheDataAccessObjectModule, private val dataBaseProvider: c_2<*>) : c_2<Any> {
+public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(private val module: SettingsDebugCacheDataAccessObjectModule, private val dataBaseProvider: Provider<*>) : Provider<Any> {
   /**
    * Throws if dataBaseProvider was never assigned. Throws ClassCastException if it yields
    * something other than a RoomDataBase.
@@ -14,12 +14,12 @@ public class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheD
     val dataBase = dataBaseProvider.get() as RoomDataBase
     val data = dataBase.settingsDebugDao
     // Ensures the provided object is not null
-    u_2.checkNotNullFromProvides(data)
+    Preconditions.checkNotNullFromProvides(data)
     return data
   }
 
     companion object {
         @JvmStatic
-        fun create(module: SettingsDebugCacheDataAccessObjectModule, dataBaseProvider: c_2<*>) = SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(module, dataBaseProvider)
+        fun create(module: SettingsDebugCacheDataAccessObjectModule, dataBaseProvider: Provider<*>) = SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(module, dataBaseProvider)
     }
 }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.settings.di
 import com.lorvarix.library.data.cache.settings.DefaultSettingsDebugCacheDataSource
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObject
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-public class SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(private val module: SettingsDebugCacheDataSourceModule, private val daoProvider: c_2<*>) : c_2<Any> {
+public class SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(private val module: SettingsDebugCacheDataSourceModule, private val daoProvider: Provider<*>) : Provider<Any> {
   /**
    * Every call builds a new DefaultSettingsDebugCacheDataSource. The cast fails if daoProvider
    * yields another type.
@@ -18,6 +18,6 @@ public class SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSou
 
     companion object {
         @JvmStatic
-        fun create(module: SettingsDebugCacheDataSourceModule, daoProvider: c_2<*>) = SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(module, daoProvider)
+        fun create(module: SettingsDebugCacheDataSourceModule, daoProvider: Provider<*>) = SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(module, daoProvider)
     }
 }

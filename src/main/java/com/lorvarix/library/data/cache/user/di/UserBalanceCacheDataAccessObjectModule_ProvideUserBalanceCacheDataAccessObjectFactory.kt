@@ -3,12 +3,12 @@ package com.lorvarix.library.data.cache.user.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject
 import dagger.internal.Preconditions
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
 class UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory(
     private val module: UserBalanceCacheDataAccessObjectModule,
-    private val dataBaseProvider: c_2<*>
-) : c_2<Any> {
+    private val dataBaseProvider: Provider<*>
+) : Provider<Any> {
     /**
      * Each call asks the provider again. A non-RoomDataBase result fails the cast.
      */

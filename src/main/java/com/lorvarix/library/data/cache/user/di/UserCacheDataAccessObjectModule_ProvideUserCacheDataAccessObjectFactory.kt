@@ -3,12 +3,12 @@ package com.lorvarix.library.data.cache.user.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject
 import dagger.internal.Preconditions
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
 class UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(
     private val module: UserCacheDataAccessObjectModule,
-    private val dataBaseProvider: c_2<*>
-) : c_2<Any> {
+    private val dataBaseProvider: Provider<*>
+) : Provider<Any> {
     /**
      * Each call asks the provider again. A non-RoomDataBase result fails the cast.
      */

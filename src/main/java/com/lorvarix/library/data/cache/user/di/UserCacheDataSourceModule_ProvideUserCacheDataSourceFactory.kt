@@ -4,14 +4,14 @@ import com.lorvarix.library.data.cache.user.DefaultUserCacheDataSource
 import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject
 import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject
 import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
 class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory(
     private val module: UserCacheDataSourceModule,
-    private val userDaoProvider: c_2<*>,
-    private val userAdultPreferenceDaoProvider: c_2<*>,
-    private val userBalanceDaoProvider: c_2<*>
-) : c_2<Any> {
+    private val userDaoProvider: Provider<*>,
+    private val userAdultPreferenceDaoProvider: Provider<*>,
+    private val userBalanceDaoProvider: Provider<*>
+) : Provider<Any> {
     /**
      * Each call pulls all three DAOs from their providers and builds a new
      * DefaultUserCacheDataSource. Nothing is cached here.

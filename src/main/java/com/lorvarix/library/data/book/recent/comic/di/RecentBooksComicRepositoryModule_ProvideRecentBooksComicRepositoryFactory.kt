@@ -1,20 +1,19 @@
 package com.lorvarix.library.data.book.recent.comic.di
 
-import javax.inject.Provider as c
+import javax.inject.Provider
 import com.lorvarix.library.data.book.recent.comic.DefaultRecentBooksComicRepository
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicCacheDataSource
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteDataSource
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
 
 class RecentBooksComicRepositoryModule_ProvideRecentBooksComicRepositoryFactory(
     private val module: RecentBooksComicRepositoryModule,
-    remoteProvider: b<RecentBooksComicRemoteDataSource>,
-    cacheProvider: c<RecentBooksComicCacheDataSource>
-) : b<DefaultRecentBooksComicRepository> {
+    remoteProvider: Factory<RecentBooksComicRemoteDataSource>,
+    cacheProvider: Provider<RecentBooksComicCacheDataSource>
+) : Factory<DefaultRecentBooksComicRepository> {
 
-    private val remoteProvider: a_2<RecentBooksComicRemoteDataSource> = remoteProvider
-    private val cacheProvider: a_2<RecentBooksComicCacheDataSource> = cacheProvider
+    private val remoteProvider: Provider<RecentBooksComicRemoteDataSource> = remoteProvider
+    private val cacheProvider: Provider<RecentBooksComicCacheDataSource> = cacheProvider
 
     /**
      * Each call builds a new repository. The remote source is fetched before the cache source, so

@@ -4,12 +4,12 @@ import com.lorvarix.library.data.cache.comic.recents.DefaultRecentsCacheDataSour
 import com.lorvarix.library.data.cache.comic.recents.RecentsChangedCacheDataAccessObject
 import com.lorvarix.library.data.cache.comic.recents.RecentsPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.comic.recents.RecentsSearchCacheDataAccessObject
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
 /**
  * Each get() builds a new DefaultRecentsCacheDataSource from the three DAO providers.
  */
-public class RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(private val daoPreferenceProvider: c_2<Any>, private val daoChangedProvider: c_2<Any>, private val daoSearchProvider: c_2<Any>, private val module: RecentsCacheDataSourceModule) : c_2<Any>
+public class RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(private val daoPreferenceProvider: Provider<Any>, private val daoChangedProvider: Provider<Any>, private val daoSearchProvider: Provider<Any>, private val module: RecentsCacheDataSourceModule) : Provider<Any>
     {
   /**
    * Each cast throws ClassCastException if a provider yields
@@ -21,7 +21,7 @@ public class RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(p
 
   public companion object {
     @JvmStatic
-    fun create(daoPreferenceProvider: c_2<Any>, daoChangedProvider: c_2<Any>, daoSearchProvider: c_2<Any>, module: RecentsCacheDataSourceModule) = RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(daoPreferenceProvider, daoChangedProvider, daoSearchProvider, module)
+    fun create(daoPreferenceProvider: Provider<Any>, daoChangedProvider: Provider<Any>, daoSearchProvider: Provider<Any>, module: RecentsCacheDataSourceModule) = RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(daoPreferenceProvider, daoChangedProvider, daoSearchProvider, module)
 
     @JvmStatic
     public fun provideRecentsCacheDataSource(

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.comic.recents.di
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-public class RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory(private val dataBaseProvider: c_2<Any>, private val module: RecentsChangedCacheDataAccessObjectModule) : c_2<Any> {
+public class RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory(private val dataBaseProvider: Provider<Any>, private val module: RecentsChangedCacheDataAccessObjectModule) : Provider<Any> {
   /**
    * The !! turns a null DAO into NullPointerException. dataBaseProvider must be assigned first.
    */
@@ -13,6 +13,6 @@ public class RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCach
 
     companion object {
         @JvmStatic
-        fun create(dataBaseProvider: c_2<Any>, module: RecentsChangedCacheDataAccessObjectModule) = RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory(dataBaseProvider, module)
+        fun create(dataBaseProvider: Provider<Any>, module: RecentsChangedCacheDataAccessObjectModule) = RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory(dataBaseProvider, module)
     }
 }

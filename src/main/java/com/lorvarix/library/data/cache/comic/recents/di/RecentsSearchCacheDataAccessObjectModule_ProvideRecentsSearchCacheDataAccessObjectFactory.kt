@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.comic.recents.di
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-public class RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory(private val dataBaseProvider: c_2<Any>, private val module: RecentsSearchCacheDataAccessObjectModule) : c_2<Any> {
+public class RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory(private val dataBaseProvider: Provider<Any>, private val module: RecentsSearchCacheDataAccessObjectModule) : Provider<Any> {
   /**
    * The !! turns a null DAO into NullPointerException. dataBaseProvider must be assigned first.
    */
@@ -13,6 +13,6 @@ public class RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheD
 
     companion object {
         @JvmStatic
-        fun create(dataBaseProvider: c_2<Any>, module: RecentsSearchCacheDataAccessObjectModule) = RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory(dataBaseProvider, module)
+        fun create(dataBaseProvider: Provider<Any>, module: RecentsSearchCacheDataAccessObjectModule) = RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory(dataBaseProvider, module)
     }
 }

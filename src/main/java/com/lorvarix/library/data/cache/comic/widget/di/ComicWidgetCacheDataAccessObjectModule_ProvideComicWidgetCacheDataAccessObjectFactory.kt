@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.cache.comic.widget.di
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
 class ComicWidgetCacheDataAccessObjectModule_ProvideComicWidgetCacheDataAccessObjectFactory(private val module: ComicWidgetCacheDataAccessObjectModule, private val dataBaseProvider:
-    c_2<*>) : c_2<Any> {
+    Provider<*>) : Provider<Any> {
     override fun get(): Any {
         // Throws ClassCastException if the injected value is not a RoomDataBase.
         val dataBase = dataBaseProvider.get() as RoomDataBase

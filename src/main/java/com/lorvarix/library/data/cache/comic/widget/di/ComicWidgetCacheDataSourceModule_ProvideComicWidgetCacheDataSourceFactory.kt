@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.cache.comic.widget.di
 
 import com.lorvarix.library.data.cache.comic.widget.ComicWidgetCacheDataAccessObject
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
 class ComicWidgetCacheDataSourceModule_ProvideComicWidgetCacheDataSourceFactory(private val module: ComicWidgetCacheDataSourceModule, private val comicWidgetCacheDataAccessObjectProvider:
-    c_2<*>) : c_2<Any> {
+    Provider<*>) : Provider<Any> {
     override fun get(): Any {
         // Throws ClassCastException if the injected value is not a
         // ComicWidgetCacheDataAccessObject.

@@ -5,14 +5,14 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class RoomModule_Companion_ProvideRoomDataBaseFactory(
     applicationProvider: Fb.b
-) : b<RoomDataBase> {
+) : Factory<RoomDataBase> {
 
-    private val applicationProvider: a_2<Application> = applicationProvider
+    private val applicationProvider: Provider<Application> = applicationProvider
 
     override fun get(): RoomDataBase {
         val application = applicationProvider.get()

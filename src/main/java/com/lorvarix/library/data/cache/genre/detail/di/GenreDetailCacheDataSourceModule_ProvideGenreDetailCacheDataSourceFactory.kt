@@ -2,9 +2,9 @@ package com.lorvarix.library.data.cache.genre.detail.di
 
 import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataAccessObject
 import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class GenreDetailCacheDataSourceModule_ProvideGenreDetailCacheDataSourceFactory(private val module: GenreDetailCacheDataSourceModule, private val daoProvider: c_2<GenreDetailCacheDataAccessObject>) : c_2<GenreDetailCacheDataSource> {
+class GenreDetailCacheDataSourceModule_ProvideGenreDetailCacheDataSourceFactory(private val module: GenreDetailCacheDataSourceModule, private val daoProvider: Provider<GenreDetailCacheDataAccessObject>) : Provider<GenreDetailCacheDataSource> {
     /**
      * Every get builds a new data source around whichever DAO the provider returns at that moment.
      */
@@ -14,6 +14,6 @@ class GenreDetailCacheDataSourceModule_ProvideGenreDetailCacheDataSourceFactory(
 
     companion object {
         @JvmStatic
-        fun create(module: GenreDetailCacheDataSourceModule, daoProvider: c_2<GenreDetailCacheDataAccessObject>) = GenreDetailCacheDataSourceModule_ProvideGenreDetailCacheDataSourceFactory(module, daoProvider)
+        fun create(module: GenreDetailCacheDataSourceModule, daoProvider: Provider<GenreDetailCacheDataAccessObject>) = GenreDetailCacheDataSourceModule_ProvideGenreDetailCacheDataSourceFactory(module, daoProvider)
     }
 }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.original.recent.di
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalCacheDataSource
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalComicPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalPreferenceCacheDataAccessObject
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RecentOriginalCacheDataSourceModule_ProvideRecentOriginalCacheDataSourceFactory(private val module: RecentOriginalCacheDataSourceModule, private val daoPreferenceProvider: c_2<RecentOriginalPreferenceCacheDataAccessObject>, private val daoComicPreferenceProvider: c_2<RecentOriginalComicPreferenceCacheDataAccessObject>) : c_2<RecentOriginalCacheDataSource> {
+class RecentOriginalCacheDataSourceModule_ProvideRecentOriginalCacheDataSourceFactory(private val module: RecentOriginalCacheDataSourceModule, private val daoPreferenceProvider: Provider<RecentOriginalPreferenceCacheDataAccessObject>, private val daoComicPreferenceProvider: Provider<RecentOriginalComicPreferenceCacheDataAccessObject>) : Provider<RecentOriginalCacheDataSource> {
     /**
      * Both DAO sources are read on every call and a new data source is built each time; nothing is
      * kept here.

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.book.recent.comic.di
 import com.lorvarix.library.data.cache.book.recent.comic.DefaultRecentBooksComicCacheDataSource
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicCacheDataSource
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-public class RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory(private val module: RecentBooksComicCacheDataSourceModule, private val daoProvider: c_2<RecentBooksComicPreferenceCacheDataAccessObject>) : c_2<RecentBooksComicCacheDataSource> {
+public class RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory(private val module: RecentBooksComicCacheDataSourceModule, private val daoProvider: Provider<RecentBooksComicPreferenceCacheDataAccessObject>) : Provider<RecentBooksComicCacheDataSource> {
   /**
    * Builds a new data source on each call.
    */
@@ -16,6 +16,6 @@ public class RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheD
 
     companion object {
         @JvmStatic
-        fun create(module: RecentBooksComicCacheDataSourceModule, daoProvider: c_2<RecentBooksComicPreferenceCacheDataAccessObject>) = RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory(module, daoProvider)
+        fun create(module: RecentBooksComicCacheDataSourceModule, daoProvider: Provider<RecentBooksComicPreferenceCacheDataAccessObject>) = RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory(module, daoProvider)
     }
 }

@@ -2,13 +2,13 @@ package com.lorvarix.library.data.cache.comic.episode.bookmark.di
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class ComicEpisodeBookmarkCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkCacheDataAccessObjectFactory(
     private val module: ComicEpisodeBookmarkCacheDataAccessObjectModule,
-    private val dataBaseProvider: a_2<RoomDataBase>
-) : b<ComicEpisodeBookmarkCacheDataAccessObject> {
+    private val dataBaseProvider: Provider<RoomDataBase>
+) : Factory<ComicEpisodeBookmarkCacheDataAccessObject> {
 
     /**
      * Fetches the database from its provider on every call and returns the DAO which that database

@@ -3,14 +3,14 @@ package com.lorvarix.library.data.cache.core.database.play.di
 import android.app.Application
 import androidx.room.Room
 import com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class PlayRoomModule_Companion_ProvidePlayRoomDataBaseFactory(
-    applicationProvider: a_2<Application>
-) : b<PlayRoomDataBase> {
+    applicationProvider: Provider<Application>
+) : Factory<PlayRoomDataBase> {
 
-    private val applicationProvider: a_2<Application> = applicationProvider
+    private val applicationProvider: Provider<Application> = applicationProvider
 
     override fun get(): PlayRoomDataBase {
         val application = applicationProvider.get()

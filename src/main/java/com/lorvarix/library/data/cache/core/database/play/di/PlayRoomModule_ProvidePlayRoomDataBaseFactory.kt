@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.cache.core.database.play.di
 
 import android.app.Application
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class PlayRoomModule_ProvidePlayRoomDataBaseFactory(private val applicationProvider: c_2<*>) : c_2<Any> {
+class PlayRoomModule_ProvidePlayRoomDataBaseFactory(private val applicationProvider: Provider<*>) : Provider<Any> {
     /**
      * Each call builds a new database. Any singleton scoping has to come from whoever holds this
      * factory.
