@@ -1,6 +1,6 @@
 package billing.ui
 
-import kotlinx.coroutines.Job as z0
+import kotlinx.coroutines.Job
 import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -69,7 +69,7 @@ class CoinProductGroupViewHolder2(
     val activeLabel: MaterialTextView = binding.billingCoinProductGroupActive
     val soldOutContainer: FrameLayout = binding.billingCoinProductGroupSoldOutContainer
 
-    var job: z0? = null
+    var job: Job? = null
     val createdAt = System.currentTimeMillis()
     /** Server time advanced by the local time passed since the holder was created. */
     val currentTime: Long get() = timestamp + (System.currentTimeMillis() - createdAt)

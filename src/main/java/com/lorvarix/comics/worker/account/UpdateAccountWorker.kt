@@ -1,6 +1,6 @@
 package com.lorvarix.comics.worker.account
 
-import kotlinx.coroutines.flow.firstOrNull as t
+import kotlinx.coroutines.flow.firstOrNull
 import account.removeAccount
 import account.updateAccount
 import android.accounts.AccountManager
@@ -58,7 +58,7 @@ class UpdateAccountWorker(
                 )
                 userApi.getUser(userViewModel.userId())
                     .flowOn(Dispatchers.IO)
-                    .t()
+                    .firstOrNull()
             }
             // A null user skips the account update but still reports success.
             user?.asBundle()?.let {

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.appversion
 import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteDataSource
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 
@@ -15,7 +15,7 @@ internal class DefaultDondogRepository(private val remote: AppVersionRemoteDataS
      */
     override fun getAppVersion(
         token: AuthToken
-    ): g_2<AppVersion?> = remote.getAppVersion(token).flowOn(Dispatchers.IO)
+    ): Flow<AppVersion?> = remote.getAppVersion(token).flowOn(Dispatchers.IO)
 
     companion object
 }

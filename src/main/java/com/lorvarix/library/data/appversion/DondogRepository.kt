@@ -2,7 +2,7 @@ package com.lorvarix.library.data.appversion
 
 import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Implemented by DefaultDondogRepository, which delegates to AppVersionRemoteDataSource.
@@ -14,5 +14,5 @@ interface DondogRepository {
      *
      * @param token 사용자 인증토큰
      */
-    fun getAppVersion(token: AuthToken): g_2<AppVersion?>
+    fun getAppVersion(token: AuthToken): Flow<AppVersion?>
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.behavior
 
 import com.lorvarix.library.data.core.AuthToken
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 interface BehaviorRepository {
     fun sendBehavior(
@@ -11,5 +11,5 @@ interface BehaviorRepository {
         contentId: String,
         adult: Boolean,
         episodeId: String
-    ): f_2<Unit>
+    ): Flow<Unit>
 }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.behavior
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.behavior.BehaviorRemoteDataSource
 
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -18,9 +18,9 @@ class DefaultBehaviorRepository(private val remote: BehaviorRemoteDataSource) : 
         contentId: String,
         adult: Boolean,
         episodeId: String
-    ): f_2<Unit> {
+    ): Flow<Unit> {
         // All five arguments reach setViewEpisode unchanged.
-        return remote.setViewEpisode(token, locale, contentId, adult, episodeId).flowOn(k0_2.IO)
+        return remote.setViewEpisode(token, locale, contentId, adult, episodeId).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.bundle
 
 import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 interface BundleRepository {
     /**
@@ -11,5 +11,5 @@ interface BundleRepository {
     fun getBulkPurchaseRewardScopes(
         comicAlias: String,
         forceRefresh: Boolean
-    ): f_2<List<BulkPurchaseRewardScope>?>
+    ): Flow<List<BulkPurchaseRewardScope>?>
 }

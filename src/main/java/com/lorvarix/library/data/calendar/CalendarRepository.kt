@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.calendar
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 
@@ -13,11 +13,11 @@ interface CalendarRepository {
     /**
      * Only time may be null; date and genreId are required.
      */
-    fun get(date: String, time: String?, genreId: String, offset: Int, limit: Int): i<*>
+    fun get(date: String, time: String?, genreId: String, offset: Int, limit: Int): Flow<*>
 
-    fun getMonth(month: String?, preferenceMonth: String): i<*>
+    fun getMonth(month: String?, preferenceMonth: String): Flow<*>
 
-    fun getCachedCalendar(): i<*>
+    fun getCachedCalendar(): Flow<*>
 
-    fun cachePreference(preference: CalendarPreference): i<*>
+    fun cachePreference(preference: CalendarPreference): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.calendar
 
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.cache.calendar.CalendarCacheDataSource
 import com.lorvarix.library.data.core.calendar.CalendarPreference
@@ -20,11 +20,11 @@ class DefaultCalendarRepository(
      * Every method passes its data source result through flowOn with Dispatchers.IO, so remote and cached
      * calls return the same shape.
      */
-    override fun get(date: String, time: String?, genreId: String, offset: Int, limit: Int): i<*> {
+    override fun get(date: String, time: String?, genreId: String, offset: Int, limit: Int): Flow<*> {
         return remote.get(date, time, genreId, offset, limit).flowOn(Dispatchers.IO)
     }
 
-    override fun getMonth(month: String?, preferenceMonth: String): i<*> {
+    override fun getMonth(month: String?, preferenceMonth: String): Flow<*> {
         return remote.getMonth(month, preferenceMonth).flowOn(Dispatchers.IO)
     }
 
@@ -32,9 +32,9 @@ class DefaultCalendarRepository(
      * Preference reads and writes use only the cache, never the remote source, and take no
      * arguments beyond the preference.
      */
-    override fun getCachedCalendar(): i<*> = cache.getPreference().flowOn(Dispatchers.IO)
+    override fun getCachedCalendar(): Flow<*> = cache.getPreference().flowOn(Dispatchers.IO)
 
-    override fun cachePreference(preference: CalendarPreference): i<*> {
+    override fun cachePreference(preference: CalendarPreference): Flow<*> {
         return cache.setPreference(preference).flowOn(Dispatchers.IO)
     }
 

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.coin
 
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.coin.CoinType
@@ -15,15 +15,15 @@ import kotlinx.coroutines.Dispatchers
  */
 class DefaultCoinRepository(private val remote : CoinRemoteDataSource) : CoinRepository {
 
-    override fun getCoinCharges(token: AuthToken, lastId: Long?, count: Int): i<*> {
+    override fun getCoinCharges(token: AuthToken, lastId: Long?, count: Int): Flow<*> {
         return remote.getCoinCharges(token, lastId, count).flowOn(Dispatchers.IO)
     }
 
-    override fun getCoinUsages(token: AuthToken, coinType: CoinType, startId: Long?, endId: Long?, count: Int): i<*> {
+    override fun getCoinUsages(token: AuthToken, coinType: CoinType, startId: Long?, endId: Long?, count: Int): Flow<*> {
         return remote.getCoinUsages(token, coinType, startId, endId, count).flowOn(Dispatchers.IO)
     }
 
-    override fun getCoinExpirations(token: AuthToken, coinType: CoinType, offset: Int, limit: Int): i<*> {
+    override fun getCoinExpirations(token: AuthToken, coinType: CoinType, offset: Int, limit: Int): Flow<*> {
         return remote.getCoinExpirations(token, coinType, offset, limit).flowOn(Dispatchers.IO)
     }
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.main
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +30,7 @@ internal class DefaultBadgeInfoCacheDataSource : BadgeInfoCacheDataSource {
             // old value.
             state.value = info
             emit(info)
-        }.flowOn(p0_2.IO)
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun getBadgeInfo(token: AuthToken): Flow<HomeBadgeInfo?> {
@@ -43,7 +43,7 @@ internal class DefaultBadgeInfoCacheDataSource : BadgeInfoCacheDataSource {
                 cached = null
             }
             emit(cached)
-        }.flowOn(p0_2.IO)
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun observeBadgeInfo(): Flow<HomeBadgeInfo?> {

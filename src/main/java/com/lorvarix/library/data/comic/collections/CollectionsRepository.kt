@@ -3,7 +3,7 @@ package com.lorvarix.library.data.comic.collections
 import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.novel.Novel
 import com.lorvarix.library.data.core.comic.Comic
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
@@ -22,19 +22,19 @@ interface CollectionsRepository {
         sort: String,
         offset: Int,
         limit: Int
-    ): i<*>
+    ): Flow<*>
 
     fun removeCollections(
         token: AuthToken,
         id: Long,
         ids: List<Comic>
-    ): i<*>
+    ): Flow<*>
 
     fun makeCollectionsInvisible(
         token: AuthToken,
         id: Long,
         ids: List<Comic>
-    ): i<*>
+    ): Flow<*>
 
     /**
      * The invisible-list variants take contents; the others take comics or novels.
@@ -43,15 +43,15 @@ interface CollectionsRepository {
         token: AuthToken,
         id: Long,
         ids: List<Content>
-    ): i<*>
+    ): Flow<*>
 
     fun visibleCollectionsForInvisible(
         token: AuthToken,
         id: Long,
         ids: List<Content>
-    ): i<*>
+    ): Flow<*>
 
-    fun getCollectionsFiltersForNovel(id: Long): i<*>
+    fun getCollectionsFiltersForNovel(id: Long): Flow<*>
 
     fun getCollectionsForInvisible(
         token: AuthToken,
@@ -60,7 +60,7 @@ interface CollectionsRepository {
         sort: String,
         offset: Int,
         limit: Int
-    ): i<*>
+    ): Flow<*>
 
     fun getCollectionsForNovel(
         token: AuthToken,
@@ -69,34 +69,34 @@ interface CollectionsRepository {
         sort: String,
         offset: Int,
         limit: Int
-    ): i<*>
+    ): Flow<*>
 
     fun removeCollectionsForNovel(
         token: AuthToken,
         id: Long,
         ids: List<Novel>
-    ): i<*>
+    ): Flow<*>
 
     fun makeCollectionsForNovelInvisible(
         token: AuthToken,
         id: Long,
         ids: List<Novel>
-    ): i<*>
+    ): Flow<*>
 
     /**
      * Unlike the calls above, these methods carry no AuthToken.
      */
-    fun searchCachedCollections(number: Int, query: String): i<Unit>
+    fun searchCachedCollections(number: Int, query: String): Flow<Unit>
 
-    fun getCachedCollectionsByNumber(number: Int): i<String>
+    fun getCachedCollectionsByNumber(number: Int): Flow<String>
 
-    fun getCachedCollectionsByCount(count: Int): i<Unit>
+    fun getCachedCollectionsByCount(count: Int): Flow<Unit>
 
-    fun getCachedCollections(): i<String>
+    fun getCachedCollections(): Flow<String>
 
-    fun getPreference(): i<CollectionsPreference>
+    fun getPreference(): Flow<CollectionsPreference>
 
-    fun cacheCollectionsPreference(preference: CollectionsPreference): i<Unit>
+    fun cacheCollectionsPreference(preference: CollectionsPreference): Flow<Unit>
 
-    fun getCachedCollectionsForComic(comicId: String): i<Unit>
+    fun getCachedCollectionsForComic(comicId: String): Flow<Unit>
 }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.comic.collections
 import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.novel.Novel
 import com.lorvarix.library.data.core.comic.Comic
-import kotlinx.coroutines.Dispatchers as O_2
+import kotlinx.coroutines.Dispatchers
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.cache.comic.collections.CollectionsCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
@@ -35,17 +35,17 @@ class DefaultCollectionsRepository(
         sort: String,
         offset: Int,
         limit: Int
-    ): i<*> = remote.getCollections(
+    ): Flow<*> = remote.getCollections(
         token = token,
         userId = id,
         query = query,
         sort = sort,
         offset = offset,
         limit = limit
-    ).flowOn(O_2.IO)
+    ).flowOn(Dispatchers.IO)
 
-    override fun getCollectionsFiltersForNovel(id: Long): i<*> =
-        NovelFilterFlow(remote.getCollectionsFiltersForNovel(id)).flowOn(O_2.IO)
+    override fun getCollectionsFiltersForNovel(id: Long): Flow<*> =
+        NovelFilterFlow(remote.getCollectionsFiltersForNovel(id)).flowOn(Dispatchers.IO)
 
     override fun getCollectionsForInvisible(
         token: AuthToken,
@@ -54,7 +54,7 @@ class DefaultCollectionsRepository(
         sort: String,
         offset: Int,
         limit: Int
-    ): i<*> =
+    ): Flow<*> =
         remote.getCollectionsForInvisible(
             token = token,
             userId = id,
@@ -62,7 +62,7 @@ class DefaultCollectionsRepository(
             sort = sort,
             offset = offset,
             limit = limit
-        ).flowOn(O_2.IO)
+        ).flowOn(Dispatchers.IO)
 
     override fun getCollectionsForNovel(
         token: AuthToken,
@@ -71,7 +71,7 @@ class DefaultCollectionsRepository(
         sort: String,
         offset: Int,
         limit: Int
-    ): i<*>  =
+    ): Flow<*>  =
         remote.getCollectionsForNovel(
             token = token,
             userId = id,
@@ -79,17 +79,17 @@ class DefaultCollectionsRepository(
             sort = sort,
             offset = offset,
             limit = limit
-        ).flowOn(O_2.IO)
+        ).flowOn(Dispatchers.IO)
 
     override fun removeCollections(
         token: AuthToken,
         id: Long,
         ids: List<Comic>
-    ): i<*> = remote.removeCollections(
+    ): Flow<*> = remote.removeCollections(
         token = token,
         userId = id,
         comics = ids
-    ).flowOn(O_2.IO)
+    ).flowOn(Dispatchers.IO)
 
     /**
      * This maps to remote.invisibleCollections, whose name differs from the repository method
@@ -99,22 +99,22 @@ class DefaultCollectionsRepository(
         token: AuthToken,
         id: Long,
         ids: List<Comic>
-    ): i<*> = remote.invisibleCollections(
+    ): Flow<*> = remote.invisibleCollections(
         token = token,
         userId = id,
         comics = ids
-    ).flowOn(O_2.IO)
+    ).flowOn(Dispatchers.IO)
 
     override fun removeCollectionsForNovel(
         token: AuthToken,
         id: Long,
         ids: List<Novel>
-    ): i<*> =
+    ): Flow<*> =
         remote.removeCollectionsForNovel(
             token = token,
             userId = id,
             novels = ids
-        ).flowOn(O_2.IO)
+        ).flowOn(Dispatchers.IO)
 
     /**
      * This maps to remote.invisibleCollectionsForNovel, whose name differs from the repository
@@ -124,55 +124,55 @@ class DefaultCollectionsRepository(
         token: AuthToken,
         id: Long,
         ids: List<Novel>
-    ): i<*> =
+    ): Flow<*> =
         remote.invisibleCollectionsForNovel(
             token = token,
             userId = id,
             novels = ids
-        ).flowOn(O_2.IO)
+        ).flowOn(Dispatchers.IO)
 
     override fun removeCollectionsForInvisible(
         token: AuthToken,
         id: Long,
         ids: List<Content>
-    ): i<*> = remote.removeCollectionsForInvisible(
+    ): Flow<*> = remote.removeCollectionsForInvisible(
         token = token,
         userId = id,
         contents = ids
-    ).flowOn(O_2.IO)
+    ).flowOn(Dispatchers.IO)
 
     override fun visibleCollectionsForInvisible(
         token: AuthToken,
         id: Long,
         ids: List<Content>
-    ): i<*> = remote.visibleCollectionsForInvisible(
+    ): Flow<*> = remote.visibleCollectionsForInvisible(
         token = token,
         userId = id,
         contents = ids
-    ).flowOn(O_2.IO)
+    ).flowOn(Dispatchers.IO)
 
     /**
      * From here down, calls use only the cache and take no token.
      */
-    override fun searchCachedCollections(number: Int, query: String): i<Unit> =
-        cache.setCollectionsSearch(number, query).flowOn(O_2.IO)
+    override fun searchCachedCollections(number: Int, query: String): Flow<Unit> =
+        cache.setCollectionsSearch(number, query).flowOn(Dispatchers.IO)
 
-    override fun getCachedCollectionsByNumber(number: Int): i<String> = cache.getStateCollectionsSearch(number).flowOn(O_2.IO)
+    override fun getCachedCollectionsByNumber(number: Int): Flow<String> = cache.getStateCollectionsSearch(number).flowOn(Dispatchers.IO)
 
-    override fun getCachedCollectionsByCount(count: Int): i<Unit> = cache.initializeCollectionsSearch(count).flowOn(O_2.IO)
+    override fun getCachedCollectionsByCount(count: Int): Flow<Unit> = cache.initializeCollectionsSearch(count).flowOn(Dispatchers.IO)
 
-    override fun getCachedCollections(): i<String> = cache.getStateCollectionsChanged().flowOn(O_2.IO)
+    override fun getCachedCollections(): Flow<String> = cache.getStateCollectionsChanged().flowOn(Dispatchers.IO)
 
-    override fun getCachedCollectionsForComic(comicId: String): i<Unit> =
-        cache.setCollectionsChanged(comicId).flowOn(O_2.IO)
+    override fun getCachedCollectionsForComic(comicId: String): Flow<Unit> =
+        cache.setCollectionsChanged(comicId).flowOn(Dispatchers.IO)
 
     /**
      * The preference read and write both go through the cache, never the remote source.
      */
-    override fun getPreference(): i<CollectionsPreference> = cache.getCollectionsPreference().flowOn(O_2.IO)
+    override fun getPreference(): Flow<CollectionsPreference> = cache.getCollectionsPreference().flowOn(Dispatchers.IO)
 
-    override fun cacheCollectionsPreference(preference: CollectionsPreference): i<Unit> =
-        cache.setCollectionsPreference(preference).flowOn(O_2.IO)
+    override fun cacheCollectionsPreference(preference: CollectionsPreference): Flow<Unit> =
+        cache.setCollectionsPreference(preference).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.comic.episode
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicReferer
@@ -13,31 +13,31 @@ interface ComicEpisodeRepository {
     /**
      * The episodeId is optional, but the token is required.
      */
-    fun saveEpisodePreference(comicId: String, preference: ComicEpisodePreference, token: AuthToken, episodeId: Long?): i<*>
+    fun saveEpisodePreference(comicId: String, preference: ComicEpisodePreference, token: AuthToken, episodeId: Long?): Flow<*>
 
-    fun remove(): i<*>
+    fun remove(): Flow<*>
 
-    fun getEpisodes(comicId: String): i<*>
+    fun getEpisodes(comicId: String): Flow<*>
 
-    fun getEpisodesByIds(comicId: String, ids: ArrayList<String>): i<*>
+    fun getEpisodesByIds(comicId: String, ids: ArrayList<String>): Flow<*>
 
-    fun getComicEpisode(comicId: String, episodeId: String): i<*>
+    fun getComicEpisode(comicId: String, episodeId: String): Flow<*>
 
     /**
      * Here the token is a plain String, not the AuthToken that saveEpisodePreference takes.
      */
-    fun getEpisodesByComicId(id: Long, isFree: Boolean, token: String): i<*>
+    fun getEpisodesByComicId(id: Long, isFree: Boolean, token: String): Flow<*>
 
-    fun getImageSignature(comicId: String, episodeId: Long, isFree: Boolean, width: Int, token: String?): i<*>
+    fun getImageSignature(comicId: String, episodeId: Long, isFree: Boolean, width: Int, token: String?): Flow<*>
 
-    fun getEpisodeListByIds(ids: List<String?>, isFree: Boolean, comicId: String, episodeAlias: String): i<*>
+    fun getEpisodeListByIds(ids: List<String?>, isFree: Boolean, comicId: String, episodeAlias: String): Flow<*>
 
     /**
      * The user id is nullable; the episode alias is not.
      */
-    fun getPermission(episodeId: Long?, comicId: String, episodeAlias: String, referer: ComicReferer): i<*>
+    fun getPermission(episodeId: Long?, comicId: String, episodeAlias: String, referer: ComicReferer): Flow<*>
 
-    fun setFreeTimer(comicId: String, timer: Long): i<*>
+    fun setFreeTimer(comicId: String, timer: Long): Flow<*>
 
-    fun setRental(comicId: String, rental: Long): i<*>
+    fun setRental(comicId: String, rental: Long): Flow<*>
 }

@@ -2,9 +2,9 @@ package com.lorvarix.library.data.comic.notification
 
 import com.lorvarix.api.common.model.AuthToken
 
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
-import kotlin.Unit as q_2
+import kotlin.Unit
 
 /**
  * Each call sends a token, a comic id and a store string, plus a flag that the default
@@ -17,5 +17,5 @@ interface ComicNotificationRepository {
         comicId: Long,
         store: String,
         enabled: Boolean
-    ): e_2<q_2>
+    ): Flow<Unit>
 }

@@ -4,11 +4,11 @@ package com.lorvarix.library.data.comic.notification
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.remote.comic.notification.ComicNotificationRemoteDataSource
 
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
 import kotlinx.coroutines.flow.flowOn
 
-import kotlin.Unit as q_2
+import kotlin.Unit
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -27,7 +27,7 @@ class DefaultComicNotificationRepository constructor(
         comicId: Long,
         store: String,
         enabled: Boolean
-    ): e_2<q_2> =
+    ): Flow<Unit> =
         remote.setNotification(
             token,
             comicId,

@@ -1,16 +1,16 @@
 package com.lorvarix.library.data.comic.pickbanner
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.PickBanner
 import com.lorvarix.library.data.remote.comic.pickbanner.PickBannerRemoteDataSource
 
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
 import kotlinx.coroutines.flow.flowOn
 
-import kotlin.Unit as q_2
+import kotlin.Unit
 
 internal class DefaultPickBannerRepository constructor(
     private val remote: PickBannerRemoteDataSource
@@ -24,13 +24,13 @@ internal class DefaultPickBannerRepository constructor(
         comicId: Long,
         store: String,
         limit: Int
-    ): e_2<List<PickBanner>> =
+    ): Flow<List<PickBanner>> =
         remote.getPickBanners(
             token,
             comicId,
             store,
             limit
-        ).flowOn(p0_2.IO)
+        ).flowOn(Dispatchers.IO)
 
     /**
      * The result comes from remote.removePickBanner with the same ids, moved to IO like the
@@ -40,12 +40,12 @@ internal class DefaultPickBannerRepository constructor(
         token: AuthToken,
         comicId: Long,
         pickBannerId: Long
-    ): e_2<q_2> =
+    ): Flow<Unit> =
         remote.removePickBanner(
             token,
             comicId,
             pickBannerId
-        ).flowOn(p0_2.IO)
+        ).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.comic.suggested
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.SuggestedComic
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Callers give both comicId and contentId; the default implementation forwards both.
@@ -13,5 +13,5 @@ public interface ComicSuggestedRepository {
         comicId: Long,
         comicAdult: Boolean,
         contentId: String,
-    ): f_2<List<SuggestedComic>>
+    ): Flow<List<SuggestedComic>>
 }

@@ -4,8 +4,8 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.SuggestedComic
 import com.lorvarix.library.data.remote.comic.suggested.ComicSuggestedRemoteDataSource
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.Dispatchers as k0_2
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 
 public class DefaultComicSuggestedRepository(
     private val remote: ComicSuggestedRemoteDataSource,
@@ -16,10 +16,10 @@ public class DefaultComicSuggestedRepository(
         comicId: Long,
         comicAdult: Boolean,
         contentId: String,
-    ): f_2<List<SuggestedComic>> {
+    ): Flow<List<SuggestedComic>> {
         // The remote source takes contentId before comicId, unlike this signature. The trailing 18
         // is fixed here and callers cannot change it.
-        return remote.observeSuggestedComics(token, contentId, comicId, comicAdult, 18).flowOn(k0_2.IO)
+        return remote.observeSuggestedComics(token, contentId, comicId, comicAdult, 18).flowOn(Dispatchers.IO)
     }
 
     public companion object

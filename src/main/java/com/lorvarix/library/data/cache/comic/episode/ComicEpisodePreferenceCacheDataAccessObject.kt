@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -16,9 +16,9 @@ interface ComicEpisodePreferenceCacheDataAccessObject {
     suspend fun insertPreference(preference: ComicEpisodePreferenceEntity)
 
     /**
-     * Unlike the other calls here this method is not suspend. It returns an i for rows whose
+     * Unlike the other calls here this method is not suspend. It returns a Flow for rows whose
      * preference alias equals alias.
      */
     @Query("SELECT * FROM ComicEpisodePreferenceEntities WHERE comic_episode_preference_alias = :alias")
-    fun getPreference(alias: String): i<ComicEpisodePreferenceEntity?>
+    fun getPreference(alias: String): Flow<ComicEpisodePreferenceEntity?>
 }

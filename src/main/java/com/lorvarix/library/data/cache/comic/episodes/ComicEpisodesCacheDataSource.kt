@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episodes
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 
 /**
@@ -9,12 +9,12 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
  */
 interface ComicEpisodesCacheDataSource {
 
-  fun setEpisodesPreference(preference: ComicEpisodesPreference): i<ComicEpisodesPreference>
+  fun setEpisodesPreference(preference: ComicEpisodesPreference): Flow<ComicEpisodesPreference>
 
-  fun getEpisodesPreferenceState(): i<ComicEpisodesPreference>
+  fun getEpisodesPreferenceState(): Flow<ComicEpisodesPreference>
 
-  fun setCollectionsPreference(preference: ComicEpisodesPreference): i<ComicEpisodesPreference>
+  fun setCollectionsPreference(preference: ComicEpisodesPreference): Flow<ComicEpisodesPreference>
 
-  fun getCollectionsPreferenceState(): i<ComicEpisodesPreference>
+  fun getCollectionsPreferenceState(): Flow<ComicEpisodesPreference>
 
 }

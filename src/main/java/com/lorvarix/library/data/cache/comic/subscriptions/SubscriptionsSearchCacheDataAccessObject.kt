@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsSearchEntity
 
@@ -10,7 +10,7 @@ public interface SubscriptionsSearchCacheDataAccessObject {
     /**
      * Emits all stored searches whose hash equals token. The list is empty when none match.
      */
-    public fun observeByHash(token: Int): i<SubscriptionsSearchEntity?>
+    public fun observeByHash(token: Int): Flow<SubscriptionsSearchEntity?>
 
     public suspend fun insert(value: SubscriptionsSearchEntity)
 

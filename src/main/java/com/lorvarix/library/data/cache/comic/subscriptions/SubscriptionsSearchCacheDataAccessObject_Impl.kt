@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -35,7 +35,7 @@ public class SubscriptionsSearchCacheDataAccessObject_Impl(
     }
   }
 
-  public override fun observeByHash(token: Int): i<SubscriptionsSearchEntity?> {
+  public override fun observeByHash(token: Int): Flow<SubscriptionsSearchEntity?> {
     val _sql: String = "SELECT * FROM SubscriptionsSearchEntities WHERE search_hash = ?"
     // The flow re-runs on any write to SubscriptionsSearchEntities, even rows with another hash,
     // and re-filters by token.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.genre.detail
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.cache.genre.detail.model.GenreDetailPreferenceEntity
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
 
@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
  */
 interface GenreDetailCacheDataSource {
 
-    fun observePreference(): i<GenreDetailPreference>
+    fun observePreference(): Flow<GenreDetailPreference>
 
-    fun updatePreference(preference: GenreDetailPreference): i<Unit>
+    fun updatePreference(preference: GenreDetailPreference): Flow<Unit>
 }

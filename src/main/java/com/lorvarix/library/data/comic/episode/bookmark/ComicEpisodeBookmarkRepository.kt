@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.comic.episode.bookmark
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkTime
@@ -13,13 +13,13 @@ interface ComicEpisodeBookmarkRepository {
     /**
      * Both the settings and time setters accept null.
      */
-    fun cacheBookmarkSettings(settings: ComicEpisodeBookmarkSettings): i<*>
+    fun cacheBookmarkSettings(settings: ComicEpisodeBookmarkSettings): Flow<*>
 
-    fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime?): i<*>
+    fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime?): Flow<*>
 
-    fun getTime(): i<ComicEpisodeBookmarkTime?>
+    fun getTime(): Flow<ComicEpisodeBookmarkTime?>
 
-    fun removeCachedBookmarks(): i<*>
+    fun removeCachedBookmarks(): Flow<*>
 
-    fun getCachedBookmarks(): i<ComicEpisodeBookmarkSettings>
+    fun getCachedBookmarks(): Flow<ComicEpisodeBookmarkSettings>
 }

@@ -2,8 +2,8 @@ package com.lorvarix.library.data.comic.viewer.pickbanner
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.PickBanner
-import kotlin.Unit as q_2
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlin.Unit
+import kotlinx.coroutines.flow.Flow
 
 public interface PickBannerRepository {
 
@@ -15,11 +15,11 @@ public interface PickBannerRepository {
         comicId: Long,
         contentType: String,
         age: Int,
-    ): f_2<List<PickBanner>>
+    ): Flow<List<PickBanner>>
 
     public fun loadPickBannerInfo(
         token: AuthToken,
         comicId: Long,
         pickBannerId: Long,
-    ): f_2<q_2>
+    ): Flow<Unit>
 }
