@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.RankingSet
 import com.lorvarix.api.common.response.DataResponse
 import com.lorvarix.api.common.response.PageableDataResponse
 import com.lorvarix.library.core.paging.PagingResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -25,7 +25,7 @@ interface IComicApi {
             @Query("offset") offset: Int,
             @Query("store") store: String,
             @Query("types") types: String
-    ): v<DataResponse<RankingSet>>
+    ): Single<DataResponse<RankingSet>>
 
     /**
      * This calls the same path with the same queries as getComics and getRankingComic. Only the
@@ -43,7 +43,7 @@ interface IComicApi {
             @Query("rank_type") rank_type: String,
             @Query("rank_year") rank_year: Int?,
             @Query("store") store: String
-    ): v<PageableDataResponse<List<RankingComic>>>
+    ): Single<PageableDataResponse<List<RankingComic>>>
 
     /**
      * The result is a PagingResponse here rather than the PageableDataResponse wrapper used by

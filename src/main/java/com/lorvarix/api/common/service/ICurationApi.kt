@@ -2,7 +2,7 @@ package com.lorvarix.api.common.service
 
 import com.lorvarix.api.common.model.curation.CurationGroup
 import com.lorvarix.api.common.response.DataResponse
-import io.reactivex.Observable as n
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -18,5 +18,5 @@ interface ICurationApi {
             @Query("refererIds") refererIds: String,
             @Query("limit") limit: Int,
             @Query("excludeGenres") excludeGenres: String
-    ): n<DataResponse<List<CurationGroup>>>
+    ): Observable<DataResponse<List<CurationGroup>>>
 }

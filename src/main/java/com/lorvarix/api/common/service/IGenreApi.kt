@@ -3,7 +3,7 @@ package com.lorvarix.api.common.service
 import com.lorvarix.api.common.model.genre.FilteredGenre
 import com.lorvarix.api.common.model.genre.NewGenre
 import com.lorvarix.api.common.response.DataResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -12,10 +12,10 @@ interface IGenreApi {
      * This takes no Authorization header, unlike the comic calls.
      */
     @GET("genres")
-    fun getAllGenre() : v<DataResponse<List<NewGenre>>>
+    fun getAllGenre() : Single<DataResponse<List<NewGenre>>>
 
     @GET("genres/filtered")
-    fun getGenreByFilter(@Query("adult_kind") adultKind: String,@Query("filter") filter: String) : v<DataResponse<List<FilteredGenre>>>
+    fun getGenreByFilter(@Query("adult_kind") adultKind: String,@Query("filter") filter: String) : Single<DataResponse<List<FilteredGenre>>>
 
 
     /**
@@ -25,6 +25,6 @@ interface IGenreApi {
     suspend fun getGenreByFilterWithoutRX(@Query("adult_kind") adultKind: String,@Query("filter") filter: String) : DataResponse<List<FilteredGenre>>
 
     @GET("meta/genres/filtered")
-    fun getGenreByFilterWithMeta(@Query("adult_kind") adultKind: String,@Query("filter") filter: String) : v<DataResponse<List<FilteredGenre>>>
+    fun getGenreByFilterWithMeta(@Query("adult_kind") adultKind: String,@Query("filter") filter: String) : Single<DataResponse<List<FilteredGenre>>>
 
 }

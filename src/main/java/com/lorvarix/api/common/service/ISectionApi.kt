@@ -2,8 +2,8 @@ package com.lorvarix.api.common.service
 
 import com.lorvarix.api.common.model.storefram.StoreFarm
 import com.lorvarix.api.common.response.PageableDataResponse
-import io.reactivex.Observable as n
-import io.reactivex.Single as v
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -19,10 +19,10 @@ interface ISectionApi {
             @Query("type") type: String,
             @Query("limit") limit: Int,
             @Query("offset") offset: Int
-    ): v<PageableDataResponse<StoreFarm>>
+    ): Single<PageableDataResponse<StoreFarm>>
 
     /**
-     * This hits the section root rather than its items and returns an n instead of a v.
+     * This hits the section root rather than its items and returns an Observable instead of a Single.
      */
     @GET("sections/home_lezhinshop")
     fun getStoreFarmSectionObservable(
@@ -30,5 +30,5 @@ interface ISectionApi {
         @Query("type") type: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): n<PageableDataResponse<StoreFarm>>
+    ): Observable<PageableDataResponse<StoreFarm>>
 }

@@ -5,12 +5,12 @@ import com.lorvarix.api.common.model.Present
 import com.lorvarix.api.common.response.DataResponse
 import com.lorvarix.api.common.response.PageableDataResponse
 
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface ITestApi {
 
@@ -18,21 +18,21 @@ interface ITestApi {
      * This placeholder is {userId}, while getPresents uses {idUser}; each binding must match its
      * own path.
      */
-    @f_2("users/{userId}/balance")
-    fun getBalance(@i_2("Authorization") auth: String,
-                   @retrofit2.http.Path("userId") id: Long): s_2<DataResponse<Balance>>
+    @GET("users/{userId}/balance")
+    fun getBalance(@Header("Authorization") auth: String,
+                   @retrofit2.http.Path("userId") id: Long): Single<DataResponse<Balance>>
 
-    @f_2("users/{idUser}/presents")
-    fun getPresents(@i_2("Authorization") auth: String,
+    @GET("users/{idUser}/presents")
+    fun getPresents(@Header("Authorization") auth: String,
                     @retrofit2.http.Path("idUser") id: Long,
-                    @t_2("offset") offset: Int,
-                    @t_2("limit") limit: Int): s_2<PageableDataResponse<List<Present>>>
+                    @Query("offset") offset: Int,
+                    @Query("limit") limit: Int): Single<PageableDataResponse<List<Present>>>
 
     /**
      * presentId is a String while userId is a Long.
      */
-    @o_2("users/{userId}/presents/{presentId}/reward")
-    fun consumePresent(@i_2("Authorization") auth: String,
+    @POST("users/{userId}/presents/{presentId}/reward")
+    fun consumePresent(@Header("Authorization") auth: String,
                        @retrofit2.http.Path("userId") userId: Long,
-                       @retrofit2.http.Path("presentId") presentId: String): s_2<DataResponse<Present>>
+                       @retrofit2.http.Path("presentId") presentId: String): Single<DataResponse<Present>>
 }
