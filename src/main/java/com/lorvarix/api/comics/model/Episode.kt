@@ -11,7 +11,7 @@ import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.api.common.model.episode.BaseEpisode
 import com.lorvarix.api.common.model.episode.DisplayInfo
 import com.lorvarix.api.common.model.episode.Properties
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents an episode of a comic.
@@ -43,34 +43,34 @@ public class Episode internal constructor(
 	rawPublicOpenTime: Long,
 	freeTimer: UserFreeTimer? = null,
 
-	@field:SerializedKey("bgm")
+	@field:SerializedName("bgm")
 	public val bgmUrl: String?,
 
-	@field:SerializedKey("scroll")
+	@field:SerializedName("scroll")
 	public val scrollContentCount: Int,
 
-	@field:SerializedKey("page")
+	@field:SerializedName("page")
 	public val pageContentCount: Int,
 
-	@field:SerializedKey("scrollsInfo")
+	@field:SerializedName("scrollsInfo")
 	public val scrollContents: List<Image>,
 
-	@field:SerializedKey("pagesInfo")
+	@field:SerializedName("pagesInfo")
 	public val pageContents: List<Image>,
 
 	nextEpisode: BaseEpisode<out DisplayInfo>?,
 	previousEpisode: BaseEpisode<out DisplayInfo>?,
 
-	@field:SerializedKey("publishedAt")
+	@field:SerializedName("publishedAt")
 	public var publishTime: Long,
 
-	@field:SerializedKey("topInfo")
+	@field:SerializedName("topInfo")
 	public val topNotice: NoticeContentImage?,
 
-	@field:SerializedKey("bottomInfo")
+	@field:SerializedName("bottomInfo")
 	public val bottomNotice: NoticeContentImage?,
 
-	@field:SerializedKey("preSubscriptionInfo")
+	@field:SerializedName("preSubscriptionInfo")
 	public val preSubscriptionNotice: NoticeContentImage?,
 
 	seq: Long = 1L
@@ -92,10 +92,10 @@ public class Episode internal constructor(
 	/**
 	 * These are unchecked casts from the out-projected constructor parameters.
 	 */
-	@field:SerializedKey("prev")
+	@field:SerializedName("prev")
 	public val previousEpisode: BaseEpisode<DisplayInfo>? = previousEpisode as BaseEpisode<DisplayInfo>?
 
-	@field:SerializedKey("next")
+	@field:SerializedName("next")
 	public val nextEpisode: BaseEpisode<DisplayInfo>? = nextEpisode as BaseEpisode<DisplayInfo>?
 
 	public override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,17 +1,17 @@
 package com.lorvarix.api.common.enums
 
-import com.google.gson.annotations.SerializedName as b_2
-import com.google.gson.annotations.Since as c_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Since
 
-@c_2(2.0)
+@Since(2.0)
 enum class EpisodeType {
-  @b_2("g") GENERAL,
-  @b_2("p") PROLOGUE,
-  @b_2("e") EPILOGUE,
-  @b_2("n") NOTICE,
-  @b_2("s") SIDE_STORY,
-  @b_2("x") EXTRA,
-  @b_2("b") BUNDLE;
+  @SerializedName("g") GENERAL,
+  @SerializedName("p") PROLOGUE,
+  @SerializedName("e") EPILOGUE,
+  @SerializedName("n") NOTICE,
+  @SerializedName("s") SIDE_STORY,
+  @SerializedName("x") EXTRA,
+  @SerializedName("b") BUNDLE;
 
   /**
    * Keep these letters equal to the annotation codes and to find, so that find(value) returns the

@@ -4,16 +4,16 @@ import android.content.Context
 
 import com.lorvarix.comics.plus.R
 
-import com.google.gson.annotations.SerializedName as b_2
-import com.google.gson.annotations.Since as c_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Since
 
-@c_2(2.0)
+@Since(2.0)
 enum class Platform(val value: String) {
-  @b_2("android") ANDROID("android"),
-  @b_2("web") WEB("web"),
-  @b_2("mweb") MOBILE_WEB("mweb"),
-  @b_2("appweb") APP_WEB("appweb"),
-  @b_2("ios") IOS("ios");
+  @SerializedName("android") ANDROID("android"),
+  @SerializedName("web") WEB("web"),
+  @SerializedName("mweb") MOBILE_WEB("mweb"),
+  @SerializedName("appweb") APP_WEB("appweb"),
+  @SerializedName("ios") IOS("ios");
 
   /**
    * Only ANDROID, WEB and IOS have string resources. MOBILE_WEB and APP_WEB return an empty

@@ -1,19 +1,19 @@
 package com.lorvarix.api.common.enums
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 enum class Store(val value: String) {
-    @b_2("base") BASE("base"),
-    @b_2("play") GOOGLE_PLAY("play"),
-    @b_2("plus") LORVARIX("plus"),
-    @b_2("naver") NAVER("naver"),
-    @b_2("tstore") ONE_STORE("tstore"),
-    @b_2("galaxy") GALAXY("galaxy"),
-    @b_2("apple") APPLE("apple"),
-    @b_2("amazon") AMAZON("amazon"),
-    @b_2("web") WEB("web"),
-    @b_2("mweb") MOBILE_WEB("mweb"),
-    @b_2("appweb") APP_WEB("appweb");
+    @SerializedName("base") BASE("base"),
+    @SerializedName("play") GOOGLE_PLAY("play"),
+    @SerializedName("plus") LORVARIX("plus"),
+    @SerializedName("naver") NAVER("naver"),
+    @SerializedName("tstore") ONE_STORE("tstore"),
+    @SerializedName("galaxy") GALAXY("galaxy"),
+    @SerializedName("apple") APPLE("apple"),
+    @SerializedName("amazon") AMAZON("amazon"),
+    @SerializedName("web") WEB("web"),
+    @SerializedName("mweb") MOBILE_WEB("mweb"),
+    @SerializedName("appweb") APP_WEB("appweb");
 
     /**
      * Only the exact string "inapp" gets a store suffix: GOOGLE_PLAY gives "inapp_google", and

@@ -4,14 +4,14 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvarix.api.common.model.inventory.Inventory
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base extra object.
  *
  */
-open class BaseExtra(@SerializedKey("personalized") val _personalizedInventories: List<Inventory>? = null,
-                     @SerializedKey("bundleReward") val _bundleReward: BundleReward?) : Parcelable, IBaseExtra {
+open class BaseExtra(@SerializedName("personalized") val _personalizedInventories: List<Inventory>? = null,
+                     @SerializedName("bundleReward") val _bundleReward: BundleReward?) : Parcelable, IBaseExtra {
 
     /**
      * Keeps only entries whose id equals inventoryId; empty when the list is null or nothing

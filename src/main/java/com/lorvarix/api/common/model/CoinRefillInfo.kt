@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model
 import android.annotation.SuppressLint
 import com.lorvarix.api.common.enums.BalanceType
 import com.lorvarix.api.common.enums.Platform
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.lorvarix.util.toAmount
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -12,7 +12,7 @@ class CoinRefillInfo (
         val title: String
         , val platform: Platform
         , val createdAt: Long
-        , @b_2("charges")
+        , @SerializedName("charges")
         private val balances: List<BalanceInfo>? = null) {
     /**
      * A new formatter is built on each access because SimpleDateFormat is not thread-safe and must

@@ -1,13 +1,13 @@
 package com.lorvarix.api.common.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CoinZone(
-        @b_2("totalCoin")
+        @SerializedName("totalCoin")
         val coins: Int?,
         val displayAd: CoinZoneDisplayAd?,
         val itemCount: Int?,
-        @b_2("items")
+        @SerializedName("items")
         val _items: List<CoinZoneItem>? = null) {
     /**
      * A missing or null items list reads as empty.

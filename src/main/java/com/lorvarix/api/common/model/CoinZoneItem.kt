@@ -2,26 +2,26 @@ package com.lorvarix.api.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from the property names; keys that are absent fall back to the defaults shown,
  * such as coins 0 and os -1.
  */
 data class CoinZoneItem(
-        @JsonKey("appkey") val id: Long,
-        @JsonKey("listImg") val image: ImageItem? = null,
-        @JsonKey("appName") val title: String? = null,
-        @JsonKey("actionPlan") val description: String? = null,
-        @JsonKey("coinInt") val coins: Int = 0,
-        @JsonKey("osFlag") val os: Int = -1,
-        @JsonKey("viewTitleImg") val titleImage: ImageItem? = null,
-        @JsonKey("viewTitle") val titleDescription: String? = null,
-        @JsonKey("viewSubTitle") val actionDescription: String? = null,
-        @JsonKey("viewButton") val action: String? = null,
-        @JsonKey("viewContentImg") val contentImage: ImageItem? = null,
-        @JsonKey("context") val notice: String? = null,
-        @JsonKey("packageName") val packageName: String? = null
+        @SerializedName("appkey") val id: Long,
+        @SerializedName("listImg") val image: ImageItem? = null,
+        @SerializedName("appName") val title: String? = null,
+        @SerializedName("actionPlan") val description: String? = null,
+        @SerializedName("coinInt") val coins: Int = 0,
+        @SerializedName("osFlag") val os: Int = -1,
+        @SerializedName("viewTitleImg") val titleImage: ImageItem? = null,
+        @SerializedName("viewTitle") val titleDescription: String? = null,
+        @SerializedName("viewSubTitle") val actionDescription: String? = null,
+        @SerializedName("viewButton") val action: String? = null,
+        @SerializedName("viewContentImg") val contentImage: ImageItem? = null,
+        @SerializedName("context") val notice: String? = null,
+        @SerializedName("packageName") val packageName: String? = null
 ) : Parcelable {
 
     /**

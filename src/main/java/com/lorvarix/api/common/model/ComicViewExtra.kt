@@ -13,7 +13,7 @@ import com.lorvarix.api.common.model.episode.DisplayInfo
 import com.lorvarix.api.common.model.inventory.Inventory
 import com.lorvarix.api.common.model.inventory.InventoryItem
 import io.reactivex.Observable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Viewer payload for one comic episode. Nullable list fields are exposed through getters that
@@ -22,14 +22,14 @@ import com.google.gson.annotations.SerializedName as b_2
 class ComicViewExtra(
         val comic: Comic,
         val episode: Episode,
-        @b_2("collections")
+        @SerializedName("collections")
         private val _collections: List<UserContentItem>? = emptyList(),
-        @b_2("remains")
+        @SerializedName("remains")
         private val _remains: List<BaseEpisode<DisplayInfo>>? = emptyList(),
         var extraInventories: List<Inventory>? = null,
-        @b_2("personalized")
+        @SerializedName("personalized")
         val _personalizedInventories: List<Inventory>? = null,
-        @b_2("bundleReward")
+        @SerializedName("bundleReward")
         val _bundleReward: BundleReward? = null
 
 ) : Parcelable, IBaseExtra {

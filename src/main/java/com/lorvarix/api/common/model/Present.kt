@@ -3,19 +3,19 @@ package com.lorvarix.api.common.model
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.PresentGsonTypeAdapter
 import com.lorvarix.api.common.enums.PresentState
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Present(
     val id: String,
     val title: String,
     val description: String,
-    @b_2("issuedAt")
+    @SerializedName("issuedAt")
     val issuedTime: Long,
-    @b_2("rewardedAt")
+    @SerializedName("rewardedAt")
     val rewardedTime: Long?,
-    @b_2("expiredAt")
+    @SerializedName("expiredAt")
     val expireTime: Long?,
-    @b_2("state")
+    @SerializedName("state")
     val state: PresentState,
     val isRead: Boolean,
     val reward: PresentReward

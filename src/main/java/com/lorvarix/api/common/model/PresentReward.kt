@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.lorvarix.api.adapter.PresentRewardGsonTypeAdapter
 import com.lorvarix.api.common.enums.BalanceType
 import com.lorvarix.api.common.enums.RewardKind
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PresentReward(
         val id: String,
@@ -13,7 +13,7 @@ data class PresentReward(
 
         val type: BalanceType,
 
-        @field:b_2("expiredAt") val expiredTime: Long?,
+        @field:SerializedName("expiredAt") val expiredTime: Long?,
 
         val kind: RewardKind,
 

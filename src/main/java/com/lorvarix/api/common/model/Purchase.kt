@@ -1,10 +1,10 @@
 package com.lorvarix.api.common.model
 
 import com.lorvarix.api.common.enums.Store
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 open class Purchase(
-    @field:b_2("user") var userId: Long? = -1,
+    @field:SerializedName("user") var userId: Long? = -1,
 
     var collections: MutableList<String>,
 

@@ -3,13 +3,13 @@ package com.lorvarix.api.common.model
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.RestrictionContentGsonTypeAdapter
 import com.lorvarix.api.common.enums.ContentType
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class RestrictionContent(
     val id: String,
-    @SerializedKey("idLorvarixObject")
+    @SerializedName("idLorvarixObject")
     val contentId: Long,
-    @SerializedKey("lorvarixObjectType")
+    @SerializedName("lorvarixObjectType")
     val contentType: ContentType,
     val alias: String,
     val title: String,

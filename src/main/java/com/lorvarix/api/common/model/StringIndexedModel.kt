@@ -1,9 +1,9 @@
 package com.lorvarix.api.common.model
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 abstract class StringIndexedModel(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: String = ""
 ) {
 

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.UserContentLogGsonTypeAdapter
 import com.lorvarix.api.common.enums.ContentType
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 class UserContentLog(
-    @SerializedKey("idLorvarixObject") val contentId: Long,
+    @SerializedName("idLorvarixObject") val contentId: Long,
     val type: ContentType,
-    @SerializedKey("viewedAt") val lastViewedAt: Long,
-    @SerializedKey("latestViewedEpisode") val lastViewedEpisode: String
+    @SerializedName("viewedAt") val lastViewedAt: Long,
+    @SerializedName("latestViewedEpisode") val lastViewedEpisode: String
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<UserContentLog> {

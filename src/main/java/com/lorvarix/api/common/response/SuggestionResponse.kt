@@ -2,12 +2,12 @@ package com.lorvarix.api.common.response
 
 import com.lorvarix.api.common.model.SuggestedContent
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so an instance built without relations holds null rather than an empty
  * list.
  */
 data class SuggestionResponse(
-        @b_2("relations") val data: List<SuggestedContent>? = null
+        @SerializedName("relations") val data: List<SuggestedContent>? = null
 )

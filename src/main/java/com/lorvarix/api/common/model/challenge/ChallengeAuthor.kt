@@ -6,9 +6,9 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.LorvarixTypeAdapter
 
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonToken as b_2
-import com.google.gson.stream.JsonWriter as c_2
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 data class ChallengeAuthor(val id: Long,
                            val nickname: String) : Parcelable {
@@ -57,10 +57,10 @@ data class ChallengeAuthor(val id: Long,
 
     class GsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ChallengeAuthor>(gson) {
 
-        override fun read(reader: a_2): ChallengeAuthor? {
+        override fun read(reader: JsonReader): ChallengeAuthor? {
             var obj: ChallengeAuthor? = null
             // A JSON null yields a null author rather than the placeholder.
-            if (b_2.NULL === reader.peek()) {
+            if (JsonToken.NULL === reader.peek()) {
                 reader.nextNull()
             } else {
                 val challenger = getInstance()
@@ -73,7 +73,7 @@ data class ChallengeAuthor(val id: Long,
 
                     val key = reader.nextName()
                     // A null field value is skipped and the default from getInstance stays.
-                    if (b_2.NULL === reader.peek()) {
+                    if (JsonToken.NULL === reader.peek()) {
                         reader.nextNull()
                         continue
                     }
@@ -91,7 +91,7 @@ data class ChallengeAuthor(val id: Long,
             return obj
         }
 
-        override fun write(out: c_2, obj: ChallengeAuthor?) {
+        override fun write(out: JsonWriter, obj: ChallengeAuthor?) {
             if (obj == null) {
                 out.nullValue()
             } else {

@@ -12,9 +12,9 @@ import java.util.Calendar
 
 import datetime.CalendarUtils
 
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonToken as b_2
-import com.google.gson.stream.JsonWriter as c_2
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 data class ChallengeContent(val id: Long,
                             val title: String,
@@ -128,11 +128,11 @@ data class ChallengeContent(val id: Long,
         private val thumbnailAdapter: TypeAdapter<ChallengeImage> = ChallengeImage.GsonTypeAdapter(gson)
         private val genresAdapter: TypeAdapter<List<ChallengeGenre>> = gson.getAdapter(TypeToken.getParameterized(List::class.java, ChallengeGenre::class.java)) as TypeAdapter<List<ChallengeGenre>>
 
-        override fun read(reader: a_2): ChallengeContent? {
+        override fun read(reader: JsonReader): ChallengeContent? {
             var obj: ChallengeContent? = null
 
             // A JSON null yields null, not the getInstance placeholder.
-            if (b_2.NULL === reader.peek()) {
+            if (JsonToken.NULL === reader.peek()) {
                 reader.nextNull()
             } else {
                 val challenge = getInstance()
@@ -154,7 +154,7 @@ data class ChallengeContent(val id: Long,
                     val key = reader.nextName()
                     // A null field value is skipped and the default stays. So a JSON null synopsis
                     // stays null, but a null title stays empty.
-                    if (b_2.NULL === reader.peek()) {
+                    if (JsonToken.NULL === reader.peek()) {
                         reader.nextNull()
                         continue
                     }
@@ -180,7 +180,7 @@ data class ChallengeContent(val id: Long,
             return obj
         }
 
-        override fun write(out: c_2, obj: ChallengeContent?) {
+        override fun write(out: JsonWriter, obj: ChallengeContent?) {
             if (obj == null) {
                 out.nullValue()
             } else {

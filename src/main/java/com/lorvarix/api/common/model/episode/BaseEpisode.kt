@@ -8,25 +8,25 @@ import com.lorvarix.api.common.enums.EpisodeType
 import com.lorvarix.api.common.enums.UserFreeTimerType
 import com.lorvarix.api.common.model.StringIndexedModel
 import com.lorvarix.api.common.model.UserFreeTimer
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 open class BaseEpisode<T : DisplayInfo>(
     id: String,
     val badge: String?,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val alias: String,
     val display: T?,
     val coin: Int,
     val point: Int,
     val properties: Properties?,
-    @field:b_2("updatedAt")
+    @field:SerializedName("updatedAt")
     var updateTime: Long,
-    @field:b_2("freedAt")
+    @field:SerializedName("freedAt")
     var rawMemberOpenTime: Long,
-    @field:b_2("openedAt")
+    @field:SerializedName("openedAt")
     var rawPublicOpenTime: Long,
     val freeTimer: UserFreeTimer?,
-    @field:b_2("seq")
+    @field:SerializedName("seq")
     val seq: Long = 1
 ) : StringIndexedModel(id), Parcelable {
     /**

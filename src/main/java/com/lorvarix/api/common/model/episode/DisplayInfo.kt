@@ -3,13 +3,13 @@ package com.lorvarix.api.common.model.episode
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvarix.api.common.enums.EpisodeType
-import com.google.gson.annotations.SerializedName as b_2
-import com.google.gson.annotations.Since as c_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Since
 
-@c_2(2.0)
+@Since(2.0)
 open class DisplayInfo (
     val type: EpisodeType,
-    @field:b_2("displayName")
+    @field:SerializedName("displayName")
     val ordinalName: String? = null,
     val title: String = "",
     val artistComment : String? =null

@@ -3,9 +3,9 @@ package com.lorvarix.api.common.model.episode
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvarix.api.common.enums.EpisodeType
-import com.google.gson.annotations.Since as c_2
+import com.google.gson.annotations.Since
 
-@c_2(2.0)
+@Since(2.0)
 class NovelDisplayInfo (
     type: EpisodeType,
     ordinalName: String?,

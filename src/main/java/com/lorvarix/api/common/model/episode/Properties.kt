@@ -3,14 +3,14 @@ package com.lorvarix.api.common.model.episode
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorvarix.api.common.enums.ContentDirection
-import com.google.gson.annotations.SerializedName as b_2
-import com.google.gson.annotations.Since as c_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Since
 
-@c_2(2.0)
+@Since(2.0)
 data class Properties(
-    @field:b_2("notForSale")
+    @field:SerializedName("notForSale")
     val isNotForSale: Boolean = false,
-    @field:b_2("expired")
+    @field:SerializedName("expired")
     val isExpired: Boolean = false,
     val direction: ContentDirection) : Parcelable {
     /**

@@ -1,9 +1,9 @@
 package com.lorvarix.api.common.model.inventory
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class InventoryGroup<out T>(val id: String,
-                                 @SerializedKey("inventoryList") val _items: List<Inventory>? = null,
+                                 @SerializedName("inventoryList") val _items: List<Inventory>? = null,
                                  val extra: T?) {
   /**
    * A missing inventoryList gives an empty list, so callers never get null.

@@ -2,30 +2,30 @@ package com.lorvarix.api.common.model.inventory
 
 import com.lorvarix.api.wrapper.model.ListingOption
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 enum class InventoryViewType {
-    @b("wideBanner")
+    @SerializedName("wideBanner")
     WIDE_BANNER,
-    @b("fullBanner")
+    @SerializedName("fullBanner")
     FULL_BANNER,
-    @b("halfBanner")
+    @SerializedName("halfBanner")
     HALF_BANNER,
-    @b("detailsList")
+    @SerializedName("detailsList")
     DETAILS_LIST,
-    @b("hot")
+    @SerializedName("hot")
     HOT,
-    @b("coverList")
+    @SerializedName("coverList")
     COVER_LIST,
-    @b("squareList")
+    @SerializedName("squareList")
     SQUARE_LIST,
-    @b("thumbnailList")
+    @SerializedName("thumbnailList")
     THUMB_LIST,
-    @b("foryou")
+    @SerializedName("foryou")
     FOR_YOU,
-    @b("free")
+    @SerializedName("free")
     FREE,
-    @b("empty")
+    @SerializedName("empty")
     NONE,
     ;
 

@@ -5,11 +5,11 @@ import com.lorvarix.api.adapter.storefarm.ItemGsonTypeAdatper
 import com.lorvarix.api.common.enums.ContentGrade
 import com.lorvarix.api.common.enums.Currency
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class Item (
     val id: String,
-    @b("name") val alias: String,
+    @SerializedName("name") val alias: String,
     val producer: String,
     val price: Double,
     val currency: Currency,
@@ -17,7 +17,7 @@ data class Item (
     val discountedPrice: Double,
     val targetUrl: String,
     val storeProductId: String,
-    @b("adult") val contentGrade: ContentGrade,
+    @SerializedName("adult") val contentGrade: ContentGrade,
     val locale: String,
     val contentId:String,
     val tallImageUrl: String,
