@@ -31,10 +31,10 @@ import app.util2.MathUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvarix.core.design_system_lds.components.card.overlay.BadgeContainerLayout
 import consent.event.ConsentEventContentResponse
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as G_2
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as Q_2
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as Z_2
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as y_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import java.io.DataInputStream
@@ -81,9 +81,9 @@ internal fun mapResponse(response: ConsentEventContentResponse): ConsentEventCon
 
 // An inline type comes first, then a type table id.
 internal fun valueParameterType(
-    valueParameter: Z_2,
+    valueParameter: ValueParameter,
     typeTable: TypeTable,
-): Q_2 =
+): Type =
     when {
         valueParameter.hasType() -> valueParameter.type
         valueParameter.hasTypeId() -> typeTable.get(valueParameter.typeId)
@@ -208,7 +208,7 @@ private fun Context.getActiveNetworkCapabilities(): NetworkCapabilities? {
 /**
  * An inline receiver type comes first, then a type table id. With neither, there is no receiver.
  */
-internal fun y_2.getReceiverType(typeTable: TypeTable): Q_2? = when {
+internal fun Function.getReceiverType(typeTable: TypeTable): Type? = when {
     hasReceiverType() -> receiverType
     hasReceiverTypeId() -> typeTable.get(receiverTypeId)
     else -> null
@@ -217,7 +217,7 @@ internal fun y_2.getReceiverType(typeTable: TypeTable): Q_2? = when {
 /**
  * An inline abbreviated type comes first, then a type table id.
  */
-internal fun Q_2.getAbbreviatedType(typeTable: TypeTable): Q_2? = when {
+internal fun Type.getAbbreviatedType(typeTable: TypeTable): Type? = when {
     hasAbbreviatedType() -> abbreviatedType
     hasAbbreviatedTypeId() -> typeTable.get(abbreviatedTypeId)
     else -> null
@@ -227,13 +227,13 @@ internal fun Q_2.getAbbreviatedType(typeTable: TypeTable): Q_2? = when {
  * An inline return type comes first, then a type table id. With neither, error throws
  * IllegalStateException.
  */
-internal fun y_2.getFunctionReturnType(typeTable: TypeTable): Q_2 = when {
+internal fun Function.getFunctionReturnType(typeTable: TypeTable): Type = when {
     hasReturnType() -> returnType
     hasReturnTypeId() -> typeTable.get(returnTypeId)
     else -> error("No returnType in ProtoBuf.Function")
 }
 
-internal fun G_2.getPropertyReturnType(typeTable: TypeTable): Q_2 = when {
+internal fun Property.getPropertyReturnType(typeTable: TypeTable): Type = when {
     hasReturnType() -> returnType
     hasReturnTypeId() -> typeTable.get(returnTypeId)
     else -> error("No returnType in ProtoBuf.Property")

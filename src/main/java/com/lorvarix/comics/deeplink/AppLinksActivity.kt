@@ -7,7 +7,7 @@ import app.http.headers.DeepLinkUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import deeplink.activity.AppLinksComponentActivity
 import java.net.URLDecoder
-import kotlin.text.Charsets as ArchiveCharsets
+import kotlin.text.Charsets
 
 class AppLinksActivity : AppLinksComponentActivity() {
 
@@ -22,7 +22,7 @@ class AppLinksActivity : AppLinksComponentActivity() {
                 // limit count to decode.
                 for (i in 0 until 5) {
                     val decoded = try {
-                        URLDecoder.decode(current, ArchiveCharsets.UTF_8.name())
+                        URLDecoder.decode(current, Charsets.UTF_8.name())
                     } catch (e: IllegalArgumentException) {
                         // A malformed escape ends decoding with rlt still null, so nothing is
                         // launched.

@@ -1,6 +1,6 @@
 package com.lorvarix.core.util
 
-import androidx.core.app.ActivityOptionsCompat as b
+import androidx.core.app.ActivityOptionsCompat
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -80,7 +80,7 @@ object LorvarixIntent {
      */
     @JvmStatic
     @JvmOverloads
-    fun startActivity(context: Context?, targetUri: Uri, extraBundle: Bundle? = null, options: b? = null, animResId: Int? = null) {
+    fun startActivity(context: Context?, targetUri: Uri, extraBundle: Bundle? = null, options: ActivityOptionsCompat? = null, animResId: Int? = null) {
         try {
             context?.let {
                 val sourceIntent = buildIntent(it, targetUri)
@@ -94,7 +94,7 @@ object LorvarixIntent {
         }
     }
 
-    fun startActivityForResult(activity: Activity?, targetUri: Uri, requestCode: Int, extraBundle: Bundle? = null, options: b? = null, animResId: Int? = null) {
+    fun startActivityForResult(activity: Activity?, targetUri: Uri, requestCode: Int, extraBundle: Bundle? = null, options: ActivityOptionsCompat? = null, animResId: Int? = null) {
         try {
             activity?.let {
                 val sourceIntent = buildIntent(it, targetUri)

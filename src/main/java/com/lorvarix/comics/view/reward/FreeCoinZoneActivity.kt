@@ -26,7 +26,7 @@ import episode.state.FreeCoinZoneUiState
 import episode.state.FreeCoinZoneViewModel
 import episode.state.InjectableActivity
 import app.tracking.ScreenTracker
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.dispatch5.MultiTypeDelegate
@@ -156,11 +156,11 @@ class FreeCoinZoneActivity : InjectableActivity() {
             when (banner) {
                 null -> imageView.visibility = View.GONE
                 else -> {
-                    // Passes ImageCacheStrategy.NONE as the disk cache strategy for banner images.
+                    // Passes DiskCacheStrategy.NONE as the disk cache strategy for banner images.
                     MathUtils.loadImage(
                         imageView,
                         banner.imageUrl,
-                        diskCacheStrategy = ImageCacheStrategy.NONE,
+                        diskCacheStrategy = DiskCacheStrategy.NONE,
                     )
 
                     imageView.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import android.graphics.PointF as OffsetVector
+import android.graphics.PointF
 import viewer.RecyclerViewSize
 import com.lorvarix.library.data.core.comic.ComicReferer
 import app.scroll2.AutoScroller
@@ -42,10 +42,10 @@ class ComicEpisodeContentsScrollRecyclerView(
     var episodeName: String? = null
 
     val viewportSize = RecyclerViewSize().apply { width = 0f; height = 0f }
-    val translation = OffsetVector()
-    val translationLimit = OffsetVector()
+    val translation = PointF()
+    val translationLimit = PointF()
     var scale = 1f
-    val translationStep = OffsetVector()
+    val translationStep = PointF()
     // Scale at the start of a pinch
     var minScale = 1f
 
@@ -76,7 +76,7 @@ class ComicEpisodeContentsScrollRecyclerView(
     val eventChannel : Channel<Pair<Int, Int>> = Channel(Channel.CONFLATED)
     private val scrollListener : ContentsScrollListener by lazy { ScrollAnimatorSupplier(this, 1).invoke() as ContentsScrollListener }
     private var activePointerId = -1
-    private val lastTouch = OffsetVector()
+    private val lastTouch = PointF()
 
     fun resetScrollFlags() {
         scrollListener.apply {
