@@ -2,12 +2,12 @@
 
 package com.lorvarix.api.common.model.user
 
-import app.core.preference.genre.UserPreferenceGenre as c
+import app.core.preference.genre.UserPreferenceGenre
 
 /**
- * The arguments go to c as id, label, locale, user id, not in this function's parameter order.
+ * The arguments go to UserPreferenceGenre as id, label, locale, user id, not in this function's parameter order.
  */
 fun com.lorvarix.api.common.model.user.UserExcludeGenre.toUserPreferenceGenre(
     userId: String,
     userLocale: String,
-) = c(id, label, userLocale, userId)
+) = UserPreferenceGenre(id, label, userLocale, userId)
