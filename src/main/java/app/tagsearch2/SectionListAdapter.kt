@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import app.binding.RecyclerBinding3
 import app.callback2.CallbackDispatcher
 import app.comment.ui.TagGroupViewHolder
@@ -84,7 +84,7 @@ internal class SectionListAdapter(
             // margins again.
             if (group.itemDecorationCount < 1) {
                 val res = group.resources
-                val vs = RankingTabItemDecoration(
+                val vs = HorizontalItemDecoration(
                     res,
                     R.dimen.margin_between_episode_horizontal,
                     R.dimen.margin_between_episode_horizontal,

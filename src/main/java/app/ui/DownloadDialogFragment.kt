@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.artist3.addBackCallback
-import app.binding.UpdateDialogBinding as ContentBinding
+import app.binding.UpdateDialogBinding
 import app.download3.UpdateViewModel
 import app.request.key.MiscScreen
 import app.tracking.ScreenTracker
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class DownloadDialogFragment : HiltFragment() {
-    var binding: ContentBinding? = null
+    var binding: UpdateDialogBinding? = null
     val tracker = ScreenTracker(MiscScreen.UPDATE_CHECKER, screenNameOf(DownloadDialogFragment::class))
 
     /**
@@ -50,7 +50,7 @@ class DownloadDialogFragment : HiltFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ContentBinding.inflate(inflater, container, false)
+        binding = UpdateDialogBinding.inflate(inflater, container, false)
 
         // binding was assigned just above, so it is non-null here.
         return binding!!.root

@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.component
 
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 
 import android.content.Context
 import android.util.AttributeSet
@@ -13,7 +13,7 @@ class LegacyFilterRecyclerView(context: Context, attrs: AttributeSet) : Recycler
         // Set in init, after RecyclerView's constructor, so it replaces any layout manager given
         // in XML with one horizontal, non-reversed row.
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        addItemDecoration(RankingTabItemDecoration(
+        addItemDecoration(HorizontalItemDecoration(
                 resources,
                 2131166172,
                 2131166172,

@@ -2,7 +2,7 @@ package com.lorvarix.comics.view.settings.account.information
 
 import app.settings.account.SettingsBackPressCallback
 import app.home.HiltBaseActivity
-import app.home.HomeFragment as SettingsAccountFragment
+import app.home.HomeFragment
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -35,7 +35,7 @@ internal class SettingsAccountActivity : HiltBaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val supportFragmentManager = getSupportFragmentManager()
-        val fragmentKey = SettingsAccountFragment::class.qualifiedName
+        val fragmentKey = HomeFragment::class.qualifiedName
         val fragment = supportFragmentManager.findFragmentByTag(fragmentKey)
         fragment?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
@@ -62,8 +62,8 @@ internal class SettingsAccountActivity : HiltBaseActivity() {
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         val fragmentManager = getSupportFragmentManager()
         val fragmentTransaction = fragmentManager.beginTransaction()
-        val fragmentKey = SettingsAccountFragment::class.qualifiedName
-        val fragment = SettingsAccountFragment()
+        val fragmentKey = HomeFragment::class.qualifiedName
+        val fragment = HomeFragment()
         // The tag must match the key used in onActivityResult. Changing either one stops results
         // reaching the fragment.
         val fragmentTransaction2 = fragmentTransaction.replace(R.id.frame, fragment, fragmentKey)

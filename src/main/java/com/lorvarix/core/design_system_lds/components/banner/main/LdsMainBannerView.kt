@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import banner3.BannerContentObserver
 import banner3.BannerScrollListener
 import banner4.MainBannerAdapter
-import com.lorvarix.core.design_system_lds.databinding.LdsMainBannerBinding as PageBinding
+import com.lorvarix.core.design_system_lds.databinding.LdsMainBannerBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.lorvarix.core.design_system_lds.components.indicator.LdsIndicator
@@ -57,7 +57,7 @@ class LdsMainBannerView(
     // ======================================================================================================
 
     // 레이아웃
-    val binding = PageBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = LdsMainBannerBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 스냅 스크롤 유틸
     val snapHelper = PagerSnapHelper()
