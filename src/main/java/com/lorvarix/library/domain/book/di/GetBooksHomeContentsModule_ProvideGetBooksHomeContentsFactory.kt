@@ -2,20 +2,20 @@ package com.lorvarix.library.domain.book.di
 
 import com.lorvarix.library.data.book.BookRepository
 import com.lorvarix.library.domain.book.DefaultGetBooksHomeContents
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Every get() builds a new DefaultGetBooksHomeContents, so callers never share one instance.
  */
 class GetBooksHomeContentsModule_ProvideGetBooksHomeContentsFactory(
     private val module: GetBooksHomeContentsModule,
-    repositoryProvider: b<BookRepository>
-) : b<DefaultGetBooksHomeContents> {
+    repositoryProvider: Factory<BookRepository>
+) : Factory<DefaultGetBooksHomeContents> {
     /**
-     * This assignment compiles only while b<BookRepository> is assignable to a_2<BookRepository>.
+     * This assignment compiles only while Factory<BookRepository> is assignable to Provider<BookRepository>.
      */
-    private val repositoryProvider: a_2<BookRepository> = repositoryProvider
+    private val repositoryProvider: Provider<BookRepository> = repositoryProvider
 
     override fun get(): DefaultGetBooksHomeContents =
             DefaultGetBooksHomeContents(repositoryProvider.get())

@@ -2,20 +2,20 @@ package com.lorvarix.library.domain.calendar.di
 
 import com.lorvarix.library.data.calendar.CalendarRepository
 import com.lorvarix.library.domain.calendar.DefaultGetCalendarMonth
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Every get() builds a new DefaultGetCalendarMonth, so callers never share one instance.
  */
 class GetCalendarMonthModule_ProvideGetCalendarMonthFactory(
     private val module: GetCalendarMonthModule,
-    repositoryProvider: b<CalendarRepository>
-) : b<DefaultGetCalendarMonth> {
+    repositoryProvider: Factory<CalendarRepository>
+) : Factory<DefaultGetCalendarMonth> {
     /**
-     * Compiles only while b<CalendarRepository> is assignable to a_2<CalendarRepository>.
+     * Compiles only while Factory<CalendarRepository> is assignable to Provider<CalendarRepository>.
      */
-    private val repositoryProvider: a_2<CalendarRepository> = repositoryProvider
+    private val repositoryProvider: Provider<CalendarRepository> = repositoryProvider
 
     override fun get(): DefaultGetCalendarMonth = DefaultGetCalendarMonth(repositoryProvider.get())
 }

@@ -2,21 +2,21 @@ package com.lorvarix.library.domain.calendar.di
 
 import com.lorvarix.library.data.calendar.CalendarRepository
 import com.lorvarix.library.domain.calendar.DefaultSetCalendarPreference
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Every get() builds a new DefaultSetCalendarPreference, so callers never share one instance.
  */
 class SetCalendarPreferenceModule_ProvideSetCalendarPreferenceFactory(
     private val module: SetCalendarPreferenceModule,
-    repositoryProvider: b<CalendarRepository>
-) : b<DefaultSetCalendarPreference> {
+    repositoryProvider: Factory<CalendarRepository>
+) : Factory<DefaultSetCalendarPreference> {
     /**
-     * This assignment compiles only while b<CalendarRepository> is assignable to
-     * a_2<CalendarRepository>.
+     * This assignment compiles only while Factory<CalendarRepository> is assignable to
+     * Provider<CalendarRepository>.
      */
-    private val repositoryProvider: a_2<CalendarRepository> = repositoryProvider
+    private val repositoryProvider: Provider<CalendarRepository> = repositoryProvider
 
     override fun get(): DefaultSetCalendarPreference =
             DefaultSetCalendarPreference(repositoryProvider.get())

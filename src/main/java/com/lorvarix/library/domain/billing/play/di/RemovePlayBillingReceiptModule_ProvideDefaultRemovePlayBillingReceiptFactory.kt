@@ -2,17 +2,17 @@ package com.lorvarix.library.domain.billing.play.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultRemovePlayBillingReceipt
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultRemovePlayBillingReceipt from a PlayBillingRepository and keeps no instance
  * between calls.
  */
-class RemovePlayBillingReceiptModule_ProvideDefaultRemovePlayBillingReceiptFactory : b<DefaultRemovePlayBillingReceipt> {
+class RemovePlayBillingReceiptModule_ProvideDefaultRemovePlayBillingReceiptFactory : Factory<DefaultRemovePlayBillingReceipt> {
 	private val module: RemovePlayBillingReceiptModule
-	private val repositoryProvider: a_2<PlayBillingRepository>
-	constructor(module: RemovePlayBillingReceiptModule, repositoryProvider: a_2<PlayBillingRepository>) {
+	private val repositoryProvider: Provider<PlayBillingRepository>
+	constructor(module: RemovePlayBillingReceiptModule, repositoryProvider: Provider<PlayBillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}

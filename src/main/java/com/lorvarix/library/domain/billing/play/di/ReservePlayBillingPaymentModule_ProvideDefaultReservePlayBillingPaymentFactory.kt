@@ -2,17 +2,17 @@ package com.lorvarix.library.domain.billing.play.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultReservePlayBillingPayment
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultReservePlayBillingPayment from a PlayBillingRepository and keeps no instance
  * between calls.
  */
-class ReservePlayBillingPaymentModule_ProvideDefaultReservePlayBillingPaymentFactory : b<DefaultReservePlayBillingPayment> {
+class ReservePlayBillingPaymentModule_ProvideDefaultReservePlayBillingPaymentFactory : Factory<DefaultReservePlayBillingPayment> {
 	private val module: ReservePlayBillingPaymentModule
-	private val repositoryProvider: a_2<PlayBillingRepository>
-	constructor(module: ReservePlayBillingPaymentModule, repositoryProvider: a_2<PlayBillingRepository>) {
+	private val repositoryProvider: Provider<PlayBillingRepository>
+	constructor(module: ReservePlayBillingPaymentModule, repositoryProvider: Provider<PlayBillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}

@@ -2,17 +2,17 @@ package com.lorvarix.library.domain.billing.play.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultSetPlayBillingReceipt
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultSetPlayBillingReceipt from a PlayBillingRepository and keeps no instance between
  * calls.
  */
-class SetPlayBillingReceiptModule_ProvideDefaultSetPlayBillingReceiptFactory : b<DefaultSetPlayBillingReceipt> {
+class SetPlayBillingReceiptModule_ProvideDefaultSetPlayBillingReceiptFactory : Factory<DefaultSetPlayBillingReceipt> {
 	private val module: SetPlayBillingReceiptModule
-	private val repositoryProvider: a_2<PlayBillingRepository>
-	constructor(module: SetPlayBillingReceiptModule, repositoryProvider: a_2<PlayBillingRepository>) {
+	private val repositoryProvider: Provider<PlayBillingRepository>
+	constructor(module: SetPlayBillingReceiptModule, repositoryProvider: Provider<PlayBillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}

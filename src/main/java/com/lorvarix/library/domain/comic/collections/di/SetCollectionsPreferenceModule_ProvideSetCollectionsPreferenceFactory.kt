@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.comic.collections.di
 
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsPreference
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class SetCollectionsPreferenceModule_ProvideSetCollectionsPreferenceFactory(
     private val module: SetCollectionsPreferenceModule,
-    private val repositoryProvider: a_2<*>
-) : b<Any> {
+    private val repositoryProvider: Provider<*>
+) : Factory<Any> {
 
     override fun get(): Any {
         // The cast throws if the provider yields null or anything other than a

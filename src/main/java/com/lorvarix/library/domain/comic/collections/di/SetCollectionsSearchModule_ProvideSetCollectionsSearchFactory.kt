@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.comic.collections.di
 
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsSearch
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class SetCollectionsSearchModule_ProvideSetCollectionsSearchFactory(
     private val module: SetCollectionsSearchModule,
-    private val repositoryProvider: a_2<*>
-) : b<Any> {
+    private val repositoryProvider: Provider<*>
+) : Factory<Any> {
 
     override fun get(): Any {
         val repository = repositoryProvider.get() as CollectionsRepository

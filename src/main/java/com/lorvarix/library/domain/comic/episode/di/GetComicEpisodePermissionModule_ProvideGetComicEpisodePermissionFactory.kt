@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.comic.episode.di
 
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePermission
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-internal class GetComicEpisodePermissionModule_ProvideGetComicEpisodePermissionFactory(private val module: GetComicEpisodePermissionModule, repositoryProvider: b<ComicEpisodeRepository>) : b<DefaultGetComicEpisodePermission> {
-    private val repositoryProvider: a_2<ComicEpisodeRepository> = repositoryProvider
+internal class GetComicEpisodePermissionModule_ProvideGetComicEpisodePermissionFactory(private val module: GetComicEpisodePermissionModule, repositoryProvider: Factory<ComicEpisodeRepository>) : Factory<DefaultGetComicEpisodePermission> {
+    private val repositoryProvider: Provider<ComicEpisodeRepository> = repositoryProvider
 
     /**
      * Builds a new DefaultGetComicEpisodePermission on every call, reading the repository through

@@ -2,10 +2,10 @@ package com.lorvarix.library.domain.comic.episode.di
 
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodePreference
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-internal class SetComicEpisodePreferenceModule_ProvideSetComicEpisodePreferenceFactory(private val module: SetComicEpisodePreferenceModule, private val repositoryProvider: a_2<ComicEpisodeRepository>) : b<DefaultSetComicEpisodePreference> {
+internal class SetComicEpisodePreferenceModule_ProvideSetComicEpisodePreferenceFactory(private val module: SetComicEpisodePreferenceModule, private val repositoryProvider: Provider<ComicEpisodeRepository>) : Factory<DefaultSetComicEpisodePreference> {
     /**
      * Builds a new DefaultSetComicEpisodePreference on every call; the repository is requested
      * from repositoryProvider then, not at construction.

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.comic.episode.di
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.data.home.HomeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeViewed
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-internal class SetComicEpisodeViewedModule_ProvideSetComicEpisodeViewedFactory(private val module: SetComicEpisodeViewedModule, private val repositoryProvider: a_2<ComicEpisodeRepository>, homeRepositoryProvider: b<HomeRepository>) : b<DefaultSetComicEpisodeViewed> {
-    private val homeRepositoryProvider: a_2<HomeRepository> = homeRepositoryProvider
+internal class SetComicEpisodeViewedModule_ProvideSetComicEpisodeViewedFactory(private val module: SetComicEpisodeViewedModule, private val repositoryProvider: Provider<ComicEpisodeRepository>, homeRepositoryProvider: Factory<HomeRepository>) : Factory<DefaultSetComicEpisodeViewed> {
+    private val homeRepositoryProvider: Provider<HomeRepository> = homeRepositoryProvider
 
     /**
      * Builds a new DefaultSetComicEpisodeViewed on every call; the argument order must match its

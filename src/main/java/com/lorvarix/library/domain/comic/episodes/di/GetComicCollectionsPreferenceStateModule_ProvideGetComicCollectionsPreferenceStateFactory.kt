@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultGetComicCollectionsPreferenceState
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds DefaultGetComicCollectionsPreferenceState from the ComicEpisodesRepository that
@@ -11,8 +11,8 @@ import javax.inject.Provider as a_2
  */
 class GetComicCollectionsPreferenceStateModule_ProvideGetComicCollectionsPreferenceStateFactory(
   private val module: GetComicCollectionsPreferenceStateModule,
-  private val repositoryProvider: a_2<ComicEpisodesRepository>,
-) : b<DefaultGetComicCollectionsPreferenceState> {
+  private val repositoryProvider: Provider<ComicEpisodesRepository>,
+) : Factory<DefaultGetComicCollectionsPreferenceState> {
   /**
    * Each call creates a new instance and asks repositoryProvider again; nothing is cached.
    */

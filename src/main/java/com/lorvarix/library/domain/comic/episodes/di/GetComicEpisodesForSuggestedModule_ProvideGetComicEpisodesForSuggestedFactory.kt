@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesForSuggested
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds DefaultGetComicEpisodesForSuggested from the ComicEpisodesRepository that
@@ -11,8 +11,8 @@ import javax.inject.Provider as a_2
  */
 class GetComicEpisodesForSuggestedModule_ProvideGetComicEpisodesForSuggestedFactory(
   private val module: GetComicEpisodesForSuggestedModule,
-  private val repositoryProvider: a_2<ComicEpisodesRepository>,
-) : b<DefaultGetComicEpisodesForSuggested> {
+  private val repositoryProvider: Provider<ComicEpisodesRepository>,
+) : Factory<DefaultGetComicEpisodesForSuggested> {
   /**
    * Each call creates a new instance and re-reads repositoryProvider; nothing is cached.
    */

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesForUser
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds DefaultGetComicEpisodesForUser from the ComicEpisodesRepository that repositoryProvider
@@ -11,8 +11,8 @@ import javax.inject.Provider as a_2
  */
 class GetComicEpisodesForUserModule_ProvideGetComicEpisodesForUserFactory(
   private val module: GetComicEpisodesForUserModule,
-  private val repositoryProvider: a_2<ComicEpisodesRepository>,
-) : b<DefaultGetComicEpisodesForUser> {
+  private val repositoryProvider: Provider<ComicEpisodesRepository>,
+) : Factory<DefaultGetComicEpisodesForUser> {
   /**
    * Each call yields a new instance, with no caching here.
    */

@@ -2,21 +2,21 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodes
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
- * Takes the provider as b, unlike sibling factories that take a_2 directly.
+ * Takes the provider as Factory, unlike sibling factories that take Provider directly.
  */
 class GetComicEpisodesModule_ProvideGetComicEpisodesFactory(
   private val module: GetComicEpisodesModule,
-  repositoryProvider: b<ComicEpisodesRepository>,
-) : b<DefaultGetComicEpisodes> {
+  repositoryProvider: Factory<ComicEpisodesRepository>,
+) : Factory<DefaultGetComicEpisodes> {
   /**
-   * Compiles only because b<ComicEpisodesRepository> is assignable to
-   * a_2<ComicEpisodesRepository>.
+   * Compiles only because Factory<ComicEpisodesRepository> is assignable to
+   * Provider<ComicEpisodesRepository>.
    */
-  private val repositoryProvider: a_2<ComicEpisodesRepository> = repositoryProvider
+  private val repositoryProvider: Provider<ComicEpisodesRepository> = repositoryProvider
 
   override fun get(): DefaultGetComicEpisodes {
     // Each call yields a new instance, with no caching here.

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesPreferenceState
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds DefaultGetComicEpisodesPreferenceState from the ComicEpisodesRepository that
@@ -11,8 +11,8 @@ import javax.inject.Provider as a_2
  */
 class GetComicEpisodesPreferenceStateModule_ProvideGetComicEpisodesPreferenceStateFactory(
   private val module: GetComicEpisodesPreferenceStateModule,
-  private val repositoryProvider: a_2<ComicEpisodesRepository>,
-) : b<DefaultGetComicEpisodesPreferenceState> {
+  private val repositoryProvider: Provider<ComicEpisodesRepository>,
+) : Factory<DefaultGetComicEpisodesPreferenceState> {
   /**
    * Each call creates a new instance and re-reads repositoryProvider; nothing is cached.
    */

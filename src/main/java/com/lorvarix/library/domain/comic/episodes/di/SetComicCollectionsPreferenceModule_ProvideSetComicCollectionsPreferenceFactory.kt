@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultSetComicCollectionsPreference
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds DefaultSetComicCollectionsPreference from the ComicEpisodesRepository that
@@ -11,8 +11,8 @@ import javax.inject.Provider as a_2
  */
 class SetComicCollectionsPreferenceModule_ProvideSetComicCollectionsPreferenceFactory(
   private val module: SetComicCollectionsPreferenceModule,
-  private val repositoryProvider: a_2<ComicEpisodesRepository>,
-) : b<DefaultSetComicCollectionsPreference> {
+  private val repositoryProvider: Provider<ComicEpisodesRepository>,
+) : Factory<DefaultSetComicCollectionsPreference> {
   /**
    * Each call creates a new instance and re-reads repositoryProvider; nothing is cached.
    */

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesLike
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds DefaultSetComicEpisodesLike from the ComicEpisodesRepository that repositoryProvider
@@ -11,8 +11,8 @@ import javax.inject.Provider as a_2
  */
 class SetComicEpisodesLikeModule_ProvideSetComicEpisodesLikeFactory(
   private val module: SetComicEpisodesLikeModule,
-  private val repositoryProvider: a_2<ComicEpisodesRepository>,
-) : b<DefaultSetComicEpisodesLike> {
+  private val repositoryProvider: Provider<ComicEpisodesRepository>,
+) : Factory<DefaultSetComicEpisodesLike> {
   /**
    * Each call yields a new instance, with no caching here.
    */

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episodes.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesPreference
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds DefaultSetComicEpisodesPreference from the ComicEpisodesRepository that
@@ -11,8 +11,8 @@ import javax.inject.Provider as a_2
  */
 class SetComicEpisodesPreferenceModule_ProvideSetComicEpisodesPreferenceFactory(
   private val module: SetComicEpisodesPreferenceModule,
-  private val repositoryProvider: a_2<ComicEpisodesRepository>,
-) : b<DefaultSetComicEpisodesPreference> {
+  private val repositoryProvider: Provider<ComicEpisodesRepository>,
+) : Factory<DefaultSetComicEpisodesPreference> {
   /**
    * Each call yields a new instance, with no caching here.
    */

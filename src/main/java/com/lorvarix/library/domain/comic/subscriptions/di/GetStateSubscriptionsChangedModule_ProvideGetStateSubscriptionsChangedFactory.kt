@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.comic.subscriptions.di
 
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.domain.comic.subscriptions.DefaultGetStateSubscriptionsChanged
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class GetStateSubscriptionsChangedModule_ProvideGetStateSubscriptionsChangedFactory(
     private val module: GetStateSubscriptionsChangedModule,
-    private val repositoryProvider: a_2<*>
-) : b<Any> {
+    private val repositoryProvider: Provider<*>
+) : Factory<Any> {
     /**
      * Asks the provider on every call, not at construction, and returns a new instance each time;
      * the cast throws on any other type.

@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.comic.subscriptions.di
 
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.domain.comic.subscriptions.DefaultGetStateSubscriptionsSearch
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class GetStateSubscriptionsSearchModule_ProvideGetStateSubscriptionsSearchFactory(
     private val module: GetStateSubscriptionsSearchModule,
-    private val repositoryProvider: a_2<*>
-) : b<Any> {
+    private val repositoryProvider: Provider<*>
+) : Factory<Any> {
     /**
      * Each call fetches the repository afresh and builds a new instance; a provider value of
      * another type makes the cast throw.

@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.comic.subscriptions.di
 
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.domain.comic.subscriptions.DefaultGetSubscription
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class GetSubscriptionModule_ProvideGetSubscriptionFactory(
     private val module: GetSubscriptionModule,
-    private val repositoryProvider: a_2<*>
-) : b<Any> {
+    private val repositoryProvider: Provider<*>
+) : Factory<Any> {
     /**
      * Nothing is cached here: every get() looks up the repository and constructs a new use case.
      */

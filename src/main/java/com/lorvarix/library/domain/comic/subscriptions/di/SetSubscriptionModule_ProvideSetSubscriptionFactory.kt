@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.comic.subscriptions.di
 
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscription
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class SetSubscriptionModule_ProvideSetSubscriptionFactory(
     private val module: SetSubscriptionModule,
-    repositoryProvider: b<*>
-) : b<Any> {
-    private val repositoryProvider: a_2<*> = repositoryProvider
+    repositoryProvider: Factory<*>
+) : Factory<Any> {
+    private val repositoryProvider: Provider<*> = repositoryProvider
 
     /**
      * The repository is looked up on each call and a new DefaultSetSubscription is returned;

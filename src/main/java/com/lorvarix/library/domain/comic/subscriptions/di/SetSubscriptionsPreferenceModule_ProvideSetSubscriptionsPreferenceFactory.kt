@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.comic.subscriptions.di
 
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsPreference
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class SetSubscriptionsPreferenceModule_ProvideSetSubscriptionsPreferenceFactory(
     private val module: SetSubscriptionsPreferenceModule,
-    repositoryProvider: b<*>
-) : b<Any> {
-    private val repositoryProvider: a_2<*> = repositoryProvider
+    repositoryProvider: Factory<*>
+) : Factory<Any> {
+    private val repositoryProvider: Provider<*> = repositoryProvider
 
     /**
      * The provider is consulted at call time rather than at construction, so each get() yields a

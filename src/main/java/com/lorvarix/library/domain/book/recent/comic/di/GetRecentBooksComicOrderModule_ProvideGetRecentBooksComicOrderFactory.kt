@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.book.recent.comic.di
 
 import com.lorvarix.library.data.book.recent.comic.RecentBooksComicRepository
 import com.lorvarix.library.domain.book.recent.comic.DefaultGetRecentBooksComicOrder
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class GetRecentBooksComicOrderModule_ProvideGetRecentBooksComicOrderFactory(
     private val module: GetRecentBooksComicOrderModule,
-    private val repositoryProvider: a_2<RecentBooksComicRepository>
-) : b<DefaultGetRecentBooksComicOrder> {
+    private val repositoryProvider: Provider<RecentBooksComicRepository>
+) : Factory<DefaultGetRecentBooksComicOrder> {
     /**
      * Builds a new DefaultGetRecentBooksComicOrder per call. The repository is requested from
      * repositoryProvider on each call, never at construction.

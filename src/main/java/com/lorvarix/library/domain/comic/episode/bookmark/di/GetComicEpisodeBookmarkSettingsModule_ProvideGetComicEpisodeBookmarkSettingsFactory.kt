@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.comic.episode.bookmark.di
 
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetComicEpisodeBookmarkSettings
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class GetComicEpisodeBookmarkSettingsModule_ProvideGetComicEpisodeBookmarkSettingsFactory(
     private val module: GetComicEpisodeBookmarkSettingsModule,
-    private val repositoryProvider: a_2<*>
-) : b<Any> {
+    private val repositoryProvider: Provider<*>
+) : Factory<Any> {
 
     /**
      * Each call casts the provider result, throwing on null or a
