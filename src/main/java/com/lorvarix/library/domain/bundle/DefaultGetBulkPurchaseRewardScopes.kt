@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.bundle.BundleRepository
 import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Forwards comicAlias and refresh unchanged. An empty alias is not rejected here.
@@ -16,7 +16,7 @@ class DefaultGetBulkPurchaseRewardScopes(
     override fun getBulkPurchaseRewardScopes(
         comicAlias: String,
         refresh: Boolean
-    ): DataStream<List<BulkPurchaseRewardScope>?> {
+    ): Flow<List<BulkPurchaseRewardScope>?> {
         // The repository call runs on the caller's thread. Only the returned stream goes to runOn
         // with Dispatchers.IO.
         return repository.getBulkPurchaseRewardScopes(comicAlias, refresh).flowOn(Dispatchers.IO)

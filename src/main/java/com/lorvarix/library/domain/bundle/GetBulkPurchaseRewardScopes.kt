@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.bundle
 
 import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Yields a list of scopes for one comic alias.
@@ -10,5 +10,5 @@ interface GetBulkPurchaseRewardScopes {
     fun getBulkPurchaseRewardScopes(
         comicAlias: String,
         refresh: Boolean
-    ): DataStream<List<BulkPurchaseRewardScope>?>
+    ): Flow<List<BulkPurchaseRewardScope>?>
 }

@@ -6,13 +6,13 @@ import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.coin.usage.CoinUsageInfo
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * offset and limit are not checked here. Zero or negative values reach the repository as given.
  */
 class DefaultGetCoinUsageInfo(private val repository: CoinRepository) : GetCoinUsageInfo {
-    override fun getCoinUsageInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): DataStream<PagingResponse<CoinUsageInfo>> {
+    override fun getCoinUsageInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingResponse<CoinUsageInfo>> {
         // The repository method is called before runOn, on the caller's thread.
         return repository.getCoinUsageInfo(token, userId, offset, limit).flowOn(Dispatchers.IO)
     }

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.coin
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.coin.usage.CoinUsageInfo
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Paged by offset and limit. The result is wrapped in PagingResponse.
  */
 interface GetCoinUsageInfo {
-    fun getCoinUsageInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): DataStream<PagingResponse<CoinUsageInfo>>
+    fun getCoinUsageInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingResponse<CoinUsageInfo>>
 }

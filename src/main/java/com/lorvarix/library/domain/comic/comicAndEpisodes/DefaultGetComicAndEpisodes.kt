@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.comicAndEpisodes.ComicAndEpisodesRepository
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Returns the remote response model directly, with no mapping in this layer.
@@ -16,7 +16,7 @@ class DefaultGetComicAndEpisodes(
     override fun getComicAndEpisodes(
         comicAlias: String,
         refresh: Boolean
-    ): DataStream<ComicAndEpisodesResponse?> {
+    ): Flow<ComicAndEpisodesResponse?> {
         // The repository method is called before runOn, on the caller's thread. The returned
         // stream is passed on.
         return repository.getComicAndEpisodes(comicAlias, refresh).flowOn(Dispatchers.IO)

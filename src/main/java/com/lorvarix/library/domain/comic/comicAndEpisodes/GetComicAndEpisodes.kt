@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.comic.comicAndEpisodes
 
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The result type comes from the remote model package.
@@ -10,5 +10,5 @@ interface GetComicAndEpisodes {
     fun getComicAndEpisodes(
         comicAlias: String,
         refresh: Boolean
-    ): DataStream<ComicAndEpisodesResponse?>
+    ): Flow<ComicAndEpisodesResponse?>
 }

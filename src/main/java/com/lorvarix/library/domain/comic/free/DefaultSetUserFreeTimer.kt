@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.AuthToken
 import errors.NoResultException
 import kotlinx.coroutines.flow.flatMapConcat
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.catch
 
@@ -21,7 +21,7 @@ class DefaultSetUserFreeTimer(
      * Widens the non-null repository timer to UserFreeTimer? so that the failure handler below can
      * yield null within the same result type.
      */
-    override fun invoke(token: AuthToken, comicId: String, episodeId: String): f_2<UserFreeTimer?> {
+    override fun invoke(token: AuthToken, comicId: String, episodeId: String): Flow<UserFreeTimer?> {
         return repository.getUserFreeTimer(token, comicId, episodeId).flowOn(Dispatchers.IO).flatMapConcat { timer: UserFreeTimer? ->
                 flow<UserFreeTimer?> { emit(timer) }
             }.catch { cause: Throwable ->

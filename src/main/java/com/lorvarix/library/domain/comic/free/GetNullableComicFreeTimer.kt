@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.free
 
 import com.lorvarix.api.common.model.ComicFreeTimer
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Declares a nullable result, so implementations may yield null instead of a timer.
@@ -12,5 +12,5 @@ interface GetNullableComicFreeTimer {
         comicId: String,
         episodeId: String,
         freeType: String
-    ): f_2<ComicFreeTimer?>
+    ): Flow<ComicFreeTimer?>
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.free
 import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.library.data.core.AuthToken
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The list itself is nullable, which is distinct from an empty list.
@@ -14,5 +14,5 @@ interface GetNullableUserFreeTimers {
         comicId: String,
         episodeId: String,
         freeType: String
-    ): f_2<List<UserFreeTimer>?>
+    ): Flow<List<UserFreeTimer>?>
 }

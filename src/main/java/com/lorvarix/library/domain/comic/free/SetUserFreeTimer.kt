@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.free
 import com.lorvarix.api.common.model.UserFreeTimer
 import com.lorvarix.library.data.core.AuthToken
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Takes the token, comic id and episode id, and its result may be null.
@@ -13,5 +13,5 @@ interface SetUserFreeTimer {
         token: AuthToken,
         comicId: String,
         episodeId: String
-    ): f_2<UserFreeTimer?>
+    ): Flow<UserFreeTimer?>
 }

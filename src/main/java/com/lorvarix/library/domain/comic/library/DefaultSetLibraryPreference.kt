@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.library
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.library.LibraryRepository
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 
@@ -11,7 +11,7 @@ internal class DefaultSetLibraryPreference(private val repository: LibraryReposi
     /**
      * The preference is forwarded unchanged to getCachedLibraryByPreference.
      */
-    override fun setLibraryPreference(preference: LibraryPreference): i<*> =
+    override fun setLibraryPreference(preference: LibraryPreference): Flow<*> =
         repository.getCachedLibraryByPreference(preference).flowOn(Dispatchers.IO)
 
     companion object

@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.comic.library
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The invoke operator lets callers call an instance like a function.
  */
 interface GetStateLibraryPreference {
 
-    operator fun invoke(): i<*>
+    operator fun invoke(): Flow<*>
 }

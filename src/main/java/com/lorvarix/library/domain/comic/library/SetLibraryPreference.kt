@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.library
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 
 /**
@@ -8,5 +8,5 @@ import com.lorvarix.library.data.core.comic.library.LibraryPreference
  */
 interface SetLibraryPreference {
 
-    fun setLibraryPreference(preference: LibraryPreference): i<*>
+    fun setLibraryPreference(preference: LibraryPreference): Flow<*>
 }

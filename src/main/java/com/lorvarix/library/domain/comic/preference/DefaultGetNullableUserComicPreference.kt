@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.comic.ComicPreferences
 import errors.NoResultException
 import kotlinx.coroutines.flow.flatMapConcat
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.catch
 
@@ -25,7 +25,7 @@ class DefaultGetNullableUserComicPreference(
         comicId: Long,
         contentAlias: String,
         contentType: String
-    ): f_2<ComicPreferences?> {
+    ): Flow<ComicPreferences?> {
         // Repository output passes through flowOn with Dispatchers.IO before mapping, the same chain
         // DefaultSetUserFreeTimer uses.
         return repository.getPreferences(token, comicId, contentAlias, contentType).flowOn(Dispatchers.IO).flatMapConcat { preferences: ComicPreferences? ->

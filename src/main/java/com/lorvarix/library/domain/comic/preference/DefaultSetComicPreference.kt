@@ -6,7 +6,7 @@ import com.lorvarix.library.data.comic.preference.ComicPreferenceRepository
 import com.lorvarix.library.data.core.AuthToken
 
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 class DefaultSetComicPreference(
     private val repository: ComicPreferenceRepository
@@ -17,7 +17,7 @@ class DefaultSetComicPreference(
         comicId: Long,
         contentId: String,
         preferenceValue: String
-    ): f_2<Unit?> {
+    ): Flow<Unit?> {
         // No failure handler wraps this, unlike the getters, so every error, including e, reaches
         // the caller.
         return repository.updatePreference(token, comicId, contentId, preferenceValue).flowOn(Dispatchers.IO)

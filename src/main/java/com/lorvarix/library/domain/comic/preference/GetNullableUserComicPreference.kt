@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.preference
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicPreferences
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The nullable result lets implementations yield null instead of failing.
@@ -14,5 +14,5 @@ interface GetNullableUserComicPreference {
         comicId: Long,
         contentAlias: String,
         contentType: String
-    ): f_2<ComicPreferences?>
+    ): Flow<ComicPreferences?>
 }

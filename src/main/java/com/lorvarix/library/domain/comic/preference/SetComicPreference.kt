@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.preference
 
 import com.lorvarix.library.data.core.AuthToken
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Yields Unit, so callers get no updated preferences back.
@@ -13,5 +13,5 @@ interface SetComicPreference {
         comicId: Long,
         contentId: String,
         preferenceValue: String
-    ): f_2<Unit?>
+    ): Flow<Unit?>
 }

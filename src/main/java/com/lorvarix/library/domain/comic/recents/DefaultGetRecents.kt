@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.recents
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 import com.lorvarix.library.data.core.AuthToken
 
@@ -20,7 +20,7 @@ internal class DefaultGetRecents(private val repository: RecentsRepository) : Ge
         sort: String,
         page: Int,
         size: Int
-    ): i<*> = repository.getRecents(token, userId, lastId, filter, sort, page, size).flowOn(Dispatchers.IO)
+    ): Flow<*> = repository.getRecents(token, userId, lastId, filter, sort, page, size).flowOn(Dispatchers.IO)
 
     companion object
 }

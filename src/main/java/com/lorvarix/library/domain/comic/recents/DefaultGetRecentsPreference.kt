@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.recents
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 
 internal class DefaultGetRecentsPreference(private val repository: RecentsRepository) : GetRecentsPreference {
@@ -10,7 +10,7 @@ internal class DefaultGetRecentsPreference(private val repository: RecentsReposi
     /**
      * Delegates to clearCachedRecents, so each call reaches the repository's cache-clearing path.
      */
-    override fun invoke(): i<*> = repository.clearCachedRecents().flowOn(Dispatchers.IO)
+    override fun invoke(): Flow<*> = repository.clearCachedRecents().flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.recents
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 
 internal class DefaultGetStateRecentsChanged(private val repository: RecentsRepository) : GetStateRecentsChanged {
@@ -10,7 +10,7 @@ internal class DefaultGetStateRecentsChanged(private val repository: RecentsRepo
     /**
      * Returns the getCachedRecents result after the same flowOn step.
      */
-    override fun invoke(): i<*> = repository.getCachedRecents().flowOn(Dispatchers.IO)
+    override fun invoke(): Flow<*> = repository.getCachedRecents().flowOn(Dispatchers.IO)
 
     companion object
 }

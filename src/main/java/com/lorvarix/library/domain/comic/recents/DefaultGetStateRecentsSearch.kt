@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.recents
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 
 internal class DefaultGetStateRecentsSearch(private val repository: RecentsRepository) : GetStateRecentsSearch {
@@ -10,7 +10,7 @@ internal class DefaultGetStateRecentsSearch(private val repository: RecentsRepos
     /**
      * type is forwarded unchanged to getCachedRecentsCount; no range check happens here.
      */
-    override fun getStateRecentsSearch(type: Int): i<*> = repository.getCachedRecentsCount(type).flowOn(Dispatchers.IO)
+    override fun getStateRecentsSearch(type: Int): Flow<*> = repository.getCachedRecentsCount(type).flowOn(Dispatchers.IO)
 
     companion object
 }

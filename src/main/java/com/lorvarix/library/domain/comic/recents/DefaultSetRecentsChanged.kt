@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.recents
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 
 internal class DefaultSetRecentsChanged(private val repository: RecentsRepository) : SetRecentsChanged {
@@ -8,7 +8,7 @@ internal class DefaultSetRecentsChanged(private val repository: RecentsRepositor
     /**
      * Unlike its siblings, this returns the repository value directly, with no flowOn wrapping.
      */
-    override fun setRecentsChanged(comicId: String): i<*> = repository.getRecentByComicId(comicId)
+    override fun setRecentsChanged(comicId: String): Flow<*> = repository.getRecentByComicId(comicId)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.recents
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 
 internal class DefaultSetRecentsSearch(private val repository: RecentsRepository) : SetRecentsSearch {
@@ -10,7 +10,7 @@ internal class DefaultSetRecentsSearch(private val repository: RecentsRepository
     /**
      * query is passed unchanged: no trimming, and an empty string is not filtered out.
      */
-    override fun setRecentsSearch(type: Int, query: String): i<*> =
+    override fun setRecentsSearch(type: Int, query: String): Flow<*> =
         repository.getCachedRecentsByQuery(type, query).flowOn(Dispatchers.IO)
 
     companion object

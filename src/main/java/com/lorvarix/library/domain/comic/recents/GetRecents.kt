@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.recents
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 
 /**
@@ -8,5 +8,5 @@ import com.lorvarix.library.data.core.AuthToken
  */
 interface GetRecents {
 
-    fun getRecents(token: AuthToken, userId: Long, lastId: String?, filter: String, sort: String, page: Int, size: Int): i<*>
+    fun getRecents(token: AuthToken, userId: Long, lastId: String?, filter: String, sort: String, page: Int, size: Int): Flow<*>
 }

@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.comic.recents
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface GetStateRecentsChanged {
 
     /**
      * Invokable with no arguments; callers write useCase().
      */
-    operator fun invoke(): i<*>
+    operator fun invoke(): Flow<*>
 }

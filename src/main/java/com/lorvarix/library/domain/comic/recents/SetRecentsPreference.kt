@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.comic.recents
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference
 
 interface SetRecentsPreference {
 
     /**
-     * The preference may be null, and the result must be an i.
+     * The preference may be null, and the result must be a Flow.
      */
-    fun setRecentsPreference(preference: RecentsPreference): i<*>
+    fun setRecentsPreference(preference: RecentsPreference): Flow<*>
 }

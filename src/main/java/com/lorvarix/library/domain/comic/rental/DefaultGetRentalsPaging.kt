@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.rental
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
@@ -18,7 +18,7 @@ class DefaultGetRentalsPaging(
         preference: RentalsPreference,
         page: Int,
         size: Int
-    ): i<*> {
+    ): Flow<*> {
         // All five arguments reach the repository unchanged and in order, so this class does not
         // check a null query, page or size.
         return repository.getPaging(token, query, preference, page, size).flowOn(Dispatchers.IO)

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.rental
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 
 class DefaultGetStateRentalsSearch(
@@ -10,7 +10,7 @@ class DefaultGetStateRentalsSearch(
 ) : GetStateRentalsSearch {
     companion object {}
     
-    override fun getStateRentalsSearch(type: Int): i<*> {
+    override fun getStateRentalsSearch(type: Int): Flow<*> {
         // The type value goes straight to getCachedRentalsPage; nothing here checks its range.
         return repository.getCachedRentalsPage(type).flowOn(Dispatchers.IO)
     }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.rental
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 
 class DefaultSetRentalsSearch(
@@ -13,7 +13,7 @@ class DefaultSetRentalsSearch(
     /**
      * query is non-null here. It is forwarded untrimmed, with type, to getCachedRentalsByQuery.
      */
-    override fun setRentalsSearch(type: Int, query: String): i<*> {
+    override fun setRentalsSearch(type: Int, query: String): Flow<*> {
         return repository.getCachedRentalsByQuery(type, query).flowOn(Dispatchers.IO)
     }
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.rental
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.data.core.AuthToken
 
@@ -15,7 +15,7 @@ class DefaultVisibleRentals(
      * Mirrors hideRentals, with the same token and ids shape, but calls repository.visible
      * instead.
      */
-    override fun showRentals(token: AuthToken, ids: List<String>?): i<*> {
+    override fun showRentals(token: AuthToken, ids: List<String>?): Flow<*> {
         return repository.visible(token, ids).flowOn(Dispatchers.IO)
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.rental
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 
@@ -14,5 +14,5 @@ interface GetRentalsPaging {
         preference: RentalsPreference,
         page: Int,
         size: Int
-    ): i<*>
+    ): Flow<*>
 }

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.rental
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Called like a function, with no token or other argument.
  */
 interface GetRentalsPreference {
-    operator fun invoke(): i<*>
+    operator fun invoke(): Flow<*>
 }

@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.comic.rental
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 
 /**
  * Counterpart of InvisibleRentals, with the same token and nullable ids signature.
  */
 interface VisibleRentals {
-    fun showRentals(token: AuthToken, ids: List<String>?): i<*>
+    fun showRentals(token: AuthToken, ids: List<String>?): Flow<*>
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.subscriptions
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.data.core.AuthToken
 
@@ -19,7 +19,7 @@ class DefaultGetSubscriptions(
         sort: String,
         page: Int,
         size: Int
-    ): i<*> {
+    ): Flow<*> {
         // All seven arguments go to the repository in the same order. filter and sort are not
         // validated, and query may be null.
         return repository.getSubscriptions(token, userId, query, filter, sort, page, size).flowOn(Dispatchers.IO)

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.subscriptions
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 
 class DefaultInitializeSubscriptionsSearch(
@@ -11,7 +11,7 @@ class DefaultInitializeSubscriptionsSearch(
 
     companion object {}
 
-    override fun initializeSubscriptionsSearch(type: Int): i<*> {
+    override fun initializeSubscriptionsSearch(type: Int): Flow<*> {
         // Initialization asks getRecentSubscriptions for the given type and wraps the result like
         // the other use cases.
         return repository.getRecentSubscriptions(type).flowOn(Dispatchers.IO)

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.subscriptions
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.Comic
@@ -16,7 +16,7 @@ class DefaultRemoveSubscriptions(
         token: AuthToken,
         userId: Long,
         comics: List<Comic>
-    ): i<List<Comic>> {
+    ): Flow<List<Comic>> {
         // token and userId are both required alongside comics. The list reaches
         // removeSubscriptions without any check here.
         return repository.removeSubscriptions(token, userId, comics).flowOn(Dispatchers.IO)

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.data.core.AuthToken
 
@@ -16,7 +16,7 @@ class DefaultSetSubscriptionUseCase(
         subscribed: Boolean,
         notify: Boolean,
         subscriptionIds: List<String>?
-    ): i<*> {
+    ): Flow<*> {
         // Returns the result of repository.setSubscription directly, without the flowOn wrap that
         // most of the other use cases apply.
         return repository.setSubscription(token, userId, comicId, subscribed)

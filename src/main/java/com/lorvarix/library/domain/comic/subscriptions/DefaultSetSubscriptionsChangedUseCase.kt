@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 
 class DefaultSetSubscriptionsChangedUseCase(
@@ -12,6 +12,6 @@ class DefaultSetSubscriptionsChangedUseCase(
      * The expression body returns the result of getSubscriptionByComicId as it is, with no flowOn
      * wrap.
      */
-    override fun setSubscriptionsChanged(comicId: String): i<*>
+    override fun setSubscriptionsChanged(comicId: String): Flow<*>
             = repository.getSubscriptionByComicId(comicId)
 }

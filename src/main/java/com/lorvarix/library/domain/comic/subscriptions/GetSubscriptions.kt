@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 
 /**
@@ -15,5 +15,5 @@ interface GetSubscriptions {
         sort: String,
         page: Int,
         size: Int
-    ): i<*>
+    ): Flow<*>
 }

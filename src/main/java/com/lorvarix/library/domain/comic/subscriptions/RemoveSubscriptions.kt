@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.Comic
 
@@ -12,5 +12,5 @@ interface RemoveSubscriptions {
         token: AuthToken,
         userId: Long,
         comics: List<Comic>
-    ): i<List<Comic>>
+    ): Flow<List<Comic>>
 }

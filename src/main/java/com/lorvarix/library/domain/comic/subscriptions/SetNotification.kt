@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 
 /**
@@ -12,5 +12,5 @@ interface SetNotification {
         userId: Long,
         comicId: String,
         enable: Boolean
-    ): i<*>
+    ): Flow<*>
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 
 /**
@@ -14,5 +14,5 @@ interface SetSubscriptionUseCase {
         subscribed: Boolean,
         notify: Boolean,
         subscriptionIds: List<String>?
-    ): i<*>
+    ): Flow<*>
 }

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.comic.subscriptions
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A search update takes an integer type and a non-null query.
  */
 interface SetSubscriptionsSearch {
-    fun setSubscriptionsSearch(type: Int, query: String): i<*>
+    fun setSubscriptionsSearch(type: Int, query: String): Flow<*>
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.episodes.purchase
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicReferer
@@ -16,7 +16,7 @@ internal class DefaultGetComicEpisodesPurchase(private val repository: ComicEpis
      * All four arguments pass through untouched, including a null episodeId, so the repository
      * decides what null means.
      */
-    override fun getComicEpisodesPurchase(token: AuthToken, comicId: Long, episodeId: Long?, comicReferer: ComicReferer): i<*> =
+    override fun getComicEpisodesPurchase(token: AuthToken, comicId: Long, episodeId: Long?, comicReferer: ComicReferer): Flow<*> =
         repository.getComicEpisodesPurchase(token, comicId, episodeId, comicReferer).flowOn(Dispatchers.IO)
 
     companion object

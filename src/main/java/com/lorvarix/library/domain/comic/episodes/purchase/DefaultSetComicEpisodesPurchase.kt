@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.episodes.purchase
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 
 /**
@@ -13,7 +13,7 @@ internal class DefaultSetComicEpisodesPurchase(private val repository: ComicEpis
     /**
      * The episodes list is passed unchanged: no empty check, no de-duplication, no ordering.
      */
-    override fun setComicEpisodesPurchase(userId: Long, type: Int, comicId: Long, episodes: List<Long>): i<*> =
+    override fun setComicEpisodesPurchase(userId: Long, type: Int, comicId: Long, episodes: List<Long>): Flow<*> =
         repository.setComicEpisodesPurchase(userId, type, comicId,episodes).flowOn(Dispatchers.IO)
 
     companion object

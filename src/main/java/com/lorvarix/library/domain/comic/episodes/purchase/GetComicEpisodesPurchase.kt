@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.episodes.purchase
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicReferer
 
@@ -9,5 +9,5 @@ import com.lorvarix.library.data.core.comic.ComicReferer
  */
 interface GetComicEpisodesPurchase {
 
-    fun getComicEpisodesPurchase(token: AuthToken, comicId: Long, episodeId: Long?, comicReferer: ComicReferer): i<*>
+    fun getComicEpisodesPurchase(token: AuthToken, comicId: Long, episodeId: Long?, comicReferer: ComicReferer): Flow<*>
 }
