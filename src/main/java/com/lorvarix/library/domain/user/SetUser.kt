@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.user.User
-import dagger.Module as c_2
+import dagger.Module
 
-@c_2
+@Module
 interface SetUser {
     /**
      * Takes a nullable User, so implementations must accept null input.
      */
-    fun setUser(user: User?): i<*>
+    fun setUser(user: User?): Flow<*>
 }

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.search.di
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultGetSearchArtistSectionsPaging
 import dagger.internal.Factory
-import javax.inject.Provider as SearchArtistSectionsRepositoryProvider
+import javax.inject.Provider
 
 class GetSearchArtistSectionsPagingModule_ProvideGetSearchArtistSectionsPagingFactory(
     private val module: GetSearchArtistSectionsPagingModule,
-    private val repositoryProvider: SearchArtistSectionsRepositoryProvider<*>
+    private val repositoryProvider: Provider<*>
 ) : Factory<Any> {
 
     override fun get(): Any {

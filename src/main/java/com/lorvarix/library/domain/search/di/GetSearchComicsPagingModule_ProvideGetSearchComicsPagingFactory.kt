@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.search.di
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultGetSearchComicsPaging
 import dagger.internal.Factory
-import javax.inject.Provider as SearchComicsRepositoryProvider
+import javax.inject.Provider
 
 class GetSearchComicsPagingModule_ProvideGetSearchComicsPagingFactory(
     private val module: GetSearchComicsPagingModule,
-    private val repositoryProvider: SearchComicsRepositoryProvider<*>
+    private val repositoryProvider: Provider<*>
 ) : Factory<Any> {
 
     override fun get(): Any {

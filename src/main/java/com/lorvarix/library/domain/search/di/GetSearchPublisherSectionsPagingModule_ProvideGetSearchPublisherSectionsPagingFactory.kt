@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.search.di
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultGetSearchPublisherSectionsPaging
 import dagger.internal.Factory
-import javax.inject.Provider as SearchPublisherSectionsRepositoryProvider
+import javax.inject.Provider
 
 class GetSearchPublisherSectionsPagingModule_ProvideGetSearchPublisherSectionsPagingFactory(
     private val module: GetSearchPublisherSectionsPagingModule,
-    private val repositoryProvider: SearchPublisherSectionsRepositoryProvider<*>
+    private val repositoryProvider: Provider<*>
 ) : Factory<Any> {
 
     override fun get(): Any {

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.search.di
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultGetSearchTagSectionsPaging
 import dagger.internal.Factory
-import javax.inject.Provider as SearchTagSectionsRepositoryProvider
+import javax.inject.Provider
 
 class GetSearchTagSectionsPagingModule_ProvideGetSearchTagSectionsPagingFactory(
     private val module: GetSearchTagSectionsPagingModule,
-    private val repositoryProvider: SearchTagSectionsRepositoryProvider<*>
+    private val repositoryProvider: Provider<*>
 ) : Factory<Any> {
 
     override fun get(): Any {

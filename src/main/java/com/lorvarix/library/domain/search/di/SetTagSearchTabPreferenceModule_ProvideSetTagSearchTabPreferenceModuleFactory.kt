@@ -4,12 +4,11 @@ import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultSetTagSearchTabPreference
 import dagger.internal.Factory
 import javax.inject.Provider
-import javax.inject.Provider as SearchRepositoryProvider
 
 /**
  * Builds the tag search tab preference use case from the search repository provider.
  */
-class SetTagSearchTabPreferenceModule_ProvideSetTagSearchTabPreferenceModuleFactory(private val module: SetTagSearchTabPreferenceModule, repositoryProvider: SearchRepositoryProvider<*>) : Factory<Any> {
+class SetTagSearchTabPreferenceModule_ProvideSetTagSearchTabPreferenceModuleFactory(private val module: SetTagSearchTabPreferenceModule, repositoryProvider: Provider<*>) : Factory<Any> {
     private val repositoryProvider: Provider<*> = repositoryProvider
 
     override fun get(): Any {

@@ -4,12 +4,11 @@ import com.lorvarix.library.data.settings.SettingsDebugRepository
 import com.lorvarix.library.domain.settings.DefaultSetImageInspector
 import dagger.internal.Factory
 import javax.inject.Provider
-import javax.inject.Provider as RepositoryProvider
 
 /**
  * Despite the GetImageInspector name, this builds the setter use case DefaultSetImageInspector.
  */
-class SetImageInspectorModule_ProvideGetImageInspectorFactory(private val module: SetImageInspectorModule, repositoryProvider: RepositoryProvider<*>) : Factory<Any> {
+class SetImageInspectorModule_ProvideGetImageInspectorFactory(private val module: SetImageInspectorModule, repositoryProvider: Provider<*>) : Factory<Any> {
     private val repositoryProvider: Provider<*> = repositoryProvider
 
     override fun get(): Any {

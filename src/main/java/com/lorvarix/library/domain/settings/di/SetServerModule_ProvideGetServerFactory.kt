@@ -4,12 +4,11 @@ import com.lorvarix.library.data.settings.SettingsDebugRepository
 import com.lorvarix.library.domain.settings.DefaultSetServer
 import dagger.internal.Factory
 import javax.inject.Provider
-import javax.inject.Provider as RepositoryProvider
 
 /**
  * Despite the GetServer name, this builds DefaultSetServer, the setter use case.
  */
-class SetServerModule_ProvideGetServerFactory(private val module: SetServerModule, repositoryProvider: RepositoryProvider<*>) : Factory<Any> {
+class SetServerModule_ProvideGetServerFactory(private val module: SetServerModule, repositoryProvider: Provider<*>) : Factory<Any> {
     private val repositoryProvider: Provider<*> = repositoryProvider
 
     override fun get(): Any {

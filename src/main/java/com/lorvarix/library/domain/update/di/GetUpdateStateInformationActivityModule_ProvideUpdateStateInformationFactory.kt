@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.update.di
 
 import com.lorvarix.library.data.update.UpdateStateRepository
 import com.lorvarix.library.domain.update.DefaultGetUpdateStateInformation
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class GetUpdateStateInformationActivityModule_ProvideUpdateStateInformationFactory(
     private val module: GetUpdateStateInformationActivityModule,
-    repositoryProvider: b<Any>
-) : b<Any> {
-    private val repositoryProvider: a_2<Any> = repositoryProvider
+    repositoryProvider: Factory<Any>
+) : Factory<Any> {
+    private val repositoryProvider: Provider<Any> = repositoryProvider
 
     /**
      * Returns a new DefaultGetUpdateStateInformation on every call; the cast throws

@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.update.di
 
 import com.lorvarix.library.data.update.UpdateStateRepository
 import com.lorvarix.library.domain.update.DefaultGetUpdateStateSnoozeTime
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-public class GetUpdateStateSnoozeTimeModule_ProvideGetUpdateStateSnoozeTimeFactory : b<Any> {
+public class GetUpdateStateSnoozeTimeModule_ProvideGetUpdateStateSnoozeTimeFactory : Factory<Any> {
     private lateinit var module: GetUpdateStateSnoozeTimeModule
 
-    private lateinit var repositoryProvider: a_2<Any>
+    private lateinit var repositoryProvider: Provider<Any>
 
     /**
      * Returns a new DefaultGetUpdateStateSnoozeTime per call; the cast throws ClassCastException

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.update.di
 
 import com.lorvarix.library.data.update.UpdateStateRepository
 import com.lorvarix.library.domain.update.DefaultSetUpdateStateSnoozeTime
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class SetUpdateStateSnoozeTimeActivityModule_ProvideSetUpdateStateSnoozeTimeFactory(
     private val module: SetUpdateStateSnoozeTimeActivityModule,
-    repositoryProvider: a_2<Any>
-) : b<Any> {
-    private val repositoryProvider: a_2<Any> = repositoryProvider
+    repositoryProvider: Provider<Any>
+) : Factory<Any> {
+    private val repositoryProvider: Provider<Any> = repositoryProvider
 
     /**
      * Returns a new DefaultSetUpdateStateSnoozeTime on every call; the cast throws

@@ -2,15 +2,14 @@ package com.lorvarix.library.domain.user.di
 
 import com.lorvarix.library.data.user.UserRepository
 import com.lorvarix.library.domain.user.DefaultSetUserLocale
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
-import javax.inject.Provider as RepositoryProvider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class SetUserLocaleModule_ProvideSetUserLocaleFactory(
     private val module: SetUserLocaleModule,
-    repositoryProvider: RepositoryProvider<*>
-) : b<Any> {
-    private val repositoryProvider: a_2<*> = repositoryProvider
+    repositoryProvider: Provider<*>
+) : Factory<Any> {
+    private val repositoryProvider: Provider<*> = repositoryProvider
 
     /**
      * Each call builds a new DefaultSetUserLocale with nothing cached; a non-UserRepository result

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.user.di
 
 import com.lorvarix.library.data.user.UserRepository
 import com.lorvarix.library.domain.user.DefaultSetUser
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class SetUserModule_ProvideSetUserFactory(
     private val module: SetUserModule,
-    repositoryProvider: b<*>
-) : b<Any> {
-    private val repositoryProvider: a_2<*> = repositoryProvider
+    repositoryProvider: Factory<*>
+) : Factory<Any> {
+    private val repositoryProvider: Provider<*> = repositoryProvider
 
     /**
      * Each call builds a new DefaultSetUser; a non-UserRepository result throws

@@ -2,15 +2,14 @@ package com.lorvarix.library.domain.user.di
 
 import com.lorvarix.library.data.user.UserRepository
 import com.lorvarix.library.domain.user.DefaultSyncUserAdultPreference
-import javax.inject.Provider as RepositoryProvider
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import javax.inject.Provider
+import dagger.internal.Factory
 
 class SyncUserAdultPreferenceActivityModule_ProvideSyncUserAdultPreferenceFactory(
     private val module: SyncUserAdultPreferenceActivityModule,
-    repositoryProvider: RepositoryProvider<*>
-) : b<Any> {
-    private val repositoryProvider: a_2<*> = repositoryProvider
+    repositoryProvider: Provider<*>
+) : Factory<Any> {
+    private val repositoryProvider: Provider<*> = repositoryProvider
 
     /**
      * Each call builds a new DefaultSyncUserAdultPreference, the same type

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.xapi.di
 
 import com.lorvarix.library.data.xapi.XApiRepository
 import com.lorvarix.library.domain.xapi.DefaultLogXApiPurchase
-import dagger.internal.Factory as c
+import dagger.internal.Factory
 
-class XApiModuleUseCaseModule_ProvideLogXApiPurchaseFactory : c<Any> {
+class XApiModuleUseCaseModule_ProvideLogXApiPurchaseFactory : Factory<Any> {
     private var module: XApiModuleUseCaseModule? = null
-    private var repositoryProvider: c<*>? = null
+    private var repositoryProvider: Factory<*>? = null
     override fun get(): Any {
         val module = this.module
         // Throws if no repository provider is set, or if the provider yields something other than

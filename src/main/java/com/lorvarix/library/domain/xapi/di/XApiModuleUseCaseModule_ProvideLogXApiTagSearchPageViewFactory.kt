@@ -2,12 +2,12 @@ package com.lorvarix.library.domain.xapi.di
 
 import com.lorvarix.library.data.xapi.XApiRepository
 import com.lorvarix.library.domain.xapi.DefaultLogXApiTagSearchPageView
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class XApiModuleUseCaseModule_ProvideLogXApiTagSearchPageViewFactory(
   private val module: XApiModuleUseCaseModule,
-  private val repositoryProvider: InjectProvider<XApiRepository>
-) : InjectProvider<Any> {
+  private val repositoryProvider: Provider<XApiRepository>
+) : Provider<Any> {
 
   /**
    * Builds a new DefaultLogXApiTagSearchPageView on each get(), taking the repository from its

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.user.added.di
 
 import com.lorvarix.library.data.user.added.UserAddedInformationRepository
 import com.lorvarix.library.domain.user.added.DefaultSetUserAddedInformation
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class SetUserAddedInformationModule_ProvideSetUserAddedInformationFactory(
     private val module: SetUserAddedInformationModule,
-    repositoryProvider: b<Any>
-) : b<Any> {
-    private val repositoryProvider: a_2<Any> = repositoryProvider
+    repositoryProvider: Factory<Any>
+) : Factory<Any> {
+    private val repositoryProvider: Provider<Any> = repositoryProvider
 
     /**
      * Returns a new DefaultSetUserAddedInformation on every call; the cast throws

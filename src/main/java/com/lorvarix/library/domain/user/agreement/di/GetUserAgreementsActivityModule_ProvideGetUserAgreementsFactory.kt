@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.user.agreement.di
 
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
 import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreements
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-public class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFactory : b<Any> {
+public class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFactory : Factory<Any> {
     private lateinit var module: GetUserAgreementsActivityModule
 
-    private lateinit var repositoryProvider: a_2<Any>
+    private lateinit var repositoryProvider: Provider<Any>
 
     /**
      * Returns a new DefaultGetUserAgreements per call; the cast throws ClassCastException if the

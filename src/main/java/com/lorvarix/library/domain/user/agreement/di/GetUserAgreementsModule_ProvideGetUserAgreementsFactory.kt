@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.user.agreement.di
 
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
 import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreements
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class GetUserAgreementsModule_ProvideGetUserAgreementsFactory(
     private val module: GetUserAgreementsModule,
-    repositoryProvider: b<Any>
-) : b<Any> {
-    private val repositoryProvider: a_2<Any> = repositoryProvider
+    repositoryProvider: Factory<Any>
+) : Factory<Any> {
+    private val repositoryProvider: Provider<Any> = repositoryProvider
 
     /**
      * Returns a new DefaultGetUserAgreements per call; the cast throws ClassCastException if the

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.user.agreement.di
 
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
 import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreementsNullable
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class GetUserAgreementsNullableModule_ProvideGetUserAgreementsNullableFactory(
     private val module: GetUserAgreementsNullableModule,
-    repositoryProvider: b<Any>
-) : b<Any> {
-    private val repositoryProvider: a_2<Any> = repositoryProvider
+    repositoryProvider: Factory<Any>
+) : Factory<Any> {
+    private val repositoryProvider: Provider<Any> = repositoryProvider
 
     /**
      * Returns a new DefaultGetUserAgreementsNullable on every call; the cast throws

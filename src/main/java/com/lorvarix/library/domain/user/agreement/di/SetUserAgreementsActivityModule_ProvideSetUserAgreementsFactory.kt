@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.user.agreement.di
 
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository
 import com.lorvarix.library.domain.user.agreement.DefaultSetUserAgreements
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-public class SetUserAgreementsActivityModule_ProvideSetUserAgreementsFactory : b<Any> {
+public class SetUserAgreementsActivityModule_ProvideSetUserAgreementsFactory : Factory<Any> {
     private lateinit var module: SetUserAgreementsActivityModule
 
-    private lateinit var repositoryProvider: a_2<Any>
+    private lateinit var repositoryProvider: Provider<Any>
 
     /**
      * Returns a new DefaultSetUserAgreements per call; the cast throws ClassCastException if the

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.user.email.di
 
 import com.lorvarix.library.data.user.email.EmailRepository
 import com.lorvarix.library.domain.user.email.DefaultSendEmailVerificationCode
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class SendEmailVerificationCodeModule_ProvideSendEmailVerificationCodeFactory(
   private val module: SendEmailVerificationCodeModule,
-  repositoryProvider: b<*>
-) : b<Any> {
-  private val repositoryProvider: a_2<*> = repositoryProvider
+  repositoryProvider: Factory<*>
+) : Factory<Any> {
+  private val repositoryProvider: Provider<*> = repositoryProvider
 
   /**
    * Builds a new DefaultSendEmailVerificationCode on each call; the cast throws on a null or

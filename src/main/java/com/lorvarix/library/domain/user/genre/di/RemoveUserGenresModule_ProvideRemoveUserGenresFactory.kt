@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.user.genre.di
 
 import com.lorvarix.library.data.user.genre.UserGenresRepository
 import com.lorvarix.library.domain.user.genre.DefaultRemoveUserGenres
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class RemoveUserGenresModule_ProvideRemoveUserGenresFactory(
   private val module: RemoveUserGenresModule,
-  repositoryProvider: b<*>
-) : b<Any> {
-  private val repositoryProvider: a_2<*> = repositoryProvider
+  repositoryProvider: Factory<*>
+) : Factory<Any> {
+  private val repositoryProvider: Provider<*> = repositoryProvider
 
   /**
    * Each call builds a fresh DefaultRemoveUserGenres; a null or non-UserGenresRepository makes the

@@ -2,13 +2,13 @@ package com.lorvarix.library.domain.user.genre.di
 
 import com.lorvarix.library.data.user.genre.UserGenresRepository
 import com.lorvarix.library.domain.user.genre.DefaultSetUserGenresTemplate
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class SetUserGenresTemplateModule_ProvideSetUserGenresTemplateFactory(
   private val module: SetUserGenresTemplateModule,
-  private val repositoryProvider: a_2<*>
-) : b<Any> {
+  private val repositoryProvider: Provider<*>
+) : Factory<Any> {
   /**
    * Each call yields a new DefaultSetUserGenresTemplate; the cast throws on null or another type.
    */

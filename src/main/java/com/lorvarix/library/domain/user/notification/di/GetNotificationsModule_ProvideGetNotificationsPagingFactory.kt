@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.user.notification.di
 
 import com.lorvarix.library.data.user.notification.NotificationRepository
 import com.lorvarix.library.domain.user.notification.DefaultGetNotifications
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class GetNotificationsModule_ProvideGetNotificationsPagingFactory(
   private val module: GetNotificationsModule,
-  repositoryProvider: b<*>
-) : b<Any> {
-  private val repositoryProvider: a_2<*> = repositoryProvider
+  repositoryProvider: Factory<*>
+) : Factory<Any> {
+  private val repositoryProvider: Provider<*> = repositoryProvider
 
   /**
    * Each call builds a fresh DefaultGetNotifications; a null or non-NotificationRepository makes

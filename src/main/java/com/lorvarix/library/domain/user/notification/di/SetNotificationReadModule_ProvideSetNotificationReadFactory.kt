@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.user.notification.di
 
 import com.lorvarix.library.data.user.notification.NotificationRepository
 import com.lorvarix.library.domain.user.notification.DefaultSetNotificationRead
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class SetNotificationReadModule_ProvideSetNotificationReadFactory(
   private val module: SetNotificationReadModule,
-  repositoryProvider: b<*>
-) : b<Any> {
-  private val repositoryProvider: a_2<*> = repositoryProvider
+  repositoryProvider: Factory<*>
+) : Factory<Any> {
+  private val repositoryProvider: Provider<*> = repositoryProvider
 
   /**
    * Builds a new DefaultSetNotificationRead on each call; the cast throws on a null or

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.user.present.di
 
 import com.lorvarix.library.data.user.present.PresentRepository
 import com.lorvarix.library.domain.user.present.DefaultGetPresentsPaging
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class GetPresentsPagingModule_ProvideGetPresentsPagingFactory(
   private val module: GetPresentsPagingModule,
-  repositoryProvider: b<*>
-) : b<Any> {
-  private val repositoryProvider: a_2<*> = repositoryProvider
+  repositoryProvider: Factory<*>
+) : Factory<Any> {
+  private val repositoryProvider: Provider<*> = repositoryProvider
 
   /**
    * Each call builds a fresh DefaultGetPresentsPaging; a null or non-PresentRepository makes the

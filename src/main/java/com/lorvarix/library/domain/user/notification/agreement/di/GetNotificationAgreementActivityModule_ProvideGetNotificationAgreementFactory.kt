@@ -1,16 +1,15 @@
 package com.lorvarix.library.domain.user.notification.agreement.di
 
-import javax.inject.Provider as l_2
+import javax.inject.Provider
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
 import com.lorvarix.library.domain.user.notification.agreement.DefaultGetNotificationAgreement
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
 
 public class GetNotificationAgreementActivityModule_ProvideGetNotificationAgreementFactory(
   private val module: GetNotificationAgreementActivityModule,
-  repositoryProvider: l_2<*>
-) : b<Any> {
-  private val repositoryProvider: a_2<*> = repositoryProvider
+  repositoryProvider: Provider<*>
+) : Factory<Any> {
+  private val repositoryProvider: Provider<*> = repositoryProvider
 
   /**
    * The repository is fetched when get() runs, so each call builds a new

@@ -1,12 +1,12 @@
 package com.lorvarix.library.domain.user.notification.agreement.di
 
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
 class SetNotificationAgreementModule_ProvideSetNotificationAgreementFactory(
     private val module: SetNotificationAgreementModule,
-    private val repositoryProvider: c_2<*>
-) : c_2<Any> {
+    private val repositoryProvider: Provider<*>
+) : Provider<Any> {
     /**
      * Each call builds a new instance. A provider result of the wrong type throws
      * ClassCastException.
