@@ -1,14 +1,14 @@
 package paging
 
-import kotlinx.coroutines.flow.Flow as i
-import kotlinx.coroutines.flow.first as w
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.lorvarix.library.data.core.PagingResponse
 
 class ComicPagingSource<T: Any>(
     private val totalCount: Int,
-    private val loader : (offset: Int, limit: Int) -> i<PagingResponse<T>?>
+    private val loader : (offset: Int, limit: Int) -> Flow<PagingResponse<T>?>
 ): PagingSource<Int, T>() {
 
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
@@ -27,7 +27,7 @@ class ComicPagingSource<T: Any>(
         // Trims the last request to what remains: totalCount 45, offset 40 and loadSize 10 give
         // limit 5.
         val limit = if (offset + loadSize > totalCount) totalCount - offset else loadSize
-        val response = loader.invoke(offset, limit).w()
+        val response = loader.invoke(offset, limit).first()
         when {
             // A null response invalidates this source, so the Paging library builds a new one
             // instead of showing an error.
@@ -47,5 +47,5 @@ class ComicPagingSource<T: Any>(
         LoadResult.Error(e)
     }
 
-    constructor(loader: (offset: Int, limit: Int) -> i<PagingResponse<T>?>) : this(Int.MAX_VALUE, loader)
+    constructor(loader: (offset: Int, limit: Int) -> Flow<PagingResponse<T>?>) : this(Int.MAX_VALUE, loader)
 }

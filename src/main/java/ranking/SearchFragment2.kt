@@ -1,6 +1,6 @@
 package ranking
 
-import kotlinx.coroutines.Job as z0
+import kotlinx.coroutines.Job
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,8 +42,8 @@ class SearchFragment2 : InjectableFragment() {
     lateinit var server: ServerProvider
     lateinit var locale: LocaleSettings
 
-    var stateJob: z0? = null
-    var suggestionJob: z0? = null
+    var stateJob: Job? = null
+    var suggestionJob: Job? = null
 
     val comicArchive = ComicArchive()
 

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface GetTagSearchComicsPaging {
     /**
@@ -17,5 +17,5 @@ interface GetTagSearchComicsPaging {
         adult: Boolean,
         offset: Int,
         limit: Int
-    ): i<*>
+    ): Flow<*>
 }

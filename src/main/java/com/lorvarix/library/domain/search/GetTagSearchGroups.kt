@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.search
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface GetTagSearchGroups {
     /**
      * adult is the only filter this contract exposes to callers.
      */
-    fun getTagSearchGroups(adult: Boolean): i<*>
+    fun getTagSearchGroups(adult: Boolean): Flow<*>
 }

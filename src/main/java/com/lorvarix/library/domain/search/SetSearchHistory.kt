@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.search
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface SetSearchHistory {
     /**
      * Accepts any String query, and the contract fixes no element type.
      */
-    fun setSearchHistory(query: String): i<*>
+    fun setSearchHistory(query: String): Flow<*>
 }

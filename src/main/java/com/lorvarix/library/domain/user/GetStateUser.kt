@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.user
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Takes no token or id, so any input must come from implementation state.
  */
 interface GetStateUser {
-    operator fun invoke(): i<*>
+    operator fun invoke(): Flow<*>
 }

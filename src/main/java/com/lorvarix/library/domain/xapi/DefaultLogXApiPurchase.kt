@@ -7,12 +7,12 @@ import com.lorvarix.library.data.core.xapi.XApiPurchaseStep
 import com.lorvarix.library.data.xapi.XApiRepository
 
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 class DefaultLogXApiPurchase(private val repository: XApiRepository) : LogXApiPurchase {
 
     override fun a(argument: XApiCommonArgument?, step: XApiPurchaseStep, contentId: String?,
-                   store: String?, genre: String?): i<*> {
+                   store: String?, genre: String?): Flow<*> {
         // Null contentId, store and genre go on as empty strings, while argument passes through
         // unchanged and may stay null.
         return repository.a(argument, step, contentId ?: "", store ?: "", genre ?: "").flowOn(Dispatchers.IO)

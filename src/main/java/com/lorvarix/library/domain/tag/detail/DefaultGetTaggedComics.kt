@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.tag.detail.TagDetailRepository
 
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Forwards tag filtering unchanged to TagDetailRepository. All tags arrive as one String, and this
@@ -25,7 +25,7 @@ class DefaultGetTaggedComics(
         tags: String,
         page: Int,
         size: Int
-    ): f_2<PagingResponse<Comic>> {
+    ): Flow<PagingResponse<Comic>> {
         // The repository result is wrapped by flowOn with Dispatchers.IO before it is returned.
         return repository
                 .get(

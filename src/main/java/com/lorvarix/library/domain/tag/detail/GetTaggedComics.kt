@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Paged comics for a tag selection. Filter, order and tags are non-null strings.
@@ -17,5 +17,5 @@ interface GetTaggedComics {
         tags: String,
         page: Int,
         size: Int
-    ): f_2<PagingResponse<Comic>>
+    ): Flow<PagingResponse<Comic>>
 }

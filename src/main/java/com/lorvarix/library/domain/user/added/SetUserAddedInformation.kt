@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user.added
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
 
@@ -14,5 +14,5 @@ interface SetUserAddedInformation {
         adult: Boolean,
         nickname: String?,
         gender: User.Gender
-    ): i<*>
+    ): Flow<*>
 }

@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.user.agreement
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 
 interface GetUserAgreements {
-    operator fun invoke(token: AuthToken, userId: Long): i<*>
+    operator fun invoke(token: AuthToken, userId: Long): Flow<*>
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user.agreement
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 
 interface SetUserAgreements {
@@ -13,5 +13,5 @@ interface SetUserAgreements {
         termsOfService: Boolean? = null,
         privacyPolicy: Boolean? = null,
         marketing: Boolean? = null
-    ): i<*>
+    ): Flow<*>
 }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Gets the balance for one piece of content by passing every argument unchanged to
@@ -22,7 +22,7 @@ class DefaultGetUserBalanceForContent(
         comicId: Long,
         contentId: String,
         contentType: String
-    ): f_2<UserBalance> {
+    ): Flow<UserBalance> {
         // The repository call is wrapped by flowOn with Dispatchers.IO before it is returned.
         return repository
                 .getUserBalance(

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.user.balance
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Takes no arguments, so no token can reach the implementation.
  */
 interface GetStateUserBalance {
-    operator fun invoke(): i<*>
+    operator fun invoke(): Flow<*>
 }

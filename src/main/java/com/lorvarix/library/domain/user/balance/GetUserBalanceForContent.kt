@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.user.balance
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.UserBalance
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Balance lookup keyed by comic id plus content id and type.
@@ -14,5 +14,5 @@ interface GetUserBalanceForContent {
         comicId: Long,
         contentId: String,
         contentType: String
-    ): f_2<UserBalance>
+    ): Flow<UserBalance>
 }

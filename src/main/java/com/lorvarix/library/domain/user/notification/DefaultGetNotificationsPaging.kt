@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.NotificationRepository
 import helpers.NotificationMapper
 import operators.Flows
-import kotlinx.coroutines.flow.Flow as Single
+import kotlinx.coroutines.flow.Flow
 
 class DefaultGetNotificationsPaging(
     private val repository: NotificationRepository
@@ -16,6 +16,6 @@ class DefaultGetNotificationsPaging(
      * Wraps the repository result with Flows.mapSuccess and NotificationMapper; page and size are
      * passed through unchanged.
      */
-    override fun fetchNotificationsPaging(token: AuthToken, userId: Long, page: Int, size: Int): Single<*> =
+    override fun fetchNotificationsPaging(token: AuthToken, userId: Long, page: Int, size: Int): Flow<*> =
         Flows.mapSuccess(repository.getNotificationsPaging(token, userId, page, size), NotificationMapper)
 }

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.NotificationRepository
 import helpers.NotificationMapper
 import operators.Flows
-import kotlinx.coroutines.flow.Flow as Single
+import kotlinx.coroutines.flow.Flow
 
 class DefaultReadNotification(
     private val repository: NotificationRepository
@@ -15,6 +15,6 @@ class DefaultReadNotification(
     /**
      * Uses the same NotificationMapper as the paging use case, so both results are mapped alike.
      */
-    override fun readNotification(token: AuthToken, userId: Long, notificationId: String): Single<*> =
+    override fun readNotification(token: AuthToken, userId: Long, notificationId: String): Flow<*> =
         Flows.mapSuccess(repository.readNotification(token, userId, notificationId), NotificationMapper)
 }
