@@ -1,15 +1,15 @@
 package io.privonor.foundation
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import io.privonor.utils.joshi.AnyNumberPreservingFactory
 import io.privonor.utils.joshi.RawJsonAdapterFactory
 
-    object JoshiConfigurer : (Joshi.Builder) -> Unit {
+    object JoshiConfigurer : (Moshi.Builder) -> Unit {
     /**
      * Registers the number-preserving and raw-JSON adapter factories on each builder this is
      * applied to.
      */
-    override fun invoke(builder: Joshi.Builder) {
+    override fun invoke(builder: Moshi.Builder) {
         builder.add(AnyNumberPreservingFactory())
         builder.add(RawJsonAdapterFactory())
     }

@@ -1,11 +1,11 @@
 package io.privonor.foundation
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import io.privonor.logging.backend.dto.EntriesPayload
 import io.privonor.logging.backend.dto.Entry
 import io.privonor.logging.dto.DiskStorageItem
 
-class LogEntriesSerializer(joshi: Joshi) {
+class LogEntriesSerializer(joshi: Moshi) {
     private val adapter = joshi.adapter(EntriesPayload::class.java)
 
 

@@ -1,12 +1,12 @@
 package io.privonor.foundation
 
 import io.privonor.executor.JoExecutorScope
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 internal class LogFileWriter(
-    private val joshi: Joshi,
+    private val joshi: Moshi,
     executorScope: JoExecutorScope,
     fileRotator: LogFileManager,
     private val logFileStore: LogWriter,

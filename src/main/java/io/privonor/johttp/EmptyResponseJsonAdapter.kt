@@ -1,6 +1,6 @@
 package io.privonor.johttp
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 /**
  * Reads any JSON object and keeps none of its fields, since EmptyResponse carries no data.
  */
-internal class EmptyResponseJsonAdapter(joshi: Joshi) : JsonAdapter<EmptyResponse>() {
+internal class EmptyResponseJsonAdapter(joshi: Moshi) : JsonAdapter<EmptyResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of()
 
   override fun fromJson(reader: JsonReader): EmptyResponse {

@@ -1,7 +1,7 @@
 package io.privonor.johttp
 
 import io.privonor.executor.JoExecutorScope
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import io.privonor.utils.Time
 import io.privonor.utils.seconds
 
@@ -11,7 +11,7 @@ import io.privonor.utils.seconds
  */
 class JoHttp private constructor(
     internal val executor: JoExecutorScope,
-    internal val joshi: Joshi,
+    internal val joshi: Moshi,
     internal val requestSteps: List<RequestInterceptorEntry>,
     internal val responseSteps: List<ResponseInterceptorEntry>,
     internal val asyncInterceptorDefaultTimeout: Time,
@@ -25,7 +25,7 @@ class JoHttp private constructor(
      */
     private fun copy(
         executor: JoExecutorScope = this.executor,
-        joshi: Joshi = this.joshi,
+        joshi: Moshi = this.joshi,
         requestSteps: List<RequestInterceptorEntry> = this.requestSteps,
         responseSteps: List<ResponseInterceptorEntry> = this.responseSteps,
         defaultTimeout: Time = this.defaultTimeout,
@@ -35,10 +35,10 @@ class JoHttp private constructor(
     ): JoHttp = JoHttp(executor, joshi, requestSteps, responseSteps, asyncInterceptorDefaultTimeout, defaultTimeout, curlLoggingEnabled, baseUrl)
 
     /**
-     * Starts from the current Joshi's builder, so the existing configuration is kept and configure
+     * Starts from the current Moshi's builder, so the existing configuration is kept and configure
      * adds to it.
      */
-    fun enhanceJoshi(configure: Joshi.Builder.() -> Unit): JoHttp
+    fun enhanceJoshi(configure: Moshi.Builder.() -> Unit): JoHttp
         = copy(joshi = joshi.newBuilder().apply(configure).build())
 
     /**
@@ -69,7 +69,7 @@ class JoHttp private constructor(
 
     class Builder(
         private val executor: JoExecutorScope,
-        private val joshi: Joshi
+        private val joshi: Moshi
     ) {
         private val requestSteps = mutableListOf<RequestInterceptorEntry>()
         private val responseSteps = mutableListOf<ResponseInterceptorEntry>()

@@ -26,14 +26,14 @@ import io.privonor.foundation.SdkLogSender
 import io.privonor.foundation.WriteLogItemTask
 import io.privonor.internal.lifecycle.AppStateNotifier
 import io.privonor.johttp.JoHttp
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import io.privonor.logger.JoeLogger
 import io.privonor.logger.LogConfig
 import io.privonor.utils.ActivityTracker
 import io.privonor.utils.ShakeDetector
 
 internal class SDKLoggingService(
-    val joshi: Joshi,
+    val joshi: Moshi,
     val joHttp: JoHttp,
     val appContext: Context,
     val executorScope: JoExecutorScope,

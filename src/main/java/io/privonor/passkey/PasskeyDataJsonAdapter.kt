@@ -1,6 +1,6 @@
 package io.privonor.passkey
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Generated json adapter for [PasskeyData].
  * NOTE: DO NOT MODIFY MANUALLY !!!
  */
-internal class PasskeyDataJsonAdapter(joshi: Joshi) : JsonAdapter<PasskeyData>() {
+internal class PasskeyDataJsonAdapter(joshi: Moshi) : JsonAdapter<PasskeyData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("uuid")
 
   private val stringAdapter: JsonAdapter<String> =

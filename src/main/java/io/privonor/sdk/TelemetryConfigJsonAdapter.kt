@@ -1,11 +1,11 @@
 package io.privonor.sdk
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
-internal class TelemetryConfigJsonAdapter(joshi: Joshi) : JsonAdapter<TelemetryConfig>() {
+internal class TelemetryConfigJsonAdapter(joshi: Moshi) : JsonAdapter<TelemetryConfig>() {
     /**
      * Each name's index here must match its branch in fromJson. Reordering the names reassigns the
      * fields.

@@ -1,7 +1,7 @@
 package io.privonor.storage
 
 import android.content.Context
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import io.privonor.logger.LogConfig
@@ -10,7 +10,7 @@ class Storage(
     private val context: Context,
     private val name: String,
     private val logConfig: LogConfig?,
-    private val joshi: Joshi,
+    private val joshi: Moshi,
 ) {
 
     /**

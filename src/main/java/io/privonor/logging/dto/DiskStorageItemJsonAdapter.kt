@@ -1,6 +1,6 @@
 package io.privonor.logging.dto
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import io.privonor.utils.Time
 import io.privonor.utils.now
 
-class DiskStorageItemJsonAdapter(joshi: Joshi) :
+class DiskStorageItemJsonAdapter(joshi: Moshi) :
   JsonAdapter<DiskStorageItem>() {
   /**
    * Name order gives the indexes 0..6 matched in fromJson, so reordering names changes which field

@@ -1,6 +1,6 @@
 package io.privonor.monitoring.model
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -11,7 +11,7 @@ import io.privonor.utils.Time
  * Generated json adapter for [MetricRecord].
  * NOTE: DO NOT MODIFY MANUALLY !!!
  */
-internal class MetricRecordJsonAdapter(joshi: Joshi) :
+internal class MetricRecordJsonAdapter(joshi: Moshi) :
   JsonAdapter<MetricRecord>() {
   /**
    * The order of these names sets the indices matched in fromJson: 0 is id, 4 is timestamp.

@@ -1,6 +1,6 @@
 package io.privonor.passkey.api
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import io.privonor.utils.joshi.RawJson
 
 @Suppress("unused")
-class LoginFinishRequestJsonAdapter(joshi: Joshi) : JsonAdapter<LoginFinishRequest>() {
+class LoginFinishRequestJsonAdapter(joshi: Moshi) : JsonAdapter<LoginFinishRequest>() {
   /**
    * Each name's position here is the index selectName returns, so the order must match the
    * branches in fromJson.

@@ -1,12 +1,12 @@
 package io.privonor.passkey.api
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
 @Suppress("unused")
-class LoginFinishResponseJsonAdapter(joshi: Joshi) : JsonAdapter<LoginFinishResponse>() {
+class LoginFinishResponseJsonAdapter(joshi: Moshi) : JsonAdapter<LoginFinishResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
       "message",
       "RewardsConnectUUID",

@@ -1,12 +1,12 @@
 package io.privonor.passkey.api
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
 @Suppress("unused")
-class LoginStartRequestJsonAdapter(joshi: Joshi) : JsonAdapter<LoginStartRequest>() {
+class LoginStartRequestJsonAdapter(joshi: Moshi) : JsonAdapter<LoginStartRequest>() {
   /**
    * Index order must match the when branches in fromJson: 0 user, 1 advertiser, 2 external.
    */

@@ -1,13 +1,13 @@
 package io.privonor.passkey.api
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
-class LoginStartResponseJsonAdapter(joshi: Joshi) : JsonAdapter<LoginStartResponse>() {
+class LoginStartResponseJsonAdapter(joshi: Moshi) : JsonAdapter<LoginStartResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
       "Options",
       "SessionUUID",
@@ -54,7 +54,7 @@ class LoginStartResponseJsonAdapter(joshi: Joshi) : JsonAdapter<LoginStartRespon
     }
     writer.beginObject()
     writer.name("Options")
-    // Writing the nested options goes through whatever adapter Joshi supplies for RequestOptions.
+    // Writing the nested options goes through whatever adapter Moshi supplies for RequestOptions.
     optionsAdapter.toJson(writer, value.options)
     writer.name("SessionUUID")
     sessionIdAdapter.toJson(writer, value.sessionId)

@@ -1,13 +1,13 @@
 package io.privonor.passkey.api
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
-class RegisterFinishResponseJsonAdapter(joshi: Joshi) : JsonAdapter<RegisterFinishResponse>() {
+class RegisterFinishResponseJsonAdapter(joshi: Moshi) : JsonAdapter<RegisterFinishResponse>() {
   /**
    * Only message is recognised; every other key is skipped, so extra fields from the server do not
    * break parsing.

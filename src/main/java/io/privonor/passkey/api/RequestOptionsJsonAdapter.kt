@@ -3,12 +3,12 @@ package io.privonor.passkey.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 
 /**
  * Reads the options value as its JSON text and writes that text back unchanged.
  */
-internal class RequestOptionsJsonAdapter(joshi: Joshi) : JsonAdapter<RequestOptions>() {
+internal class RequestOptionsJsonAdapter(joshi: Moshi) : JsonAdapter<RequestOptions>() {
     override fun fromJson(reader: JsonReader): RequestOptions =
         RequestOptions(reader.nextSource().use { it.readUtf8() })
 

@@ -3,7 +3,7 @@ package io.privonor.utils.joshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
 /**
@@ -11,7 +11,7 @@ import java.lang.reflect.Type
  * instead of becoming Double; other numbers are Double. Writing is left to the standard adapter.
  */
 class AnyNumberPreservingFactory : JsonAdapter.Factory {
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: Joshi): JsonAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
         if (type != Any::class.java || annotations.isNotEmpty()) return null
         val delegate = joshi.nextAdapter<Any>(this, type, annotations)
         return AnyNumberPreservingAdapter(delegate)

@@ -1,13 +1,13 @@
 package io.privonor.logging.backend.dto
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 internal class BatchSDKLogsRequestJsonAdapter(
-    joshi: Joshi,
+    joshi: Moshi,
 ) : JsonAdapter<BatchSDKLogsRequest>() {
     /**
      * Name order fixes the index selectName returns: 0 is Metadata, 1 is Logs.

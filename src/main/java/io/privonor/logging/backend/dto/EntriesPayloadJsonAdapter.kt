@@ -1,6 +1,6 @@
 package io.privonor.logging.backend.dto
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 internal class EntriesPayloadJsonAdapter(
-    joshi: Joshi,
+    joshi: Moshi,
 ) : JsonAdapter<EntriesPayload>() {
     private val options: JsonReader.Options =
         JsonReader.Options.of("Entries")

@@ -1,13 +1,13 @@
 package io.privonor.logging.backend.dto
 
-import com.squareup.moshi.Moshi as Joshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 internal class EntryJsonAdapter(
-    joshi: Joshi,
+    joshi: Moshi,
 ) : JsonAdapter<Entry>() {
     /**
      * This order must match the when branches below: 0 Timestamp, 1 Level, 2 SDKService, 3
