@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import bindings.AppboyNewsFeedActivityBinding
 import callbacks.BackPressedCallback
 import app.menu.ToolbarMenuProvider as MenuProviderFactory
-import com.braze.ui.BrazeFeedFragment as AppboyFeedFragment
+import com.braze.ui.BrazeFeedFragment
 import com.lorvarix.comics.plus.R
 import helpers.ActivityHelper
 import menuactions.MenuActionFactory
@@ -61,7 +61,7 @@ class AppboyNewsFeedActivity : AppCompatActivity() {
                 .beginTransaction()
                 .replace(
                     R.id.appboy_news_feed_container,
-                    AppboyFeedFragment()
+                    BrazeFeedFragment()
                 )
                 .commitNow()
         }

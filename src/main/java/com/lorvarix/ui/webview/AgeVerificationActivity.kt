@@ -11,7 +11,7 @@ import com.app.analytics.tracker.Tracker
 import com.app.analytics.tracker.screen.Screen
 import com.app.api.user.UserApiLegacyWithRxJava2
 import com.lorvarix.comics.plus.R
-import android.util.Log as LLog
+import android.util.Log
 import com.lorvarix.library.core.extensions.content.IntentKey
 import f.i.b.f.i0.h
 import io.reactivex.Single
@@ -96,7 +96,7 @@ class AgeVerificationActivity : WebBrowserActivity() {
                 val uri = Uri.parse(url)
                 when (uri.host) {
                     "success" -> {
-                        LLog.i("AgeVerification", "Age verification completed")
+                        Log.i("AgeVerification", "Age verification completed")
 
                         userManager.authToken().let { token ->
                             val userId = userManager.userId()
@@ -108,13 +108,13 @@ class AgeVerificationActivity : WebBrowserActivity() {
                             disposables.add(h.L4(profile)
                                     .doOnTerminate { finish() }
                                     .subscribe(
-                                            { LLog.i("AgeVerification", "Profile updated") },
-                                            { LLog.w("AgeVerification", "Profile update failed") }))
+                                            { Log.i("AgeVerification", "Profile updated") },
+                                            { Log.w("AgeVerification", "Profile update failed") }))
                         }
                         return true
                     }
                     "fail" -> {
-                        LLog.w("AgeVerification", "Age verification failed")
+                        Log.w("AgeVerification", "Age verification failed")
 
                         showVerificationFailed(this@AgeVerificationActivity)
                         return true

@@ -9,9 +9,9 @@ import com.lorvarix.comics.ComicsApplication
 
 import imaging.ImageRequestInterceptor
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import com.bumptech.glide.load.model.GlideUrl as ImageUrl
+import com.bumptech.glide.load.model.GlideUrl
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class LorvarixGlideModule : AppGlideModule() {
    */
   override fun applyOptions(context: Context, builder: GlideBuilder) {
     val options = RequestOptions()
-    options.diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
+    options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     // ARGB_8888 keeps full colour and alpha at 4 bytes per pixel, twice the memory of RGB_565.
     options.format(DecodeFormat.PREFER_ARGB_8888)
     builder.setDefaultRequestOptions(options)
@@ -64,10 +64,10 @@ class LorvarixGlideModule : AppGlideModule() {
             (component.roomDataBase.get() as RoomDataBase).settingsDebugDao)))
     var imageInspector: Any? = null
     GlobalScope.launch { imageInspector = getImageInspector() }
-    // Replacing the loader sends every ImageUrl load through this client. The interceptor is built
+    // Replacing the loader sends every GlideUrl load through this client. The interceptor is built
     // from the current locale settings and account, and slow reads give up after 30 seconds.
     registry.replace(
-        ImageUrl::class.java,
+        GlideUrl::class.java,
         InputStream::class.java,
         OkHttpUrlLoader.Factory(
             OkHttpClient.Builder()

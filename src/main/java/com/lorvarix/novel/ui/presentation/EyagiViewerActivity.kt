@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
-import androidx.appcompat.R as AppboyR
+import androidx.appcompat.R as AppCompatR
 import com.lorvarix.api.common.model.episode.Properties
 import com.lorvarix.api.novel.model.WebViewerNovelEpisode
 import com.lorvarix.comics.plus.R
@@ -396,7 +396,7 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
     fun hideChrome() {
         val value = TypedValue()
         // If the theme cannot resolve the attribute, the color falls back to black.
-        val primaryDark = if (theme.resolveAttribute(AppboyR.attr.colorPrimaryDark, value, true)) {
+        val primaryDark = if (theme.resolveAttribute(AppCompatR.attr.colorPrimaryDark, value, true)) {
             value.data
         } else {
             Color.BLACK
@@ -422,7 +422,7 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
      */
     private fun showChrome() {
         val value = TypedValue()
-        val primaryDark = if (theme.resolveAttribute(AppboyR.attr.colorPrimaryDark, value, true)) {
+        val primaryDark = if (theme.resolveAttribute(AppCompatR.attr.colorPrimaryDark, value, true)) {
             value.data
         } else {
             Color.BLACK
