@@ -10,13 +10,13 @@ import comic.ranking.ComicSelect as RankingEventComic
 import comic.ranking.YearShow as RankingEventDialog
 import comic.ranking.ShowYearsError as RankingEventError
 import comic.ranking.GenreIdChange as RankingEventGenre
-import comic.ranking.TabChange as RankingEventReload
+import comic.ranking.TabChange
 import comic.ranking.GenreIdReady as RankingEventSelect
 import comic.ranking.YearReady as RankingEventSelected
 import comic.ranking.TabReady as RankingEventTab
-import comic.ranking.GenresLoaded as RankingEventYear
+import comic.ranking.GenresLoaded
 import comic.ranking.YearChange as RankingEventYearChange
-import comic.ranking.YearsLoaded as RankingEventYearRequest
+import comic.ranking.YearsLoaded
 
 /**
  * Suspends for as long as the flow emits. Each event is handled by handleRankingEvent.
@@ -41,11 +41,11 @@ private fun handleRankingEvent(fragment: SearchFragment2, event: RankingEvent) {
     } else if (event is RankingEventTab) {
         // The tab is set: its years load (none but on the annual tab).
         fragment.resultsViewModel.loadYears(fragment.searchViewModel.uiState.value.savedState?.year)
-    } else if (event is RankingEventReload) {
+    } else if (event is TabChange) {
         // Another tab: the saved genre and year are cleared and the tab's years load.
         fragment.searchViewModel.reload()
         fragment.resultsViewModel.loadYears(null)
-    } else if (event is RankingEventYear) {
+    } else if (event is GenresLoaded) {
         val rankingViewModel = fragment.resultsViewModel
         val genre = fragment.searchViewModel.uiState.value.savedState?.genreId
         rankingViewModel.selectGenre(genre)
@@ -92,7 +92,7 @@ private fun handleRankingEvent(fragment: SearchFragment2, event: RankingEvent) {
                 filterButton.setSelected(false)
             }
         }
-    } else if (event is RankingEventYearRequest) {
+    } else if (event is YearsLoaded) {
         val rankingViewModel = fragment.resultsViewModel
         val year = fragment.searchViewModel.uiState.value.savedState?.year
         rankingViewModel.selectYear(year)

@@ -5,7 +5,7 @@ import app.comment.nav.NavigationArguments
 import app.comment2.Comment
 import app.comment2.CommentType
 import app.comment2.PostStatus
-import comment.result.CommentResult as CommentLoadError
+import comment.result.CommentResult
 import kotlinx.coroutines.flow.update
 
 internal class DeleteCommentHandler(
@@ -74,9 +74,9 @@ internal class DeleteCommentFailureHandler(
     private val viewModel: CommentViewModel,
     private val navArgs: NavigationArguments,
     private val comment: Comment
-) : (CommentLoadError) -> Unit {
+) : (CommentResult) -> Unit {
 
-    override fun invoke(error: CommentLoadError) {
+    override fun invoke(error: CommentResult) {
         with(viewModel) {
             // Clears the processing flag so the UI leaves its busy state. The failure is then
             // logged with isSuccess false.

@@ -3,7 +3,7 @@ package comment.reply
 import app.comment.action.CommentAction
 import app.comment.nav.NavigationArguments
 import app.comment2.Comment
-import comment.result.CommentResult as CommentLoadError
+import comment.result.CommentResult
 import kotlinx.coroutines.flow.update
 
 internal class RegisterCommentHandler(
@@ -36,9 +36,9 @@ internal class RegisterCommentFailureHandler(
     private val navArgs: NavigationArguments,
     private val comment: Comment,
     private val text: String
-) : (CommentLoadError) -> Unit {
+) : (CommentResult) -> Unit {
 
-    override fun invoke(error: CommentLoadError) {
+    override fun invoke(error: CommentResult) {
         with(viewModel) {
             // Clears isRegistering along with processing so the input can be submitted again.
             state.update { uiState ->

@@ -1,6 +1,6 @@
 package comment.reply
 
-import app.viewer.slider.ZoomState as AnchorTracker
+import app.viewer.slider.ZoomState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
@@ -25,9 +25,9 @@ import app.browse.AllProductFragment
 class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any?) -> Any? {
 
     /**
-     * Fixes kind 21, so invoke reads extra as the AnchorTracker and owner as the size state.
+     * Fixes kind 21, so invoke reads extra as the ZoomState and owner as the size state.
      */
-    constructor(extra: AnchorTracker, owner: MutableState<IntSize>) : this(21, owner, extra)
+    constructor(extra: ZoomState, owner: MutableState<IntSize>) : this(21, owner, extra)
 
     /**
      * Each kind expects specific types for owner, extra and value. A mismatch is only caught here,
@@ -85,7 +85,7 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
             11 -> (owner as SearchResultPublishersAdapter).submitList(value as PagedList<Section<*>>, P0_2(extra as SearchResultPublishersFragment, 25))
             19 -> (owner as SearchResultTagsAdapter).submitList(value as PagedList<Section<*>>, P0_2(extra as SearchResultTagsFragment, 26))
             // Reads the size state at call time, so each offset is paired with the latest size.
-            21 -> (extra as AnchorTracker).cycleZoom(value as Offset, (owner as MutableState<IntSize>).value)
+            21 -> (extra as ZoomState).cycleZoom(value as Offset, (owner as MutableState<IntSize>).value)
         }
         // Every kind returns Unit.
         return Unit

@@ -3,7 +3,7 @@ package comment.reply
 import account.AccountFragment
 import action.UserAction
 import app.util.screenNameOf
-import app.viewer.slider.ZoomState as AnchorTracker
+import app.viewer.slider.ZoomState
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.lazy.grid.LazyGridScope

@@ -5,7 +5,7 @@ import app.comment.nav.NavigationArguments
 import app.comment2.Comment
 import app.comment2.CommentType
 import app.comment2.ReportReasonModel
-import comment.result.CommentResult as CommentLoadError
+import comment.result.CommentResult
 import kotlinx.coroutines.flow.update
 
 internal class ReportCommentHandler(
@@ -62,12 +62,12 @@ internal class ReportCommentFailureHandler(
     private val reportType: CommentType,
     private val navArgs: NavigationArguments,
     private val reportInfo: ReportReasonModel
-) : (CommentLoadError) -> Unit? {
+) : (CommentResult) -> Unit? {
 
     /**
      * Same null rule as the success path: no comment means no log, and the result is null.
      */
-    override fun invoke(error: CommentLoadError): Unit? {
+    override fun invoke(error: CommentResult): Unit? {
         with(viewModel) {
             state.update { uiState ->
                 uiState.copy(isLoading = false, errorState = error)

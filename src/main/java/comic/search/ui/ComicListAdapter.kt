@@ -3,7 +3,7 @@ package comic.search.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import app.binding.ComicItemBaseBinding as ComicDetailBinding
+import app.binding.ComicItemBaseBinding
 import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.data.core.comic.Comic
 import ui.list.BindingViewHolder
@@ -37,7 +37,7 @@ class ComicListAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
         SearchResultViewHolder(
-            ComicDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            ComicItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             owner,
             server,
             this.parent,

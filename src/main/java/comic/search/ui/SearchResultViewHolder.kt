@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.analytics2.AnalyticsTracker
-import app.binding.ComicItemBaseBinding as ComicDetailBinding
+import app.binding.ComicItemBaseBinding
 import app.clock.Clock
 import app.collections3.bindRatingIcons
 import app.lorvarix.common.ServerProvider
@@ -24,7 +24,7 @@ import ui.list.BindingViewHolder
  * not the adapter position.
  */
 class SearchResultViewHolder(
-    dataBinding: ComicDetailBinding,
+    dataBinding: ComicItemBaseBinding,
     private val owner: LifecycleOwner,
     private val server: ServerProvider,
     private val position: Int,
@@ -53,7 +53,7 @@ class SearchResultViewHolder(
         validView.setCountForLocale(comic.viewCount)
         validView.setValidViewType(comic.viewCountIcon)
 
-        (binding as? ComicDetailBinding)?.run {
+        (binding as? ComicItemBaseBinding)?.run {
             setKeyword(title)
             setHighlightTitle(highlight.title)
             setHighlightArtists(highlight.artists)

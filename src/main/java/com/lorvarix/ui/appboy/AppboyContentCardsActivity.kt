@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import bindings.AppboyContentCardsActivityBinding
 import callbacks.BackPressedCallback
-import app.menu.ToolbarMenuProvider as MenuProviderFactory
+import app.menu.ToolbarMenuProvider
 import com.braze.ui.contentcards.ContentCardsFragment
 import com.lorvarix.comics.plus.R
 import helpers.ActivityHelper
@@ -32,7 +32,7 @@ class AppboyContentCardsActivity : AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, null, 6))
         addMenuProvider(
-            MenuProviderFactory(
+            ToolbarMenuProvider(
                 R.menu.activity_appboy_content_cards, null,
                 MenuCallbacks(this, 6),
                 MenuActionFactory(this, 22)

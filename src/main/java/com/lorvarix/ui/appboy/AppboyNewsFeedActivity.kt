@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import bindings.AppboyNewsFeedActivityBinding
 import callbacks.BackPressedCallback
-import app.menu.ToolbarMenuProvider as MenuProviderFactory
+import app.menu.ToolbarMenuProvider
 import com.braze.ui.BrazeFeedFragment
 import com.lorvarix.comics.plus.R
 import helpers.ActivityHelper
@@ -32,7 +32,7 @@ class AppboyNewsFeedActivity : AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, null, 6))
         addMenuProvider(
-            MenuProviderFactory(
+            ToolbarMenuProvider(
                 R.menu.activity_appboy_news_feed, null,
                 MenuCallbacks(this, 7),
                 MenuActionFactory(this, 23)

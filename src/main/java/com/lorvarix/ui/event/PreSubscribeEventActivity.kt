@@ -22,14 +22,14 @@ import model.NoticeTitleItem
 import observer.PresentBoxObserver
 import presenter.ActivityPresenter
 import screen.ScreenTags
-import app.lorvarix.common.ServerProvider as LezhinServer
+import app.lorvarix.common.ServerProvider
 import tracking.Tracker
 import user.UserViewModel
 import viewmodel.PreSubscribeEventViewModel
 
 class PreSubscribeEventActivity: BaseActivity(), ActivityRouter, DialogHost by DialogHelper() {
     @Inject
-    lateinit var lorvarixServer: LezhinServer
+    lateinit var lorvarixServer: ServerProvider
     @Inject
     lateinit var userViewModel: UserViewModel
     @Inject

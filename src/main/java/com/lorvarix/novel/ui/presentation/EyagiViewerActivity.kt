@@ -48,7 +48,7 @@ import remote.ApiServer
 import user.UserViewModel
 import state.ButtonState
 import present.PresentBoxObserver
-import app.lorvarix.common.LocaleSettings as LocaleContextWrapper
+import app.lorvarix.common.LocaleSettings
 import common.StatusBarHelper
 import javax.inject.Inject
 
@@ -66,7 +66,7 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
     lateinit var userViewModel: UserViewModel
 
     @Inject
-    lateinit var locale: LocaleContextWrapper
+    lateinit var locale: LocaleSettings
 
     @Inject
     lateinit var server: ApiServer

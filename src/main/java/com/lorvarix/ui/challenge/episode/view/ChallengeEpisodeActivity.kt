@@ -52,7 +52,7 @@ import recycler.ScrollBehaviorListener
 import rx.ChallengeOperator
 import schedulers.applySchedulers
 import screen.Screen
-import presenter.ActivityPresenter as ScreenTracker
+import presenter.ActivityPresenter
 import user.UserViewModel
 
 class ChallengeEpisodeActivity : BaseActivity(), ActivityRouter, ChallengeEpisodeListener,
@@ -83,7 +83,7 @@ class ChallengeEpisodeActivity : BaseActivity(), ActivityRouter, ChallengeEpisod
 
     private lateinit var sort: ChallengeEpisodeSort
 
-    private val screenTracker = ScreenTracker(Screen.ChallengeEpisode(""))
+    private val screenTracker = ActivityPresenter(Screen.ChallengeEpisode(""))
 
     private val analytics = EventTracker(7)
 

@@ -46,7 +46,7 @@ import extensions.putLong
 import app.account.settings.EmailLoginField
 import ext.setDrawables
 import ext.setVisible
-import ext.showProcessErrorDialog as showErrorDialog
+import ext.showProcessErrorDialog
 import ext.showMessageDialog
 import ext.showNetworkErrorDialog
 import ext.showRetryDialog
@@ -134,7 +134,7 @@ class ChallengeViewerActivity: BaseActivity(), ActivityRouter, ChallengeEpisodeV
             } else if (code == ChallengeRemoteError.Type.NotFoundComic.code ||
                 code == ChallengeRemoteError.Type.UnauthorizedAdult.code
             ) {
-                AlertDialog.Builder(this).showErrorDialog { finish() }
+                AlertDialog.Builder(this).showProcessErrorDialog { finish() }
             } else if (code == ChallengeRemoteError.Type.BlindedContent.code) {
                 AlertDialog.Builder(this).showMessageDialog(R.string.challenge_blind) { finish() }
             } else if (code == ChallengeRemoteError.Type.DeletedContent.code ||
@@ -191,7 +191,7 @@ class ChallengeViewerActivity: BaseActivity(), ActivityRouter, ChallengeEpisodeV
                 code == ChallengeRemoteError.Type.NotFoundEpisode.code ||
                 code == ChallengeRemoteError.Type.UnauthorizedAdult.code
             ) {
-                AlertDialog.Builder(this).showErrorDialog { finish() }
+                AlertDialog.Builder(this).showProcessErrorDialog { finish() }
             } else if (code == ChallengeRemoteError.Type.BlindedContent.code) {
                 AlertDialog.Builder(this).showMessageDialog(R.string.challenge_blind) { finish() }
             } else if (code == ChallengeRemoteError.Type.DeletedContent.code ||
@@ -331,7 +331,7 @@ class ChallengeViewerActivity: BaseActivity(), ActivityRouter, ChallengeEpisodeV
         if (error is LorvarixRemoteError) {
             AlertDialog.Builder(this).showMessageDialog(MiscUtils.verificationErrorToStringRes(error.remoteCode))
         } else {
-            AlertDialog.Builder(this).showErrorDialog()
+            AlertDialog.Builder(this).showProcessErrorDialog()
         }
     }
 
