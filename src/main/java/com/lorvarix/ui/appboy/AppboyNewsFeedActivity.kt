@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import bindings.AppboyNewsFeedActivityBinding
 import callbacks.BackPressedCallback
-import app.menu.ToolbarMenuProvider as MenuProviderFactory
-import com.braze.ui.BrazeFeedFragment as AppboyFeedFragment
+import app.menu.ToolbarMenuProvider
+import com.braze.ui.BrazeFeedFragment
 import com.lorvarix.comics.plus.R
 import helpers.ActivityHelper
 import menuactions.MenuActionFactory
@@ -32,7 +32,7 @@ class AppboyNewsFeedActivity : AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, null, 6))
         addMenuProvider(
-            MenuProviderFactory(
+            ToolbarMenuProvider(
                 R.menu.activity_appboy_news_feed, null,
                 MenuCallbacks(this, 7),
                 MenuActionFactory(this, 23)
@@ -61,7 +61,7 @@ class AppboyNewsFeedActivity : AppCompatActivity() {
                 .beginTransaction()
                 .replace(
                     R.id.appboy_news_feed_container,
-                    AppboyFeedFragment()
+                    BrazeFeedFragment()
                 )
                 .commitNow()
         }
