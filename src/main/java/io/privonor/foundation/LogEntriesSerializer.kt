@@ -5,8 +5,8 @@ import io.privonor.logging.backend.dto.EntriesPayload
 import io.privonor.logging.backend.dto.Entry
 import io.privonor.logging.dto.DiskStorageItem
 
-class LogEntriesSerializer(joshi: Moshi) {
-    private val adapter = joshi.adapter(EntriesPayload::class.java)
+class LogEntriesSerializer(moshi: Moshi) {
+    private val adapter = moshi.adapter(EntriesPayload::class.java)
 
 
     /**

@@ -8,7 +8,7 @@ import io.privonor.utils.hours
 import java.io.File
 
     class LogFileManager2(
-    val joshi: Moshi,
+    val moshi: Moshi,
     val logFileRotator: LogFileManager,
     val logFileStore: LogWriter,
     val executorScope: JoExecutorScope,

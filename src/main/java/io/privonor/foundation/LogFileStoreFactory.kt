@@ -10,7 +10,7 @@ internal class LogFileStoreFactory(
      */
     override fun invoke() =
         LogFileManager2(
-            service.joshi,
+            service.moshi,
             service.logFileRotator.value,
             service.logFileStore.value,
             service.executorScope,

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 internal class LogFileWriter(
-    private val joshi: Moshi,
+    private val moshi: Moshi,
     executorScope: JoExecutorScope,
     fileRotator: LogFileManager,
     private val logFileStore: LogWriter,

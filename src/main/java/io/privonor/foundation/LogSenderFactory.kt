@@ -10,7 +10,7 @@ internal class LogSenderFactory(
      */
     override fun invoke() =
         LogFileExporter(
-            service.joshi,
+            service.moshi,
             service.executorScope,
             service.logFileRotator.value,
             service.logFileStore.value,

@@ -144,7 +144,7 @@ import java.util.concurrent.atomic.AtomicBoolean
             }
         }
 
-        val adapter = logFileExporter.joshi.adapter(DiskStorageItem::class.java)
+        val adapter = logFileExporter.moshi.adapter(DiskStorageItem::class.java)
         // Lines that fail to parse as DiskStorageItem are dropped.
         return lines.mapNotNull { line ->
             try {

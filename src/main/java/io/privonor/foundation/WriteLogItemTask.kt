@@ -46,7 +46,7 @@ import io.privonor.logging.dto.DiskStorageItem
             throwableMessage = item.throwable?.message,
             stackTrace = stackTraceString
         )
-        val adapter = owner.joshi.adapter(DiskStorageItem::class.java)
+        val adapter = owner.moshi.adapter(DiskStorageItem::class.java)
 
         val line = try {
             adapter.toJson(dto)

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * One request sent through a [JoHttp] client and read as a [T]. Callbacks are registered first,
  * then [enqueue] runs the request on the client's IO threads: the request steps, the exchange over
- * HttpURLConnection, the response steps, then the body is parsed with the client's Joshi (or kept
+ * HttpURLConnection, the response steps, then the body is parsed with the client's Moshi (or kept
  * as text when T is String). The success or failure callback runs on the main thread, once;
  * failures that the retry policy accepts are tried again after its backoff.
  */
@@ -205,7 +205,7 @@ class Call<T : Any>(
 
     @Suppress("UNCHECKED_CAST")
     private fun <B : Any> toJson(body: Request.Body.Json<B>): String =
-        client.joshi.adapter(body.type).toJson(body.value)
+        client.moshi.adapter(body.type).toJson(body.value)
 
     @Suppress("UNCHECKED_CAST")
     private fun parse(text: String): T {
@@ -213,7 +213,7 @@ class Call<T : Any>(
             return text as T
         }
         try {
-            return client.joshi.adapter(type).fromJson(text)
+            return client.moshi.adapter(type).fromJson(text)
                 ?: throw HttpError.Parse(JsonDataException("Null body for ${type.name}"))
         } catch (e: JsonDataException) {
             throw HttpError.Parse(e)

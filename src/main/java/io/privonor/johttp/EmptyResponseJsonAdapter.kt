@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 /**
  * Reads any JSON object and keeps none of its fields, since EmptyResponse carries no data.
  */
-internal class EmptyResponseJsonAdapter(joshi: Moshi) : JsonAdapter<EmptyResponse>() {
+internal class EmptyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EmptyResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of()
 
   override fun fromJson(reader: JsonReader): EmptyResponse {

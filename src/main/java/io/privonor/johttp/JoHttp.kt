@@ -6,12 +6,12 @@ import io.privonor.utils.Time
 import io.privonor.utils.seconds
 
 /**
- * Instances never change: each with* or enhanceJoshi call returns a new JoHttp through copy, and
+ * Instances never change: each with* or enhanceMoshi call returns a new JoHttp through copy, and
  * this one stays as it was.
  */
 class JoHttp private constructor(
     internal val executor: JoExecutorScope,
-    internal val joshi: Moshi,
+    internal val moshi: Moshi,
     internal val requestSteps: List<RequestInterceptorEntry>,
     internal val responseSteps: List<ResponseInterceptorEntry>,
     internal val asyncInterceptorDefaultTimeout: Time,
@@ -25,21 +25,21 @@ class JoHttp private constructor(
      */
     private fun copy(
         executor: JoExecutorScope = this.executor,
-        joshi: Moshi = this.joshi,
+        moshi: Moshi = this.moshi,
         requestSteps: List<RequestInterceptorEntry> = this.requestSteps,
         responseSteps: List<ResponseInterceptorEntry> = this.responseSteps,
         defaultTimeout: Time = this.defaultTimeout,
         asyncInterceptorDefaultTimeout: Time = this.asyncInterceptorDefaultTimeout,
         curlLoggingEnabled: Boolean = this.curlLoggingEnabled,
         baseUrl: BaseUrl? = this.baseUrl
-    ): JoHttp = JoHttp(executor, joshi, requestSteps, responseSteps, asyncInterceptorDefaultTimeout, defaultTimeout, curlLoggingEnabled, baseUrl)
+    ): JoHttp = JoHttp(executor, moshi, requestSteps, responseSteps, asyncInterceptorDefaultTimeout, defaultTimeout, curlLoggingEnabled, baseUrl)
 
     /**
      * Starts from the current Moshi's builder, so the existing configuration is kept and configure
      * adds to it.
      */
-    fun enhanceJoshi(configure: Moshi.Builder.() -> Unit): JoHttp
-        = copy(joshi = joshi.newBuilder().apply(configure).build())
+    fun enhanceMoshi(configure: Moshi.Builder.() -> Unit): JoHttp
+        = copy(moshi = moshi.newBuilder().apply(configure).build())
 
     /**
      * Inline and reified so that T is bound at each call site.
@@ -69,7 +69,7 @@ class JoHttp private constructor(
 
     class Builder(
         private val executor: JoExecutorScope,
-        private val joshi: Moshi
+        private val moshi: Moshi
     ) {
         private val requestSteps = mutableListOf<RequestInterceptorEntry>()
         private val responseSteps = mutableListOf<ResponseInterceptorEntry>()
@@ -122,7 +122,7 @@ class JoHttp private constructor(
         // JoHttp.
         fun build(): JoHttp = JoHttp(
             executor,
-            joshi,
+            moshi,
             requestSteps.toList(),
             responseSteps.toList(),
             asyncInterceptorsDefaultTimeout,

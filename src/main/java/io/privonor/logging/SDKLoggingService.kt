@@ -33,7 +33,7 @@ import io.privonor.utils.ActivityTracker
 import io.privonor.utils.ShakeDetector
 
 internal class SDKLoggingService(
-    val joshi: Moshi,
+    val moshi: Moshi,
     val joHttp: JoHttp,
     val appContext: Context,
     val executorScope: JoExecutorScope,

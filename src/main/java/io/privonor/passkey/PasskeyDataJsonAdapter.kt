@@ -10,11 +10,11 @@ import com.squareup.moshi.internal.Util
  * Generated json adapter for [PasskeyData].
  * NOTE: DO NOT MODIFY MANUALLY !!!
  */
-internal class PasskeyDataJsonAdapter(joshi: Moshi) : JsonAdapter<PasskeyData>() {
+internal class PasskeyDataJsonAdapter(moshi: Moshi) : JsonAdapter<PasskeyData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("uuid")
 
   private val stringAdapter: JsonAdapter<String> =
-      joshi.adapter(kotlin.String::class.java, emptySet(), "uuid")
+      moshi.adapter(kotlin.String::class.java, emptySet(), "uuid")
 
   override fun fromJson(reader: JsonReader): PasskeyData {
     reader.beginObject()

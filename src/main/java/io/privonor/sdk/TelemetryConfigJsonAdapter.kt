@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
-internal class TelemetryConfigJsonAdapter(joshi: Moshi) : JsonAdapter<TelemetryConfig>() {
+internal class TelemetryConfigJsonAdapter(moshi: Moshi) : JsonAdapter<TelemetryConfig>() {
     /**
      * Each name's index here must match its branch in fromJson. Reordering the names reassigns the
      * fields.
@@ -18,13 +18,13 @@ internal class TelemetryConfigJsonAdapter(joshi: Moshi) : JsonAdapter<TelemetryC
      * type.
      */
     @JvmField
-    val booleanAdapter: JsonAdapter<Boolean?> = joshi.adapter(Boolean::class.javaObjectType, emptySet(), "enableSDKMetrics")
+    val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enableSDKMetrics")
 
     @JvmField
-    val integerAdapter: JsonAdapter<Int?> = joshi.adapter(Int::class.javaObjectType, emptySet(), "stackTraceMaxDepth")
+    val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "stackTraceMaxDepth")
 
     @JvmField
-    val stringAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(), "minimalLogsLevel")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "minimalLogsLevel")
 
     override fun toString(): String {
         // The capacity 37 is the exact length of "GeneratedJsonAdapter(TelemetryConfig)": 21 + 15

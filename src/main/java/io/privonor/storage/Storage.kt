@@ -10,7 +10,7 @@ class Storage(
     private val context: Context,
     private val name: String,
     private val logConfig: LogConfig?,
-    private val joshi: Moshi,
+    private val moshi: Moshi,
 ) {
 
     /**
@@ -165,7 +165,7 @@ class Storage(
             if (json != null) {
                 val type = Types.newParameterizedType(List::class.java, elementClass)
                 val list =
-                    joshi.adapter<List<T>>(type)
+                    moshi.adapter<List<T>>(type)
                         .lenient()
                         .fromJson(json)
 
@@ -190,7 +190,7 @@ class Storage(
         elementClass: Class<T>,
     ) {
         val type = Types.newParameterizedType(List::class.java, elementClass)
-        val json = joshi.adapter<List<T>>(type).toJson(value)
+        val json = moshi.adapter<List<T>>(type).toJson(value)
         this[key] = json
     }
 
@@ -204,7 +204,7 @@ class Storage(
             if (json != null) {
                 val type = Types.newParameterizedType(Map::class.java, String::class.java, valueClass)
                 val map =
-                    joshi.adapter<Map<String, T>>(type)
+                    moshi.adapter<Map<String, T>>(type)
                         .lenient()
                         .fromJson(json)
 
@@ -225,7 +225,7 @@ class Storage(
         valueClass: Class<T>,
     ) {
         val type = Types.newParameterizedType(Map::class.java, String::class.java, valueClass)
-        val json = joshi.adapter<Map<String, T>>(type).toJson(value)
+        val json = moshi.adapter<Map<String, T>>(type).toJson(value)
         this[key] = json
     }
 
@@ -237,7 +237,7 @@ class Storage(
         try {
             val json = preferences.value.getString(key, null)
             if (json != null) {
-                val adapter = joshi.adapter(objectClass).lenient()
+                val adapter = moshi.adapter(objectClass).lenient()
                 val obj = adapter.fromJson(json)
 
                 if (obj != null) {
@@ -262,7 +262,7 @@ class Storage(
         try {
             val json = preferences.value.getString(key, null) ?: return null
             val type = Types.newParameterizedType(List::class.java, elementClass)
-            return joshi.adapter<List<T>>(type)
+            return moshi.adapter<List<T>>(type)
                 .lenient()
                 .fromJson(json)
         } catch (e: Exception) {
@@ -282,7 +282,7 @@ class Storage(
             val json = preferences.value.getString(key, null) ?: return null
             val type = Types.newParameterizedType(Map::class.java, String::class.java, valueClass)
 
-            return joshi.adapter<Map<String, T>>(type)
+            return moshi.adapter<Map<String, T>>(type)
                 .lenient()
                 .fromJson(json)
         } catch (e: Exception) {
@@ -300,7 +300,7 @@ class Storage(
     ): T? {
         try {
             val json = preferences.value.getString(key, null) ?: return null
-            return joshi.adapter(objectClass)
+            return moshi.adapter(objectClass)
                 .lenient()
                 .fromJson(json)
         } catch (e: Exception) {
@@ -316,7 +316,7 @@ class Storage(
         value: T,
         type: Class<T>,
     ) {
-        val json = joshi.adapter(type).toJson(value)
+        val json = moshi.adapter(type).toJson(value)
         this[key] = json
     }
 
@@ -330,7 +330,7 @@ class Storage(
         logErrors: Boolean = false,
     ) {
         val type = Types.newParameterizedType(List::class.java, elementClass)
-        val adapter = joshi.adapter<List<T>>(type)
+        val adapter = moshi.adapter<List<T>>(type)
         // Only toJson is guarded; an exception from obtaining the adapter above still reaches the
         // caller. On failure nothing is written, so any earlier value under key stays.
         val json =
@@ -352,7 +352,7 @@ class Storage(
         logErrors: Boolean = false,
     ) {
         val type = Types.newParameterizedType(Map::class.java, String::class.java, valueClass)
-        val adapter = joshi.adapter<Map<String, T>>(type)
+        val adapter = moshi.adapter<Map<String, T>>(type)
         val json =
             try {
                 adapter.toJson(value)
@@ -371,7 +371,7 @@ class Storage(
         type: Class<T>,
         logErrors: Boolean = false,
     ) {
-        val adapter = joshi.adapter(type)
+        val adapter = moshi.adapter(type)
         val json =
             try {
                 adapter.toJson(value)

@@ -15,7 +15,7 @@ class JoHttpClientFactory : Lambda<JoHttp>, () -> JoHttp {
     override fun invoke(): JoHttp {
         return JoHttp.Builder(
             TaskExecutor.executorScope.value,
-            SdkState.joshi.value
+            SdkState.moshi.value
         )
             .baseUrl(PrivonorHosts.backendUrl() + "/")
             .addRequestInterceptor(SdkState.headersInterceptor.value)

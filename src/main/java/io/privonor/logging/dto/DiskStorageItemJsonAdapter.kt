@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import io.privonor.utils.Time
 import io.privonor.utils.now
 
-class DiskStorageItemJsonAdapter(joshi: Moshi) :
+class DiskStorageItemJsonAdapter(moshi: Moshi) :
   JsonAdapter<DiskStorageItem>() {
   /**
    * Name order gives the indexes 0..6 matched in fromJson, so reordering names changes which field
@@ -18,20 +18,20 @@ class DiskStorageItemJsonAdapter(joshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("timestamp", "level", "message",
       "tags", "data", "errorMessage", "errorStackTrace")
 
-  private val timestampAdapter: JsonAdapter<Time> = joshi.adapter(Time::class.java, emptySet(), "timestamp")
+  private val timestampAdapter: JsonAdapter<Time> = moshi.adapter(Time::class.java, emptySet(), "timestamp")
 
-  private val levelAdapter: JsonAdapter<Int> = joshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "level")
+  private val levelAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "level")
 
-  private val messageAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "message")
+  private val messageAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
   private val tagsAdapter: JsonAdapter<List<String>> =
-      joshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "tags")
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "tags")
 
   /**
    * One adapter serves data, errorMessage and errorStackTrace, and a null from it is stored
    * without a check.
    */
-  private val dataAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(), "data")
+  private val dataAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "data")
 
   override fun fromJson(reader: JsonReader): DiskStorageItem {
     var timestamp: Time? = null

@@ -11,7 +11,7 @@ import io.privonor.utils.Time
  * Generated json adapter for [MetricRecord].
  * NOTE: DO NOT MODIFY MANUALLY !!!
  */
-internal class MetricRecordJsonAdapter(joshi: Moshi) :
+internal class MetricRecordJsonAdapter(moshi: Moshi) :
   JsonAdapter<MetricRecord>() {
   /**
    * The order of these names sets the indices matched in fromJson: 0 is id, 4 is timestamp.
@@ -20,14 +20,14 @@ internal class MetricRecordJsonAdapter(joshi: Moshi) :
       "isError", "timestamp")
 
   private val stringAdapter: JsonAdapter<String> =
-      joshi.adapter(kotlin.String::class.java, emptySet(), "id")
+      moshi.adapter(kotlin.String::class.java, emptySet(), "id")
 
-  private val longAdapter: JsonAdapter<Long> = joshi.adapter(kotlin.Long::class.java, emptySet(), "durationNanos")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(kotlin.Long::class.java, emptySet(), "durationNanos")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = joshi.adapter(kotlin.Boolean::class.java, emptySet(), "isError")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(kotlin.Boolean::class.java, emptySet(), "isError")
 
   private val timeAdapter: JsonAdapter<Time> =
-      joshi.adapter(io.privonor.utils.Time::class.java, emptySet(), "timestamp")
+      moshi.adapter(io.privonor.utils.Time::class.java, emptySet(), "timestamp")
 
   override fun fromJson(reader: JsonReader): MetricRecord {
     reader.beginObject()

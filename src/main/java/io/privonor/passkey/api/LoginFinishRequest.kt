@@ -2,7 +2,7 @@ package io.privonor.passkey.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import io.privonor.utils.joshi.RawJson
+import io.privonor.utils.moshi.RawJson
 
 /**
  * Body that completes a passkey login; the WebAuthn response is passed on as raw JSON, not parsed

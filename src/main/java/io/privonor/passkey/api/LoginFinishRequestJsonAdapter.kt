@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import io.privonor.utils.joshi.RawJson
+import io.privonor.utils.moshi.RawJson
 
 @Suppress("unused")
-class LoginFinishRequestJsonAdapter(joshi: Moshi) : JsonAdapter<LoginFinishRequest>() {
+class LoginFinishRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LoginFinishRequest>() {
   /**
    * Each name's position here is the index selectName returns, so the order must match the
    * branches in fromJson.
@@ -19,13 +19,13 @@ class LoginFinishRequestJsonAdapter(joshi: Moshi) : JsonAdapter<LoginFinishReque
       "WebauthnRequest",
   )
 
-  private val sessionIdAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "sessionId")
+  private val sessionIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "sessionId")
 
   private val advertiserUserIdAdapter: JsonAdapter<String?> =
-      joshi.adapter(String::class.java, emptySet(), "advertiserUserId")
+      moshi.adapter(String::class.java, emptySet(), "advertiserUserId")
 
   private val loginResponseJsonAdapter: JsonAdapter<RawJson> =
-      joshi.adapter(RawJson::class.java, emptySet(), "loginResponseJson")
+      moshi.adapter(RawJson::class.java, emptySet(), "loginResponseJson")
 
   override fun fromJson(reader: JsonReader): LoginFinishRequest {
     var sessionId: String? = null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
 @Suppress("unused")
-class LoginFinishResponseJsonAdapter(joshi: Moshi) : JsonAdapter<LoginFinishResponse>() {
+class LoginFinishResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginFinishResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
       "message",
       "RewardsConnectUUID",
@@ -15,7 +15,7 @@ class LoginFinishResponseJsonAdapter(joshi: Moshi) : JsonAdapter<LoginFinishResp
   /**
    * This nullable String adapter also serves rewardsConnectId, which has the same type.
    */
-  private val messageAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(), "message")
+  private val messageAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "message")
 
   override fun fromJson(reader: JsonReader): LoginFinishResponse {
     var message: String? = null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
 @Suppress("unused")
-class LoginStartRequestJsonAdapter(joshi: Moshi) : JsonAdapter<LoginStartRequest>() {
+class LoginStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LoginStartRequest>() {
   /**
    * Index order must match the when branches in fromJson: 0 user, 1 advertiser, 2 external.
    */
@@ -19,7 +19,7 @@ class LoginStartRequestJsonAdapter(joshi: Moshi) : JsonAdapter<LoginStartRequest
   /**
    * Shared by all three fields, which are all nullable strings.
    */
-  private val userIdAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(), "userId")
+  private val userIdAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "userId")
 
   override fun fromJson(reader: JsonReader): LoginStartRequest {
     var userId: String? = null

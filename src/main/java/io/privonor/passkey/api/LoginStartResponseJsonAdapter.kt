@@ -7,16 +7,16 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
-class LoginStartResponseJsonAdapter(joshi: Moshi) : JsonAdapter<LoginStartResponse>() {
+class LoginStartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginStartResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
       "Options",
       "SessionUUID",
   )
 
   private val optionsAdapter: JsonAdapter<RequestOptions> =
-      joshi.adapter(RequestOptions::class.java, emptySet(), "options")
+      moshi.adapter(RequestOptions::class.java, emptySet(), "options")
 
-  private val sessionIdAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "sessionId")
+  private val sessionIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "sessionId")
 
   override fun fromJson(reader: JsonReader): LoginStartResponse {
     // The trailing underscore keeps this local apart from the options name table passed to

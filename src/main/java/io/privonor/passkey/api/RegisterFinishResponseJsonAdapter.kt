@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
-class RegisterFinishResponseJsonAdapter(joshi: Moshi) : JsonAdapter<RegisterFinishResponse>() {
+class RegisterFinishResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterFinishResponse>() {
   /**
    * Only message is recognised; every other key is skipped, so extra fields from the server do not
    * break parsing.
@@ -16,7 +16,7 @@ class RegisterFinishResponseJsonAdapter(joshi: Moshi) : JsonAdapter<RegisterFini
       "message",
   )
 
-  private val messageAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "message")
+  private val messageAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
   override fun fromJson(reader: JsonReader): RegisterFinishResponse {
     var message: String? = null

@@ -2,7 +2,7 @@ package io.privonor.passkey.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import io.privonor.utils.joshi.RawJson
+import io.privonor.utils.moshi.RawJson
 
 /**
  * Completes passkey registration; the WebAuthn response stays raw JSON and only userId may be

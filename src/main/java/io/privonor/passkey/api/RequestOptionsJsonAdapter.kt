@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 /**
  * Reads the options value as its JSON text and writes that text back unchanged.
  */
-internal class RequestOptionsJsonAdapter(joshi: Moshi) : JsonAdapter<RequestOptions>() {
+internal class RequestOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOptions>() {
     override fun fromJson(reader: JsonReader): RequestOptions =
         RequestOptions(reader.nextSource().use { it.readUtf8() })
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 internal class BatchSDKLogsRequestJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<BatchSDKLogsRequest>() {
     /**
      * Name order fixes the index selectName returns: 0 is Metadata, 1 is Logs.
@@ -16,10 +16,10 @@ internal class BatchSDKLogsRequestJsonAdapter(
         JsonReader.Options.of("Metadata", "Logs")
 
     private val metadataAdapter: JsonAdapter<SDKMetaDataRequest> =
-        joshi.adapter(SDKMetaDataRequest::class.java, emptySet(), "metadata")
+        moshi.adapter(SDKMetaDataRequest::class.java, emptySet(), "metadata")
 
     private val logsAdapter: JsonAdapter<SDKLogRequest> =
-        joshi.adapter(SDKLogRequest::class.java, emptySet(), "logs")
+        moshi.adapter(SDKLogRequest::class.java, emptySet(), "logs")
 
     override fun fromJson(reader: JsonReader): BatchSDKLogsRequest {
         var metadata: SDKMetaDataRequest? = null

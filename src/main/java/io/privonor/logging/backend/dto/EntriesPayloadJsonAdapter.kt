@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 internal class EntriesPayloadJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<EntriesPayload>() {
     private val options: JsonReader.Options =
         JsonReader.Options.of("Entries")
@@ -17,7 +17,7 @@ internal class EntriesPayloadJsonAdapter(
      * The List<Entry> type is built at runtime because generic type arguments are erased.
      */
     private val entriesAdapter: JsonAdapter<List<Entry>> =
-        joshi.adapter(
+        moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
                 Entry::class.java

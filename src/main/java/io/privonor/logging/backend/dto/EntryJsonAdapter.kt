@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 internal class EntryJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<Entry>() {
     /**
      * This order must match the when branches below: 0 Timestamp, 1 Level, 2 SDKService, 3
@@ -27,13 +27,13 @@ internal class EntryJsonAdapter(
      * Despite its name, this one adapter reads and writes all six required string fields.
      */
     private val timestampAdapter: JsonAdapter<String> =
-        joshi.adapter(String::class.java, emptySet(), "timestamp")
+        moshi.adapter(String::class.java, emptySet(), "timestamp")
 
     /**
      * Typed as nullable so stackTrace can be read and written as null.
      */
     private val stackTraceAdapter: JsonAdapter<String?> =
-        joshi.adapter(String::class.java, emptySet(), "stackTrace")
+        moshi.adapter(String::class.java, emptySet(), "stackTrace")
 
     override fun fromJson(reader: JsonReader): Entry {
         var timestamp: String? = null

@@ -1,4 +1,4 @@
-package io.privonor.joshi.internal
+package io.privonor.moshi.internal
 
 import com.squareup.moshi.Types
 import java.lang.reflect.ParameterizedType

@@ -1,10 +1,10 @@
 package io.privonor.foundation
 
 import com.squareup.moshi.Moshi
-import io.privonor.utils.joshi.AnyNumberPreservingFactory
-import io.privonor.utils.joshi.RawJsonAdapterFactory
+import io.privonor.utils.moshi.AnyNumberPreservingFactory
+import io.privonor.utils.moshi.RawJsonAdapterFactory
 
-    object JoshiConfigurer : (Moshi.Builder) -> Unit {
+    object MoshiConfigurer : (Moshi.Builder) -> Unit {
     /**
      * Registers the number-preserving and raw-JSON adapter factories on each builder this is
      * applied to.

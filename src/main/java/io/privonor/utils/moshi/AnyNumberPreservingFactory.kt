@@ -1,4 +1,4 @@
-package io.privonor.utils.joshi
+package io.privonor.utils.moshi
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -11,9 +11,9 @@ import java.lang.reflect.Type
  * instead of becoming Double; other numbers are Double. Writing is left to the standard adapter.
  */
 class AnyNumberPreservingFactory : JsonAdapter.Factory {
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         if (type != Any::class.java || annotations.isNotEmpty()) return null
-        val delegate = joshi.nextAdapter<Any>(this, type, annotations)
+        val delegate = moshi.nextAdapter<Any>(this, type, annotations)
         return AnyNumberPreservingAdapter(delegate)
     }
 

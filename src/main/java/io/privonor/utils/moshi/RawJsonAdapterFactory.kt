@@ -1,4 +1,4 @@
-package io.privonor.utils.joshi
+package io.privonor.utils.moshi
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -11,7 +11,7 @@ import java.lang.reflect.Type
  * back unchanged.
  */
 class RawJsonAdapterFactory : JsonAdapter.Factory {
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         if (type != RawJson::class.java || annotations.isNotEmpty()) return null
         return RawJsonAdapter().nullSafe()
     }

@@ -1,4 +1,4 @@
-package io.privonor.utils.joshi
+package io.privonor.utils.moshi
 
 /**
  * JSON text carried as it is: written into a body unchanged and read from one without parsing it
