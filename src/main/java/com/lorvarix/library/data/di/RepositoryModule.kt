@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.di
 
-import dagger.Module as c_2
+import dagger.Module
 
 /**
  * A Kotlin object, so exactly one instance exists; it declares no members.
  */
-@c_2
+@Module
 object RepositoryModule

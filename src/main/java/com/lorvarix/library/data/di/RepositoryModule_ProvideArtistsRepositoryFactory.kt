@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.artist.DefaultArtistsRepository
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideArtistsRepositoryFactory(private val remoteProvider: c_2<ArtistsRemoteDataSource>) : c_2<DefaultArtistsRepository> {
+class RepositoryModule_ProvideArtistsRepositoryFactory(private val remoteProvider: Provider<ArtistsRemoteDataSource>) : Provider<DefaultArtistsRepository> {
   /**
    * Builds a new repository on every call.
    */
@@ -14,6 +14,6 @@ class RepositoryModule_ProvideArtistsRepositoryFactory(private val remoteProvide
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<ArtistsRemoteDataSource>) = RepositoryModule_ProvideArtistsRepositoryFactory(remoteProvider)
+        fun create(remoteProvider: Provider<ArtistsRemoteDataSource>) = RepositoryModule_ProvideArtistsRepositoryFactory(remoteProvider)
     }
 }

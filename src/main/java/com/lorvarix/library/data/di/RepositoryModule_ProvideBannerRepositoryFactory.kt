@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.banner.DefaultBannerRepository
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideBannerRepositoryFactory(private val remoteProvider: c_2<BannerRemoteDataSource>) : c_2<DefaultBannerRepository> {
+class RepositoryModule_ProvideBannerRepositoryFactory(private val remoteProvider: Provider<BannerRemoteDataSource>) : Provider<DefaultBannerRepository> {
   /**
    * A new repository on each call; remoteProvider must be assigned before get() runs.
    */
@@ -14,6 +14,6 @@ class RepositoryModule_ProvideBannerRepositoryFactory(private val remoteProvider
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<BannerRemoteDataSource>) = RepositoryModule_ProvideBannerRepositoryFactory(remoteProvider)
+        fun create(remoteProvider: Provider<BannerRemoteDataSource>) = RepositoryModule_ProvideBannerRepositoryFactory(remoteProvider)
     }
 }

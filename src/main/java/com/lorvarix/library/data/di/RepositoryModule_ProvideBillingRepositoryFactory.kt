@@ -3,9 +3,9 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.billing.DefaultBillingRepository
 import com.lorvarix.library.data.cache.billing.BillingCacheDataSource
 import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideBillingRepositoryFactory(private val remoteProvider: c_2<BillingRemoteDataSource>, private val localProvider: c_2<BillingCacheDataSource>) : c_2<DefaultBillingRepository> {
+class RepositoryModule_ProvideBillingRepositoryFactory(private val remoteProvider: Provider<BillingRemoteDataSource>, private val localProvider: Provider<BillingCacheDataSource>) : Provider<DefaultBillingRepository> {
   /**
    * Providers resolve in written order, remote then local; localProvider supplies the
    * constructor's local parameter.
@@ -17,6 +17,6 @@ class RepositoryModule_ProvideBillingRepositoryFactory(private val remoteProvide
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<BillingRemoteDataSource>, localProvider: c_2<BillingCacheDataSource>) = RepositoryModule_ProvideBillingRepositoryFactory(remoteProvider, localProvider)
+        fun create(remoteProvider: Provider<BillingRemoteDataSource>, localProvider: Provider<BillingCacheDataSource>) = RepositoryModule_ProvideBillingRepositoryFactory(remoteProvider, localProvider)
     }
 }

@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.book.DefaultBookRepository
 import com.lorvarix.library.data.remote.book.BookRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideBookRepositoryFactory(private val remoteProvider: c_2<BookRemoteDataSource>) : c_2<DefaultBookRepository> {
+class RepositoryModule_ProvideBookRepositoryFactory(private val remoteProvider: Provider<BookRemoteDataSource>) : Provider<DefaultBookRepository> {
   /**
    * Returns a new instance on each call; remoteProvider must be assigned first.
    */
@@ -14,6 +14,6 @@ class RepositoryModule_ProvideBookRepositoryFactory(private val remoteProvider: 
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<BookRemoteDataSource>) = RepositoryModule_ProvideBookRepositoryFactory(remoteProvider)
+        fun create(remoteProvider: Provider<BookRemoteDataSource>) = RepositoryModule_ProvideBookRepositoryFactory(remoteProvider)
     }
 }

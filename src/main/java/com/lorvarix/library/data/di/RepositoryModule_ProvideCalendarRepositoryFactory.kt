@@ -3,9 +3,9 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.calendar.CalendarCacheDataSource
 import com.lorvarix.library.data.calendar.DefaultCalendarRepository
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideCalendarRepositoryFactory(private val remoteProvider: c_2<CalendarRemoteDataSource>, private val cacheProvider: c_2<CalendarCacheDataSource>) : c_2<DefaultCalendarRepository> {
+class RepositoryModule_ProvideCalendarRepositoryFactory(private val remoteProvider: Provider<CalendarRemoteDataSource>, private val cacheProvider: Provider<CalendarCacheDataSource>) : Provider<DefaultCalendarRepository> {
   /**
    * Named arguments evaluate in written order, so remoteProvider is resolved before cacheProvider;
    * both must be assigned.
@@ -17,6 +17,6 @@ class RepositoryModule_ProvideCalendarRepositoryFactory(private val remoteProvid
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<CalendarRemoteDataSource>, cacheProvider: c_2<CalendarCacheDataSource>) = RepositoryModule_ProvideCalendarRepositoryFactory(remoteProvider, cacheProvider)
+        fun create(remoteProvider: Provider<CalendarRemoteDataSource>, cacheProvider: Provider<CalendarCacheDataSource>) = RepositoryModule_ProvideCalendarRepositoryFactory(remoteProvider, cacheProvider)
     }
 }

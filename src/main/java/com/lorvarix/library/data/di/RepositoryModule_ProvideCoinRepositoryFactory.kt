@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.coin.DefaultCoinRepository
 import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideCoinRepositoryFactory(private val remoteProvider: c_2<CoinRemoteDataSource>) : c_2<DefaultCoinRepository> {
+class RepositoryModule_ProvideCoinRepositoryFactory(private val remoteProvider: Provider<CoinRemoteDataSource>) : Provider<DefaultCoinRepository> {
   /**
    * Builds a new repository on each call; an unset remoteProvider makes this throw.
    */
@@ -14,6 +14,6 @@ class RepositoryModule_ProvideCoinRepositoryFactory(private val remoteProvider: 
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<CoinRemoteDataSource>) = RepositoryModule_ProvideCoinRepositoryFactory(remoteProvider)
+        fun create(remoteProvider: Provider<CoinRemoteDataSource>) = RepositoryModule_ProvideCoinRepositoryFactory(remoteProvider)
     }
 }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.comic.collections.CollectionsCacheDataSource
 import com.lorvarix.library.data.comic.collections.DefaultCollectionsRepository
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideCollectionsRepositoryFactory(private val remoteProvider: c_2<CollectionsRemoteDataSource>, private val cacheProvider: c_2<CollectionsCacheDataSource>) : c_2<DefaultCollectionsRepository> {
+class RepositoryModule_ProvideCollectionsRepositoryFactory(private val remoteProvider: Provider<CollectionsRemoteDataSource>, private val cacheProvider: Provider<CollectionsCacheDataSource>) : Provider<DefaultCollectionsRepository> {
   /**
    * Every call creates a new repository; remote resolves before cache.
    */
@@ -16,6 +16,6 @@ class RepositoryModule_ProvideCollectionsRepositoryFactory(private val remotePro
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<CollectionsRemoteDataSource>, cacheProvider: c_2<CollectionsCacheDataSource>) = RepositoryModule_ProvideCollectionsRepositoryFactory(remoteProvider, cacheProvider)
+        fun create(remoteProvider: Provider<CollectionsRemoteDataSource>, cacheProvider: Provider<CollectionsCacheDataSource>) = RepositoryModule_ProvideCollectionsRepositoryFactory(remoteProvider, cacheProvider)
     }
 }

@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkCacheDataSource
 import com.lorvarix.library.data.comic.episode.bookmark.DefaultComicEpisodeBookmarkRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory(private val cacheProvider: c_2<ComicEpisodeBookmarkCacheDataSource>) : c_2<DefaultComicEpisodeBookmarkRepository> {
+class RepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory(private val cacheProvider: Provider<ComicEpisodeBookmarkCacheDataSource>) : Provider<DefaultComicEpisodeBookmarkRepository> {
   /**
    * Only a cache provider is needed; once cacheProvider is assigned, each call builds a new
    * repository.
@@ -15,6 +15,6 @@ class RepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory(private val 
 
     companion object {
         @JvmStatic
-        fun create(cacheProvider: c_2<ComicEpisodeBookmarkCacheDataSource>) = RepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory(cacheProvider)
+        fun create(cacheProvider: Provider<ComicEpisodeBookmarkCacheDataSource>) = RepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory(cacheProvider)
     }
 }

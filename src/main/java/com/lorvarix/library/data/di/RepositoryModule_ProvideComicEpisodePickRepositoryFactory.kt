@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.comic.episode.pick.DefaultComicEpisodePickRepository
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideComicEpisodePickRepositoryFactory(private val remoteProvider: c_2<ComicEpisodePickRemoteDataSource>) : c_2<DefaultComicEpisodePickRepository> {
+class RepositoryModule_ProvideComicEpisodePickRepositoryFactory(private val remoteProvider: Provider<ComicEpisodePickRemoteDataSource>) : Provider<DefaultComicEpisodePickRepository> {
   /**
    * Backed by a remote source only; each call returns a distinct repository instance.
    */
@@ -14,6 +14,6 @@ class RepositoryModule_ProvideComicEpisodePickRepositoryFactory(private val remo
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<ComicEpisodePickRemoteDataSource>) = RepositoryModule_ProvideComicEpisodePickRepositoryFactory(remoteProvider)
+        fun create(remoteProvider: Provider<ComicEpisodePickRemoteDataSource>) = RepositoryModule_ProvideComicEpisodePickRepositoryFactory(remoteProvider)
     }
 }

@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.comic.episodes.purchase.DefaultComicEpisodesPurchaseRepository
 import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideComicEpisodesPurchaseRepositoryFactory(private val remoteProvider: c_2<ComicEpisodesPurchaseRemoteDataSource>) : c_2<DefaultComicEpisodesPurchaseRepository> {
+class RepositoryModule_ProvideComicEpisodesPurchaseRepositoryFactory(private val remoteProvider: Provider<ComicEpisodesPurchaseRemoteDataSource>) : Provider<DefaultComicEpisodesPurchaseRepository> {
   /**
    * Remote-only repository with a new instance per call, so callers get no shared instance from
    * here.
@@ -15,6 +15,6 @@ class RepositoryModule_ProvideComicEpisodesPurchaseRepositoryFactory(private val
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<ComicEpisodesPurchaseRemoteDataSource>) = RepositoryModule_ProvideComicEpisodesPurchaseRepositoryFactory(remoteProvider)
+        fun create(remoteProvider: Provider<ComicEpisodesPurchaseRemoteDataSource>) = RepositoryModule_ProvideComicEpisodesPurchaseRepositoryFactory(remoteProvider)
     }
 }

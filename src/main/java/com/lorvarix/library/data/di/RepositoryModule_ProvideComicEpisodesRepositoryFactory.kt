@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.comic.episodes.ComicEpisodesCacheDataSour
 import com.lorvarix.library.data.comic.episodes.DefaultComicEpisodesRepository
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteDataSource
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideComicEpisodesRepositoryFactory(private val remoteProvider: c_2<ComicEpisodesRemoteDataSource>, private val remoteForSuggestedProvider: c_2<ComicEpisodesForSuggestedRemoteDataSource>, private val cacheProvider: c_2<ComicEpisodesCacheDataSource>) : c_2<DefaultComicEpisodesRepository> {
+class RepositoryModule_ProvideComicEpisodesRepositoryFactory(private val remoteProvider: Provider<ComicEpisodesRemoteDataSource>, private val remoteForSuggestedProvider: Provider<ComicEpisodesForSuggestedRemoteDataSource>, private val cacheProvider: Provider<ComicEpisodesCacheDataSource>) : Provider<DefaultComicEpisodesRepository> {
   /**
    * Delegates to the static helper so both paths build the repository the same way; providers
    * resolve in argument order.
@@ -19,7 +19,7 @@ class RepositoryModule_ProvideComicEpisodesRepositoryFactory(private val remoteP
 
   companion object {
     @JvmStatic
-    fun create(remoteProvider: c_2<ComicEpisodesRemoteDataSource>, remoteForSuggestedProvider: c_2<ComicEpisodesForSuggestedRemoteDataSource>, cacheProvider: c_2<ComicEpisodesCacheDataSource>) = RepositoryModule_ProvideComicEpisodesRepositoryFactory(remoteProvider, remoteForSuggestedProvider, cacheProvider)
+    fun create(remoteProvider: Provider<ComicEpisodesRemoteDataSource>, remoteForSuggestedProvider: Provider<ComicEpisodesForSuggestedRemoteDataSource>, cacheProvider: Provider<ComicEpisodesCacheDataSource>) = RepositoryModule_ProvideComicEpisodesRepositoryFactory(remoteProvider, remoteForSuggestedProvider, cacheProvider)
 
     // @JvmStatic exposes this as a static method, so the repository can be built without a factory
     // instance or its providers.

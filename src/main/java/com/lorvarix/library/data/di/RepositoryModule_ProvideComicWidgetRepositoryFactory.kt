@@ -3,9 +3,9 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.comic.widget.ComicWidgetCacheDataSource
 import com.lorvarix.library.data.comic.widget.DefaultComicWidgetRepository
 import com.lorvarix.library.data.remote.comic.ComicRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideComicWidgetRepositoryFactory(private val remoteProvider: c_2<ComicRemoteDataSource>, private val cacheProvider: c_2<ComicWidgetCacheDataSource>) : c_2<DefaultComicWidgetRepository> {
+class RepositoryModule_ProvideComicWidgetRepositoryFactory(private val remoteProvider: Provider<ComicRemoteDataSource>, private val cacheProvider: Provider<ComicWidgetCacheDataSource>) : Provider<DefaultComicWidgetRepository> {
   /**
    * remote is typed as the general ComicRemoteDataSource; it resolves before cache, and each call
    * builds a new instance.
@@ -17,6 +17,6 @@ class RepositoryModule_ProvideComicWidgetRepositoryFactory(private val remotePro
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<ComicRemoteDataSource>, cacheProvider: c_2<ComicWidgetCacheDataSource>) = RepositoryModule_ProvideComicWidgetRepositoryFactory(remoteProvider, cacheProvider)
+        fun create(remoteProvider: Provider<ComicRemoteDataSource>, cacheProvider: Provider<ComicWidgetCacheDataSource>) = RepositoryModule_ProvideComicWidgetRepositoryFactory(remoteProvider, cacheProvider)
     }
 }

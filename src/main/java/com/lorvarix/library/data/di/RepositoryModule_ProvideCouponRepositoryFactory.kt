@@ -3,10 +3,10 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.coupon.DefaultCouponRepository
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 import app.lorvarix.common.LocaleSettings
 
-class RepositoryModule_ProvideCouponRepositoryFactory(private val storeProvider: c_2<Store>, private val localeProvider: c_2<LocaleSettings>, private val remoteProvider: c_2<CouponRemoteDataSource>) : c_2<DefaultCouponRepository> {
+class RepositoryModule_ProvideCouponRepositoryFactory(private val storeProvider: Provider<Store>, private val localeProvider: Provider<LocaleSettings>, private val remoteProvider: Provider<CouponRemoteDataSource>) : Provider<DefaultCouponRepository> {
   /**
    * The arguments are positional, so their order must match createCouponRepository: store, locale,
    * remote.
@@ -18,7 +18,7 @@ class RepositoryModule_ProvideCouponRepositoryFactory(private val storeProvider:
 
   companion object {
     @JvmStatic
-    fun create(storeProvider: c_2<Store>, localeProvider: c_2<LocaleSettings>, remoteProvider: c_2<CouponRemoteDataSource>) = RepositoryModule_ProvideCouponRepositoryFactory(storeProvider, localeProvider, remoteProvider)
+    fun create(storeProvider: Provider<Store>, localeProvider: Provider<LocaleSettings>, remoteProvider: Provider<CouponRemoteDataSource>) = RepositoryModule_ProvideCouponRepositoryFactory(storeProvider, localeProvider, remoteProvider)
 
     // Static, so the repository can be built from plain values without the providers.
     @JvmStatic

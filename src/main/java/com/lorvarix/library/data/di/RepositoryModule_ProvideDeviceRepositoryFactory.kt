@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.cache.device.DeviceCacheDataSource
 import com.lorvarix.library.data.device.DefaultDeviceRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideDeviceRepositoryFactory(private val cacheProvider: c_2<DeviceCacheDataSource>) : c_2<DefaultDeviceRepository> {
+class RepositoryModule_ProvideDeviceRepositoryFactory(private val cacheProvider: Provider<DeviceCacheDataSource>) : Provider<DefaultDeviceRepository> {
   /**
    * Each call returns a new repository; cacheProvider must be assigned beforehand.
    */
@@ -14,6 +14,6 @@ class RepositoryModule_ProvideDeviceRepositoryFactory(private val cacheProvider:
 
     companion object {
         @JvmStatic
-        fun create(cacheProvider: c_2<DeviceCacheDataSource>) = RepositoryModule_ProvideDeviceRepositoryFactory(cacheProvider)
+        fun create(cacheProvider: Provider<DeviceCacheDataSource>) = RepositoryModule_ProvideDeviceRepositoryFactory(cacheProvider)
     }
 }

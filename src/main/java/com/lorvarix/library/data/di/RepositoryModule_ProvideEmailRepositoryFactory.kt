@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.remote.user.email.EmailRemoteDataSource
 import com.lorvarix.library.data.user.email.DefaultEmailRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideEmailRepositoryFactory(private val remoteProvider: c_2<EmailRemoteDataSource>) : c_2<DefaultEmailRepository> {
+class RepositoryModule_ProvideEmailRepositoryFactory(private val remoteProvider: Provider<EmailRemoteDataSource>) : Provider<DefaultEmailRepository> {
   /**
    * Builds a new instance on each call; reading an unset remoteProvider throws.
    */
@@ -14,6 +14,6 @@ class RepositoryModule_ProvideEmailRepositoryFactory(private val remoteProvider:
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<EmailRemoteDataSource>) = RepositoryModule_ProvideEmailRepositoryFactory(remoteProvider)
+        fun create(remoteProvider: Provider<EmailRemoteDataSource>) = RepositoryModule_ProvideEmailRepositoryFactory(remoteProvider)
     }
 }

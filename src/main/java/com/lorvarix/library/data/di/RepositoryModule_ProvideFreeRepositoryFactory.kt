@@ -3,9 +3,9 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.free.FreeCacheDataSource
 import com.lorvarix.library.data.free.DefaultFreeRepository
 import com.lorvarix.library.data.remote.free.FreeRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideFreeRepositoryFactory(private val remoteProvider: c_2<FreeRemoteDataSource>, private val cacheProvider: c_2<FreeCacheDataSource>) : c_2<DefaultFreeRepository> {
+class RepositoryModule_ProvideFreeRepositoryFactory(private val remoteProvider: Provider<FreeRemoteDataSource>, private val cacheProvider: Provider<FreeCacheDataSource>) : Provider<DefaultFreeRepository> {
   /**
    * A new repository on each call; both providers must be assigned, and remote is read first.
    */
@@ -16,6 +16,6 @@ class RepositoryModule_ProvideFreeRepositoryFactory(private val remoteProvider: 
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<FreeRemoteDataSource>, cacheProvider: c_2<FreeCacheDataSource>) = RepositoryModule_ProvideFreeRepositoryFactory(remoteProvider, cacheProvider)
+        fun create(remoteProvider: Provider<FreeRemoteDataSource>, cacheProvider: Provider<FreeCacheDataSource>) = RepositoryModule_ProvideFreeRepositoryFactory(remoteProvider, cacheProvider)
     }
 }

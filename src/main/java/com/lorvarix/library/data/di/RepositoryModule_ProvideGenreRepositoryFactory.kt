@@ -3,9 +3,9 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.genre.GenreCacheDataSource
 import com.lorvarix.library.data.genre.DefaultGenreRepository
 import com.lorvarix.library.data.remote.genre.GenreRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideGenreRepositoryFactory(private val cacheProvider: c_2<GenreCacheDataSource>, private val remoteProvider: c_2<GenreRemoteDataSource>) : c_2<DefaultGenreRepository> {
+class RepositoryModule_ProvideGenreRepositoryFactory(private val cacheProvider: Provider<GenreCacheDataSource>, private val remoteProvider: Provider<GenreRemoteDataSource>) : Provider<DefaultGenreRepository> {
   /**
    * cacheProvider is read first; named arguments keep this order independent of the constructor's
    * parameter order.
@@ -17,6 +17,6 @@ class RepositoryModule_ProvideGenreRepositoryFactory(private val cacheProvider: 
 
     companion object {
         @JvmStatic
-        fun create(cacheProvider: c_2<GenreCacheDataSource>, remoteProvider: c_2<GenreRemoteDataSource>) = RepositoryModule_ProvideGenreRepositoryFactory(cacheProvider, remoteProvider)
+        fun create(cacheProvider: Provider<GenreCacheDataSource>, remoteProvider: Provider<GenreRemoteDataSource>) = RepositoryModule_ProvideGenreRepositoryFactory(cacheProvider, remoteProvider)
     }
 }

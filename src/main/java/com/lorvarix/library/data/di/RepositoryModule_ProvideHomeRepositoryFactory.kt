@@ -3,9 +3,9 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.home.HomeCacheDataSource
 import com.lorvarix.library.data.home.DefaultHomeRepository
 import com.lorvarix.library.data.remote.home.HomeRemoteDataSource
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideHomeRepositoryFactory(private val cacheProvider: c_2<HomeCacheDataSource>, private val remoteProvider: c_2<HomeRemoteDataSource>) : c_2<DefaultHomeRepository> {
+class RepositoryModule_ProvideHomeRepositoryFactory(private val cacheProvider: Provider<HomeCacheDataSource>, private val remoteProvider: Provider<HomeRemoteDataSource>) : Provider<DefaultHomeRepository> {
   /**
    * Cache resolves before remote; every call constructs a separate DefaultHomeRepository.
    */
@@ -16,6 +16,6 @@ class RepositoryModule_ProvideHomeRepositoryFactory(private val cacheProvider: c
 
     companion object {
         @JvmStatic
-        fun create(cacheProvider: c_2<HomeCacheDataSource>, remoteProvider: c_2<HomeRemoteDataSource>) = RepositoryModule_ProvideHomeRepositoryFactory(cacheProvider, remoteProvider)
+        fun create(cacheProvider: Provider<HomeCacheDataSource>, remoteProvider: Provider<HomeRemoteDataSource>) = RepositoryModule_ProvideHomeRepositoryFactory(cacheProvider, remoteProvider)
     }
 }

@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataSource
 import com.lorvarix.library.data.comic.library.DefaultLibraryRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideLibraryRepositoryFactory(private val cacheProvider: c_2<LibraryCacheDataSource>) : c_2<DefaultLibraryRepository> {
+class RepositoryModule_ProvideLibraryRepositoryFactory(private val cacheProvider: Provider<LibraryCacheDataSource>) : Provider<DefaultLibraryRepository> {
   /**
    * Cache-only repository; each call builds a new instance and needs cacheProvider to be set.
    */
@@ -14,6 +14,6 @@ class RepositoryModule_ProvideLibraryRepositoryFactory(private val cacheProvider
 
     companion object {
         @JvmStatic
-        fun create(cacheProvider: c_2<LibraryCacheDataSource>) = RepositoryModule_ProvideLibraryRepositoryFactory(cacheProvider)
+        fun create(cacheProvider: Provider<LibraryCacheDataSource>) = RepositoryModule_ProvideLibraryRepositoryFactory(cacheProvider)
     }
 }

@@ -3,12 +3,12 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteDataSource
 import com.lorvarix.library.data.user.added.DefaultUserAddedInformationRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
 /**
  * Each get() call builds a fresh repository from both providers; no instance is kept.
  */
-class RepositoryModule_ProvideUserAddedInformationRepositoryFactory(private val cacheProvider: c_2<*>, private val remoteProvider: c_2<*>) : c_2<Any> {
+class RepositoryModule_ProvideUserAddedInformationRepositoryFactory(private val cacheProvider: Provider<*>, private val remoteProvider: Provider<*>) : Provider<Any> {
     public override fun get(): Any {
         // These casts throw ClassCastException if a provider yields another type.
         val cache = cacheProvider.get() as UserCacheDataSource
@@ -18,6 +18,6 @@ class RepositoryModule_ProvideUserAddedInformationRepositoryFactory(private val 
 
     companion object {
         @JvmStatic
-        fun create(cacheProvider: c_2<*>, remoteProvider: c_2<*>) = RepositoryModule_ProvideUserAddedInformationRepositoryFactory(cacheProvider, remoteProvider)
+        fun create(cacheProvider: Provider<*>, remoteProvider: Provider<*>) = RepositoryModule_ProvideUserAddedInformationRepositoryFactory(cacheProvider, remoteProvider)
     }
 }

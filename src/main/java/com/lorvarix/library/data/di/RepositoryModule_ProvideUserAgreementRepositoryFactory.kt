@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource
 import com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideUserAgreementRepositoryFactory(private val remoteProvider: c_2<*>) : c_2<Any> {
+class RepositoryModule_ProvideUserAgreementRepositoryFactory(private val remoteProvider: Provider<*>) : Provider<Any> {
     /**
      * Each call returns a new instance.
      */
@@ -15,6 +15,6 @@ class RepositoryModule_ProvideUserAgreementRepositoryFactory(private val remoteP
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<*>) = RepositoryModule_ProvideUserAgreementRepositoryFactory(remoteProvider)
+        fun create(remoteProvider: Provider<*>) = RepositoryModule_ProvideUserAgreementRepositoryFactory(remoteProvider)
     }
 }

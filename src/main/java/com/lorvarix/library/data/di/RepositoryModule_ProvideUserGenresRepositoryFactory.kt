@@ -3,9 +3,9 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataSource
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteDataSource
 import com.lorvarix.library.data.user.genre.DefaultUserGenresRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideUserGenresRepositoryFactory(private val cacheProvider: c_2<*>, private val remoteProvider: c_2<*>) : c_2<Any> {
+class RepositoryModule_ProvideUserGenresRepositoryFactory(private val cacheProvider: Provider<*>, private val remoteProvider: Provider<*>) : Provider<Any> {
     public override fun get(): Any {
         // The cache side is UserGenresCacheDataSource, not the shared UserCacheDataSource used by
         // the other user factories.
@@ -16,6 +16,6 @@ class RepositoryModule_ProvideUserGenresRepositoryFactory(private val cacheProvi
 
     companion object {
         @JvmStatic
-        fun create(cacheProvider: c_2<*>, remoteProvider: c_2<*>) = RepositoryModule_ProvideUserGenresRepositoryFactory(cacheProvider, remoteProvider)
+        fun create(cacheProvider: Provider<*>, remoteProvider: Provider<*>) = RepositoryModule_ProvideUserGenresRepositoryFactory(cacheProvider, remoteProvider)
     }
 }

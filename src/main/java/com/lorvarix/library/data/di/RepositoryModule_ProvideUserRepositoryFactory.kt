@@ -3,9 +3,9 @@ package com.lorvarix.library.data.di
 import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.UserRemoteDataSource
 import com.lorvarix.library.data.user.DefaultUserRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideUserRepositoryFactory(private val cacheProvider: c_2<*>, private val remoteProvider: c_2<*>) : c_2<Any> {
+class RepositoryModule_ProvideUserRepositoryFactory(private val cacheProvider: Provider<*>, private val remoteProvider: Provider<*>) : Provider<Any> {
     public override fun get(): Any {
         val cache = cacheProvider.get() as UserCacheDataSource
         // A provider yielding another type fails this cast with ClassCastException. Each call
@@ -16,6 +16,6 @@ class RepositoryModule_ProvideUserRepositoryFactory(private val cacheProvider: c
 
     companion object {
         @JvmStatic
-        fun create(cacheProvider: c_2<*>, remoteProvider: c_2<*>) = RepositoryModule_ProvideUserRepositoryFactory(cacheProvider, remoteProvider)
+        fun create(cacheProvider: Provider<*>, remoteProvider: Provider<*>) = RepositoryModule_ProvideUserRepositoryFactory(cacheProvider, remoteProvider)
     }
 }

@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import com.lorvarix.library.data.remote.user.token.UserTokenRemoteDataSource
 import com.lorvarix.library.data.user.token.DefaultUserTokenRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideUserTokenRepositoryFactory(private val remoteProvider: c_2<*>) : c_2<Any> {
+class RepositoryModule_ProvideUserTokenRepositoryFactory(private val remoteProvider: Provider<*>) : Provider<Any> {
     /**
      * Only a remote source is needed.
      */
@@ -15,6 +15,6 @@ class RepositoryModule_ProvideUserTokenRepositoryFactory(private val remoteProvi
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<*>) = RepositoryModule_ProvideUserTokenRepositoryFactory(remoteProvider)
+        fun create(remoteProvider: Provider<*>) = RepositoryModule_ProvideUserTokenRepositoryFactory(remoteProvider)
     }
 }

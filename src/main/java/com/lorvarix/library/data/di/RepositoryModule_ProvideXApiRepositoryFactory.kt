@@ -2,9 +2,9 @@ package com.lorvarix.library.data.di
 
 import app.xapi2.XApiRemoteDataSource
 import com.lorvarix.library.data.xapi.DefaultXApiRepository
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class RepositoryModule_ProvideXApiRepositoryFactory(private val remoteProvider: c_2<*>) : c_2<Any> {
+class RepositoryModule_ProvideXApiRepositoryFactory(private val remoteProvider: Provider<*>) : Provider<Any> {
     public override fun get(): Any {
         // XApiRemoteDataSource comes from app.xapi2, outside this library's remote packages.
         val remote = remoteProvider.get() as XApiRemoteDataSource
@@ -13,6 +13,6 @@ class RepositoryModule_ProvideXApiRepositoryFactory(private val remoteProvider: 
 
     companion object {
         @JvmStatic
-        fun create(remoteProvider: c_2<*>) = RepositoryModule_ProvideXApiRepositoryFactory(remoteProvider)
+        fun create(remoteProvider: Provider<*>) = RepositoryModule_ProvideXApiRepositoryFactory(remoteProvider)
     }
 }

@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.password_change.di
 
-import dagger.internal.Preconditions as u_2
+import dagger.internal.Preconditions
 import com.lorvarix.library.data.remote.di.RemoteApiFactory
 import com.lorvarix.library.data.remote.password_change.DefaultPasswordChangeRemoteApiSpec
 import com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApiSpec
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory(private val module: PasswordChangeNetworkModule, private val factoryProvider: c_2<*>) : c_2<Any> {
+class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory(private val module: PasswordChangeNetworkModule, private val factoryProvider: Provider<*>) : Provider<Any> {
   
   /**
    * Builds a new spec wrapper on every call, from the V2 client created by the provided
@@ -18,12 +18,12 @@ class PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory(private 
     val spec = DefaultPasswordChangeRemoteApiSpec.newInstance(
       factory.createV2(PasswordChangeRemoteApiSpec::class.java)
     )
-    u_2.checkNotNullFromProvides(spec)
+    Preconditions.checkNotNullFromProvides(spec)
     return spec
   }
 
     companion object {
         @JvmStatic
-        fun create(module: PasswordChangeNetworkModule, factoryProvider: c_2<*>) = PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory(module, factoryProvider)
+        fun create(module: PasswordChangeNetworkModule, factoryProvider: Provider<*>) = PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory(module, factoryProvider)
     }
 }

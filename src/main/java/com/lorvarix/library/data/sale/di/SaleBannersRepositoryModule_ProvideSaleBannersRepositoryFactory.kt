@@ -3,16 +3,16 @@ package com.lorvarix.library.data.sale.di
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteDataSource
 import com.lorvarix.library.data.sale.DefaultSaleBannersRepository
 
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 class SaleBannersRepositoryModule_ProvideSaleBannersRepositoryFactory(
     private val module: SaleBannersRepositoryModule,
-    remoteProvider: b<SaleBannersRemoteDataSource>
-) : b<Any> {
+    remoteProvider: Factory<SaleBannersRemoteDataSource>
+) : Factory<Any> {
 
-    private val remoteProvider: a_2<SaleBannersRemoteDataSource> = remoteProvider
+    private val remoteProvider: Provider<SaleBannersRemoteDataSource> = remoteProvider
 
     /**
      * Each call builds a new DefaultSaleBannersRepository and asks the provider for the remote

@@ -5,18 +5,18 @@ import com.lorvarix.library.data.cache.search.TagSearchPreferenceCacheDataSource
 import com.lorvarix.library.data.remote.search.SearchRemoteDataSource
 import com.lorvarix.library.data.search.DefaultSearchRepository
 
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 class SearchRepositoryModule_ProvideSearchRepositoryFactory(
     private val module: SearchRepositoryModule,
-    private val searchHistoryCacheProvider: a_2<SearchHistoryCacheDataSource>,
-    private val tagSearchPreferenceCacheProvider: a_2<TagSearchPreferenceCacheDataSource>,
-    remoteProvider: b<SearchRemoteDataSource>
-) : b<Any> {
+    private val searchHistoryCacheProvider: Provider<SearchHistoryCacheDataSource>,
+    private val tagSearchPreferenceCacheProvider: Provider<TagSearchPreferenceCacheDataSource>,
+    remoteProvider: Factory<SearchRemoteDataSource>
+) : Factory<Any> {
 
-    private val remoteProvider: a_2<SearchRemoteDataSource> = remoteProvider
+    private val remoteProvider: Provider<SearchRemoteDataSource> = remoteProvider
 
     /**
      * Each call builds a fresh DefaultSearchRepository, pulling all three dependencies from their

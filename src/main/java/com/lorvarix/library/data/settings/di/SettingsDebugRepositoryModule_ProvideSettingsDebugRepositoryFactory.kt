@@ -3,12 +3,12 @@ package com.lorvarix.library.data.settings.di
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
 import com.lorvarix.library.data.settings.DefaultSettingsDebugRepository
 
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
-class SettingsDebugRepositoryModule_ProvideSettingsDebugRepositoryFactory : b<DefaultSettingsDebugRepository> {
-  private var cacheProvider: a_2<SettingsDebugCacheDataSource>? = null
+class SettingsDebugRepositoryModule_ProvideSettingsDebugRepositoryFactory : Factory<DefaultSettingsDebugRepository> {
+  private var cacheProvider: Provider<SettingsDebugCacheDataSource>? = null
   private var module: SettingsDebugRepositoryModule? = null
 
   override fun get(): DefaultSettingsDebugRepository {

@@ -3,13 +3,13 @@ package com.lorvarix.library.data.signedurl.di
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
 import com.lorvarix.library.data.signedurl.DefaultSignedUrlRepository
 
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
-class SignedUrlRepositoryModule_ProvideSignedUrlRepositoryFactory : b<DefaultSignedUrlRepository> {
+class SignedUrlRepositoryModule_ProvideSignedUrlRepositoryFactory : Factory<DefaultSignedUrlRepository> {
   private var module: SignedUrlRepositoryModule? = null
-  private var remoteProvider: a_2<SignedUrlRemoteDataSource>? = null
+  private var remoteProvider: Provider<SignedUrlRemoteDataSource>? = null
 
   override fun get(): DefaultSignedUrlRepository {
     // Throws NullPointerException while remoteProvider is null, before module is checked.

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.billing.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultGetCoinProductGroups
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultGetCoinProductGroups and keeps no instance between calls.
  */
-class GetCoinProductGroupsModule_ProvideGetCoinProductGroupsFactory : b<DefaultGetCoinProductGroups> {
-	constructor(module: GetCoinProductGroupsModule, repositoryProvider: a_2<BillingRepository>) {
+class GetCoinProductGroupsModule_ProvideGetCoinProductGroupsFactory : Factory<DefaultGetCoinProductGroups> {
+	constructor(module: GetCoinProductGroupsModule, repositoryProvider: Provider<BillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}
@@ -22,7 +22,7 @@ class GetCoinProductGroupsModule_ProvideGetCoinProductGroupsFactory : b<DefaultG
 		return DefaultGetCoinProductGroups(repositoryProvider.get())
 	}
 	
-	private val repositoryProvider: a_2<BillingRepository>
+	private val repositoryProvider: Provider<BillingRepository>
 	
 	private val module: GetCoinProductGroupsModule
 }

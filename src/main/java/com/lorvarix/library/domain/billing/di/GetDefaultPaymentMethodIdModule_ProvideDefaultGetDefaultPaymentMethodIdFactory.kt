@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.billing.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultGetDefaultPaymentMethodId
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultGetDefaultPaymentMethodId and keeps no instance between calls.
  */
-class GetDefaultPaymentMethodIdModule_ProvideDefaultGetDefaultPaymentMethodIdFactory : b<DefaultGetDefaultPaymentMethodId> {
-	constructor(module: GetDefaultPaymentMethodIdModule, repositoryProvider: b<BillingRepository>) {
+class GetDefaultPaymentMethodIdModule_ProvideDefaultGetDefaultPaymentMethodIdFactory : Factory<DefaultGetDefaultPaymentMethodId> {
+	constructor(module: GetDefaultPaymentMethodIdModule, repositoryProvider: Factory<BillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}
@@ -22,7 +22,7 @@ class GetDefaultPaymentMethodIdModule_ProvideDefaultGetDefaultPaymentMethodIdFac
 		return DefaultGetDefaultPaymentMethodId(repositoryProvider.get())
 	}
 	
-	private val repositoryProvider: a_2<BillingRepository>
+	private val repositoryProvider: Provider<BillingRepository>
 	
 	private val module: GetDefaultPaymentMethodIdModule
 }

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.billing.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultGetPaymentMessages
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultGetPaymentMessages and keeps no instance between calls.
  */
-class GetPaymentMessagesModule_ProvideGetPaymentMessagesFactory : b<DefaultGetPaymentMessages> {
-	constructor(module: GetPaymentMessagesModule, repositoryProvider: a_2<BillingRepository>) {
+class GetPaymentMessagesModule_ProvideGetPaymentMessagesFactory : Factory<DefaultGetPaymentMessages> {
+	constructor(module: GetPaymentMessagesModule, repositoryProvider: Provider<BillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}
@@ -21,7 +21,7 @@ class GetPaymentMessagesModule_ProvideGetPaymentMessagesFactory : b<DefaultGetPa
 		return DefaultGetPaymentMessages(repositoryProvider.get())
 	}
 	
-	private val repositoryProvider: a_2<BillingRepository>
+	private val repositoryProvider: Provider<BillingRepository>
 	
 	private val module: GetPaymentMessagesModule
 }

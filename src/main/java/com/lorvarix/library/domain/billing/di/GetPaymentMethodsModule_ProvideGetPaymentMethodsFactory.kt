@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.billing.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultGetPaymentMethods
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultGetPaymentMethods and keeps no instance between calls.
  */
-class GetPaymentMethodsModule_ProvideGetPaymentMethodsFactory : b<DefaultGetPaymentMethods> {
-	constructor(module: GetPaymentMethodsModule, repositoryProvider: a_2<BillingRepository>) {
+class GetPaymentMethodsModule_ProvideGetPaymentMethodsFactory : Factory<DefaultGetPaymentMethods> {
+	constructor(module: GetPaymentMethodsModule, repositoryProvider: Provider<BillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}
@@ -21,7 +21,7 @@ class GetPaymentMethodsModule_ProvideGetPaymentMethodsFactory : b<DefaultGetPaym
 		return DefaultGetPaymentMethods(repositoryProvider.get())
 	}
 	
-	private val repositoryProvider: a_2<BillingRepository>
+	private val repositoryProvider: Provider<BillingRepository>
 	
 	private val module: GetPaymentMethodsModule
 }

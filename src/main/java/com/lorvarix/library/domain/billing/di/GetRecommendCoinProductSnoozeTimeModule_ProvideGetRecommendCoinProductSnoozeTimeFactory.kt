@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.billing.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultGetRecommendCoinProductSnoozeTime
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultGetRecommendCoinProductSnoozeTime and keeps no instance between calls.
  */
-class GetRecommendCoinProductSnoozeTimeModule_ProvideGetRecommendCoinProductSnoozeTimeFactory : b<DefaultGetRecommendCoinProductSnoozeTime> {
-	constructor(module: GetRecommendCoinProductSnoozeTimeModule, repositoryProvider: b<BillingRepository>) {
+class GetRecommendCoinProductSnoozeTimeModule_ProvideGetRecommendCoinProductSnoozeTimeFactory : Factory<DefaultGetRecommendCoinProductSnoozeTime> {
+	constructor(module: GetRecommendCoinProductSnoozeTimeModule, repositoryProvider: Factory<BillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}
@@ -22,7 +22,7 @@ class GetRecommendCoinProductSnoozeTimeModule_ProvideGetRecommendCoinProductSnoo
 		return DefaultGetRecommendCoinProductSnoozeTime(repositoryProvider.get())
 	}
 	
-	private val repositoryProvider: a_2<BillingRepository>
+	private val repositoryProvider: Provider<BillingRepository>
 	
 	private val module: GetRecommendCoinProductSnoozeTimeModule
 }

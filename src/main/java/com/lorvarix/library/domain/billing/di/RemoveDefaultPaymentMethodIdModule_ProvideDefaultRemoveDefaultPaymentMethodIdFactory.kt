@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.billing.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultRemoveDefaultPaymentMethodId
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultRemoveDefaultPaymentMethodId and keeps no instance between calls.
  */
-class RemoveDefaultPaymentMethodIdModule_ProvideDefaultRemoveDefaultPaymentMethodIdFactory : b<DefaultRemoveDefaultPaymentMethodId> {
-	constructor(module: RemoveDefaultPaymentMethodIdModule, repositoryProvider: a_2<BillingRepository>) {
+class RemoveDefaultPaymentMethodIdModule_ProvideDefaultRemoveDefaultPaymentMethodIdFactory : Factory<DefaultRemoveDefaultPaymentMethodId> {
+	constructor(module: RemoveDefaultPaymentMethodIdModule, repositoryProvider: Provider<BillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}
@@ -22,7 +22,7 @@ class RemoveDefaultPaymentMethodIdModule_ProvideDefaultRemoveDefaultPaymentMetho
 		return DefaultRemoveDefaultPaymentMethodId(repositoryProvider.get())
 	}
 	
-	private val repositoryProvider: a_2<BillingRepository>
+	private val repositoryProvider: Provider<BillingRepository>
 	
 	private val module: RemoveDefaultPaymentMethodIdModule
 }

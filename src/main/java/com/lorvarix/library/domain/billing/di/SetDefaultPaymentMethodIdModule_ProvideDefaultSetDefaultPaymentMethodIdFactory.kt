@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.billing.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultSetDefaultPaymentMethodId
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultSetDefaultPaymentMethodId and keeps no instance between calls.
  */
-class SetDefaultPaymentMethodIdModule_ProvideDefaultSetDefaultPaymentMethodIdFactory : b<DefaultSetDefaultPaymentMethodId> {
-	constructor(module: SetDefaultPaymentMethodIdModule, repositoryProvider: a_2<BillingRepository>) {
+class SetDefaultPaymentMethodIdModule_ProvideDefaultSetDefaultPaymentMethodIdFactory : Factory<DefaultSetDefaultPaymentMethodId> {
+	constructor(module: SetDefaultPaymentMethodIdModule, repositoryProvider: Provider<BillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}
@@ -22,7 +22,7 @@ class SetDefaultPaymentMethodIdModule_ProvideDefaultSetDefaultPaymentMethodIdFac
 		return DefaultSetDefaultPaymentMethodId(repositoryProvider.get())
 	}
 	
-	private val repositoryProvider: a_2<BillingRepository>
+	private val repositoryProvider: Provider<BillingRepository>
 	
 	private val module: SetDefaultPaymentMethodIdModule
 }

@@ -2,14 +2,14 @@ package com.lorvarix.library.domain.billing.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultSetRecommendCoinProductSnoozeTime
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultSetRecommendCoinProductSnoozeTime and keeps no instance between calls.
  */
-class SetRecommendCoinProductSnoozeTimeModule_ProvideSetRecommendCoinProductSnoozeTimeFactory : b<DefaultSetRecommendCoinProductSnoozeTime> {
-	constructor(module: SetRecommendCoinProductSnoozeTimeModule, repositoryProvider: a_2<BillingRepository>) {
+class SetRecommendCoinProductSnoozeTimeModule_ProvideSetRecommendCoinProductSnoozeTimeFactory : Factory<DefaultSetRecommendCoinProductSnoozeTime> {
+	constructor(module: SetRecommendCoinProductSnoozeTimeModule, repositoryProvider: Provider<BillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}
@@ -22,7 +22,7 @@ class SetRecommendCoinProductSnoozeTimeModule_ProvideSetRecommendCoinProductSnoo
 		return DefaultSetRecommendCoinProductSnoozeTime(repositoryProvider.get())
 	}
 	
-	private val repositoryProvider: a_2<BillingRepository>
+	private val repositoryProvider: Provider<BillingRepository>
 	
 	private val module: SetRecommendCoinProductSnoozeTimeModule
 }

@@ -3,16 +3,16 @@ package com.lorvarix.library.data.service.status.di
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteDataSource
 import com.lorvarix.library.data.service.status.DefaultServiceStatusRepository
 
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 internal class ServiceStatusRepositoryModule_ProvideServiceStatusRepositoryFactory(
     private val module: ServiceStatusRepositoryModule,
-    remoteProvider: b<ServiceStatusRemoteDataSource>
-) : b<Any> {
+    remoteProvider: Factory<ServiceStatusRemoteDataSource>
+) : Factory<Any> {
 
-    private val remoteProvider: a_2<ServiceStatusRemoteDataSource> = remoteProvider
+    private val remoteProvider: Provider<ServiceStatusRemoteDataSource> = remoteProvider
 
     /**
      * Each call returns a new DefaultServiceStatusRepository; callers wanting one shared instance

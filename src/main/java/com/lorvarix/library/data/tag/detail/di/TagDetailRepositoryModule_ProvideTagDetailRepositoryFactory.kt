@@ -4,15 +4,15 @@ import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataSource
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource
 import com.lorvarix.library.data.tag.detail.DefaultTagDetailRepository
 
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 class TagDetailRepositoryModule_ProvideTagDetailRepositoryFactory(
   private val module: TagDetailRepositoryModule,
-  private val cacheProvider: a_2<TagDetailCacheDataSource>,
-  private val remoteProvider: b<TagDetailRemoteDataSource>
-) : b<DefaultTagDetailRepository> {
+  private val cacheProvider: Provider<TagDetailCacheDataSource>,
+  private val remoteProvider: Factory<TagDetailRemoteDataSource>
+) : Factory<DefaultTagDetailRepository> {
   override fun get(): DefaultTagDetailRepository {
     // The cache source is obtained before the remote one because Kotlin evaluates arguments left
     // to right, and every call builds a new repository.

@@ -3,13 +3,13 @@ package com.lorvarix.library.data.user.agreement.di
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource
 import com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository
 
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
-class UserAgreementRepositoryActivityModule_ProvideUserAgreementRepositoryFactory : b<DefaultUserAgreementRepository> {
+class UserAgreementRepositoryActivityModule_ProvideUserAgreementRepositoryFactory : Factory<DefaultUserAgreementRepository> {
   private var module: UserAgreementRepositoryActivityModule? = null
-  private var remoteProvider: a_2<UserAgreementRemoteDataSource>? = null
+  private var remoteProvider: Provider<UserAgreementRemoteDataSource>? = null
 
   override fun get(): DefaultUserAgreementRepository {
     // Throws NullPointerException while remoteProvider is null, before module is checked.

@@ -4,18 +4,18 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource
 import com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds a balance repository from cache and remote providers held in nullable fields.
  */
-class UserBalanceRepositoryActivityModule_ProvideUserBalanceRepositoryFactory : b<UserBalanceRepository> {
+class UserBalanceRepositoryActivityModule_ProvideUserBalanceRepositoryFactory : Factory<UserBalanceRepository> {
     private var module: UserBalanceRepositoryActivityModule? = null
 
-    private var cacheProvider: a_2<UserCacheDataSource>? = null
+    private var cacheProvider: Provider<UserCacheDataSource>? = null
 
-    private var remoteProvider: a_2<UserBalanceRemoteDataSource>? = null
+    private var remoteProvider: Provider<UserBalanceRemoteDataSource>? = null
 
     /**
      * Both providers must be set before this call, or the non-null assertions throw a

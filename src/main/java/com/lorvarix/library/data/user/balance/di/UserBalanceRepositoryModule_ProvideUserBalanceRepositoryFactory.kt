@@ -4,8 +4,8 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource
 import com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Uses the same construction as the application-level factory but is keyed to
@@ -13,10 +13,10 @@ import javax.inject.Provider as a_2
  */
 class UserBalanceRepositoryModule_ProvideUserBalanceRepositoryFactory(
   private val module: UserBalanceRepositoryModule,
-  private val cacheProvider: a_2<UserCacheDataSource>,
-  remoteProvider: b<UserBalanceRemoteDataSource>
-) : b<UserBalanceRepository> {
-  private val remoteProvider: a_2<UserBalanceRemoteDataSource> = remoteProvider
+  private val cacheProvider: Provider<UserCacheDataSource>,
+  remoteProvider: Factory<UserBalanceRemoteDataSource>
+) : Factory<UserBalanceRepository> {
+  private val remoteProvider: Provider<UserBalanceRemoteDataSource> = remoteProvider
 
   /**
    * Every call returns a fresh DefaultUserBalanceRepository, passing cache before remote.

@@ -2,17 +2,17 @@ package com.lorvarix.library.domain.billing.play.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultConfirmPlayPayment
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultConfirmPlayPayment from a PlayBillingRepository and keeps no instance between
  * calls.
  */
-class ConfirmPlayPaymentModule_ProvideDefaultConfirmPlayPaymentFactory : b<DefaultConfirmPlayPayment> {
+class ConfirmPlayPaymentModule_ProvideDefaultConfirmPlayPaymentFactory : Factory<DefaultConfirmPlayPayment> {
 	private val module: ConfirmPlayPaymentModule
-	private val repositoryProvider: a_2<PlayBillingRepository>
-	constructor(module: ConfirmPlayPaymentModule, repositoryProvider: b<PlayBillingRepository>) {
+	private val repositoryProvider: Provider<PlayBillingRepository>
+	constructor(module: ConfirmPlayPaymentModule, repositoryProvider: Factory<PlayBillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}

@@ -2,17 +2,17 @@ package com.lorvarix.library.domain.billing.play.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultConfirmPlayPendingBillingPayment
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultConfirmPlayPendingBillingPayment from a PlayBillingRepository and keeps no
  * instance between calls.
  */
-class ConfirmPlayPendingBillingPaymentModule_ProvideDefaultConfirmPlayPendingBillingPaymentFactory : b<DefaultConfirmPlayPendingBillingPayment> {
+class ConfirmPlayPendingBillingPaymentModule_ProvideDefaultConfirmPlayPendingBillingPaymentFactory : Factory<DefaultConfirmPlayPendingBillingPayment> {
 	private val module: ConfirmPlayPendingBillingPaymentModule
-	private val repositoryProvider: a_2<PlayBillingRepository>
-	constructor(module: ConfirmPlayPendingBillingPaymentModule, repositoryProvider: a_2<PlayBillingRepository>) {
+	private val repositoryProvider: Provider<PlayBillingRepository>
+	constructor(module: ConfirmPlayPendingBillingPaymentModule, repositoryProvider: Provider<PlayBillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}

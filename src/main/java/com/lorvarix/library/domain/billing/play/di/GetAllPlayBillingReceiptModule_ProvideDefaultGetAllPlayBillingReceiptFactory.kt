@@ -2,17 +2,17 @@ package com.lorvarix.library.domain.billing.play.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultGetAllPlayBillingReceipt
-import dagger.internal.Factory as b
-import javax.inject.Provider as a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DefaultGetAllPlayBillingReceipt from a PlayBillingRepository and keeps no instance
  * between calls.
  */
-class GetAllPlayBillingReceiptModule_ProvideDefaultGetAllPlayBillingReceiptFactory : b<DefaultGetAllPlayBillingReceipt> {
+class GetAllPlayBillingReceiptModule_ProvideDefaultGetAllPlayBillingReceiptFactory : Factory<DefaultGetAllPlayBillingReceipt> {
 	private val module: GetAllPlayBillingReceiptModule
-	private val repositoryProvider: a_2<PlayBillingRepository>
-	constructor(module: GetAllPlayBillingReceiptModule, repositoryProvider: a_2<PlayBillingRepository>) {
+	private val repositoryProvider: Provider<PlayBillingRepository>
+	constructor(module: GetAllPlayBillingReceiptModule, repositoryProvider: Provider<PlayBillingRepository>) {
 		this.module = module
 		this.repositoryProvider = repositoryProvider
 	}
