@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.device
 
 import com.lorvarix.library.data.core.device.Device
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.cache.device.DeviceCacheDataSource
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
@@ -12,13 +12,13 @@ class DefaultDeviceRepository(
     override fun loadDevice(
         uuid: String,
         isNotificationEnabled: Boolean
-    ): i<Device> =
+    ): Flow<Device> =
         cache.setDevice(uuid, isNotificationEnabled).flowOn(Dispatchers.IO)
 
     /**
      * Returns the cache result directly, without the flowOn wrapping that loadDevice applies.
      */
-    override fun findDeviceByUuid(uuid: String): i<Device?> =
+    override fun findDeviceByUuid(uuid: String): Flow<Device?> =
         cache.getDevice(uuid)
 
     companion object

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.device
 
 import com.lorvarix.library.data.core.device.Device
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface DeviceRepository {
     /**
@@ -10,7 +10,7 @@ interface DeviceRepository {
     fun loadDevice(
         uuid: String,
         isNotificationEnabled: Boolean
-    ): i<Device>
+    ): Flow<Device>
 
-    fun findDeviceByUuid(uuid: String): i<Device?>
+    fun findDeviceByUuid(uuid: String): Flow<Device?>
 }

@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.remote.dondog.DondogRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 class DefaultDondogRepository internal constructor(
         private val remote: DondogRemoteDataSource) : DondogRepository {
@@ -13,7 +13,7 @@ class DefaultDondogRepository internal constructor(
      * Moves the remote stream onto the shared (Default) dispatcher. No caching or local fallback
      * happens here.
      */
-    override fun fetchAppVersion(token: AuthToken): DataStream<AppVersion> =
+    override fun fetchAppVersion(token: AuthToken): Flow<AppVersion> =
             remote.getAppVersion(token).flowOn(Dispatchers.Default)
 
     companion object

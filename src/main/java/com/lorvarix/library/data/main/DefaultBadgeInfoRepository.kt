@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.main
 
-import kotlinx.coroutines.CoroutineScope as f0_2
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import com.lorvarix.library.data.cache.main.BadgeInfoCacheDataSource
@@ -27,12 +27,12 @@ internal class DefaultBadgeInfoRepository(
     /**
      * Releases the mutex held for this owner, as unlockAsFlow does when a flow ends.
      */
-    override fun cancel(owner: f0_2) {
+    override fun cancel(owner: CoroutineScope) {
         flowMutex.unlock(owner)
     }
 
     override fun fetchBadgeInfo(
-        owner: f0_2,
+        owner: CoroutineScope,
         token: AuthToken,
         userId: Long
     ): Flow<HomeBadgeInfo?> = flowMutex.lockAsFlow(owner)
@@ -44,10 +44,10 @@ internal class DefaultBadgeInfoRepository(
             }
         }
         .unlockAsFlow(flowMutex, owner)
-        .flowOn(p0_2.IO)
+        .flowOn(Dispatchers.IO)
 
     override fun updateBadgeInfo(
-        owner: f0_2,
+        owner: CoroutineScope,
         token: AuthToken,
         userId: Long,
         badgeInfo: HomeBadgeInfo?
@@ -60,11 +60,11 @@ internal class DefaultBadgeInfoRepository(
                     cache.setBadgeInfo(token, it)
                 }
             } else {
-                cache.setBadgeInfo(token, badgeInfo).flowOn(p0_2.IO)
+                cache.setBadgeInfo(token, badgeInfo).flowOn(Dispatchers.IO)
             }
         }
         .unlockAsFlow(flowMutex, owner)
-        .flowOn(p0_2.IO)
+        .flowOn(Dispatchers.IO)
 
     // Uses the cached badge info, or fetches it remotely and caches it when nothing is cached.
     fun getBadgeInfo(
@@ -85,5 +85,5 @@ internal class DefaultBadgeInfoRepository(
 
                 emitAll(flow)
             }
-    }.flowOn(p0_2.IO)
+    }.flowOn(Dispatchers.IO)
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.purchase
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.purchase.PurchaseRemoteDataSource
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 class DefaultPurchaseRepository(
@@ -23,7 +23,7 @@ class DefaultPurchaseRepository(
             storeId,
             type,
             *comicIds
-        ).flowOn(k0_2.IO)
+        ).flowOn(Dispatchers.IO)
 
     companion object {
     }

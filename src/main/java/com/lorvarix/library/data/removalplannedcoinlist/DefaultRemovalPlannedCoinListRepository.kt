@@ -8,11 +8,11 @@ import com.lorvarix.library.data.remote.removalplannedcoinlist.RemovalPlannedCoi
 
 import kotlinx.coroutines.flow.flowOn
 
-import kotlinx.coroutines.flow.Flow as b
-import kotlinx.coroutines.Dispatchers as o0
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Adds no logic of its own: each call is the remote call, moved to o0.IO with flowOn.
+ * Adds no logic of its own: each call is the remote call, moved to Dispatchers.IO with flowOn.
  */
 class DefaultRemovalPlannedCoinListRepository(
     private val remote: RemovalPlannedCoinListRemoteDataSource
@@ -29,8 +29,8 @@ class DefaultRemovalPlannedCoinListRepository(
         flag: Boolean,
         offset: Int,
         limit: Int
-    ): b<List<ExpiryCoin>> =
-        remote.getRemovalPlannedCoinList(token, userId, type, flag, offset, limit).flowOn(o0.IO)
+    ): Flow<List<ExpiryCoin>> =
+        remote.getRemovalPlannedCoinList(token, userId, type, flag, offset, limit).flowOn(Dispatchers.IO)
 
     /**
      * restrictionId is passed through as given, with no empty or null check.
@@ -38,6 +38,6 @@ class DefaultRemovalPlannedCoinListRepository(
     override fun getRestrictionContents(
         token: AuthToken,
         restrictionId: String
-    ): b<List<RestrictionContent>> =
-        remote.getRestrictionContents(token, restrictionId).flowOn(o0.IO)
+    ): Flow<List<RestrictionContent>> =
+        remote.getRestrictionContents(token, restrictionId).flowOn(Dispatchers.IO)
 }

@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.ExpiryCoin
 import com.lorvarix.api.common.model.RestrictionContent
 
-import kotlinx.coroutines.flow.Flow as b
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Both methods take the token on every call. Nothing here keeps it between calls.
@@ -22,7 +22,7 @@ interface RemovalPlannedCoinListRepository {
         flag: Boolean,
         offset: Int,
         limit: Int
-    ): b<List<ExpiryCoin>>
+    ): Flow<List<ExpiryCoin>>
 
     /**
      * 만료 제한된 작품 리스트
@@ -30,5 +30,5 @@ interface RemovalPlannedCoinListRepository {
     fun getRestrictionContents(
         token: AuthToken,
         restrictionId: String
-    ): b<List<RestrictionContent>>
+    ): Flow<List<RestrictionContent>>
 }

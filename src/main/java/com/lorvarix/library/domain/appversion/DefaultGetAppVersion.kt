@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.appversion.DondogRepository
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 class DefaultGetAppVersion(private val repository: DondogRepository) : GetAppVersion {
 
@@ -12,7 +12,7 @@ class DefaultGetAppVersion(private val repository: DondogRepository) : GetAppVer
      * Passes the token straight to the repository and returns its result through flowOn with
      * Dispatchers.IO.
      */
-    override fun getAppVersion(token: AuthToken): g_2<*> = repository.getAppVersion(token).flowOn(Dispatchers.IO)
+    override fun getAppVersion(token: AuthToken): Flow<*> = repository.getAppVersion(token).flowOn(Dispatchers.IO)
 
     companion object
 }

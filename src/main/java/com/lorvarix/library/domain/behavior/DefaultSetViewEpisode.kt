@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.behavior.BehaviorRepository
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Passes every argument to the repository unchanged, with no checks of its own.
@@ -20,7 +20,7 @@ class DefaultSetViewEpisode(private val repository: BehaviorRepository) : SetVie
         contentId: String,
         refresh: Boolean,
         episodeId: String
-    ): DataStream<Unit> = repository.sendBehavior(
+    ): Flow<Unit> = repository.sendBehavior(
             token,
             locale,
             contentId,

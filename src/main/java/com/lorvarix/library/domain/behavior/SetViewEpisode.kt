@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.behavior
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One operation. It reports only completion and returns no payload.
@@ -13,5 +13,5 @@ interface SetViewEpisode {
         contentId: String,
         refresh: Boolean,
         episodeId: String
-    ): DataStream<Unit>
+    ): Flow<Unit>
 }

@@ -6,26 +6,26 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference
 import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
-import kotlinx.coroutines.Dispatchers as O_2
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 class DefaultExploreDetailRepository(private val remote: ExploreDetailRemoteDataSource, private val cache: ExploreDetailCacheDataSource) : ExploreDetailRepository {
   companion object {
   }
-  override fun getCachedExploreDetails(): i<ExploreDetailPreference?> {
-    return cache.getPreferences().flowOn(O_2.IO)
+  override fun getCachedExploreDetails(): Flow<ExploreDetailPreference?> {
+    return cache.getPreferences().flowOn(Dispatchers.IO)
     }
-  override fun getCachedExploreDetailByPreference(preference: ExploreDetailPreference): i<ExploreDetailPreference> {
+  override fun getCachedExploreDetailByPreference(preference: ExploreDetailPreference): Flow<ExploreDetailPreference> {
     // Goes through cache.updatePreference with the given preference, not cache.getPreferences.
-    return cache.updatePreference(preference).flowOn(O_2.IO)
+    return cache.updatePreference(preference).flowOn(Dispatchers.IO)
     }
-  override fun get(menu: String, tagId: String, filter: String, order: String, offset: Int, limit: Int): i<PagingResponse<Comic>> {
+  override fun get(menu: String, tagId: String, filter: String, order: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
     // All six arguments reach the remote source unchanged; offset and limit are not range-checked
     // here.
-    return remote.get(menu, tagId, filter, order, offset, limit).flowOn(O_2.IO)
+    return remote.get(menu, tagId, filter, order, offset, limit).flowOn(Dispatchers.IO)
     }
-  override fun getTags(menu: String): i<List<Tag>> {
-    return remote.getTags(menu).flowOn(O_2.IO)
+  override fun getTags(menu: String): Flow<List<Tag>> {
+    return remote.getTags(menu).flowOn(Dispatchers.IO)
     }
   }

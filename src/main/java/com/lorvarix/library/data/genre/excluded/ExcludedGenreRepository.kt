@@ -3,7 +3,7 @@ package com.lorvarix.library.data.genre.excluded
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.CoroutineScope as a0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Contract for the excluded-genre list.
@@ -15,8 +15,8 @@ interface ExcludedGenreRepository {
      * forceUpdate is a Long, not a flag. The scope is supplied by the caller rather than created
      * here.
      */
-    fun fetchExcludedGenres(scope: a0, token: AuthToken, forceUpdate: Long): Flow<List<Genre>>
-    fun clearExcludedGenres(scope: a0)
+    fun fetchExcludedGenres(scope: CoroutineScope, token: AuthToken, forceUpdate: Long): Flow<List<Genre>>
+    fun clearExcludedGenres(scope: CoroutineScope)
     fun updateExcludedGenres(
         token: AuthToken,
         storeId: Long,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class DefaultBehaviorRemoteDataSource(
     private val api: BehaviorRemoteApi
@@ -34,7 +34,7 @@ internal class DefaultBehaviorRemoteDataSource(
                     episodeId
                 )
             )
-        }.flowOn(k0_2.Default)
+        }.flowOn(Dispatchers.Default)
         .map { response ->
             when (val isSuccess = response.isSuccess(response.code)) {
                 // A non-success code throws HttpError.Fail, so collectors see failure as an

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 
 class DefaultBundleRemoteDataSource(
     private val api: BundleRemoteApi
@@ -24,7 +24,7 @@ class DefaultBundleRemoteDataSource(
         return flow {
             emit(api.getBundleBulkRewardScopes(alias, withExpired))
         }
-            .flowOn(k0_2.Default)
+            .flowOn(Dispatchers.Default)
             .checkResponseData()
             .map {
                 // bundleReward goes through a second checkResponseData before enabled is read.

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.free
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.free.FreePreference
 
@@ -9,8 +9,8 @@ interface FreeRemoteDataSource {
     /**
      * Declared operator, so it can be called as source[preference, offset, limit].
      */
-    operator fun get(preference: FreePreference, offset: Int, limit: Int): i<*>
+    operator fun get(preference: FreePreference, offset: Int, limit: Int): Flow<*>
 
-    fun getRecent(token: AuthToken, userId: Long): i<*>
+    fun getRecent(token: AuthToken, userId: Long): Flow<*>
 
 }

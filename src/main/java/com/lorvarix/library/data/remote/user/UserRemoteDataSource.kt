@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 
 /**
@@ -16,7 +16,7 @@ interface UserRemoteDataSource {
     fun getUser(
         token: AuthToken,
         userId: Long
-    ): i<com.lorvarix.library.data.core.user.User>
+    ): Flow<com.lorvarix.library.data.core.user.User>
 
     /**
      * Sets a preference language with [languageWithCountry] of [userId].
@@ -26,5 +26,5 @@ interface UserRemoteDataSource {
         token: AuthToken,
         userId: Long,
         languageWithCountry: String
-    ): i<com.lorvarix.library.data.core.user.User>
+    ): Flow<com.lorvarix.library.data.core.user.User>
 }

@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.comic.collection
 
 import com.lorvarix.library.data.core.PagingResponse
 
-import kotlinx.coroutines.flow.Flow as i
 import kotlinx.coroutines.flow.Flow
 import androidx.annotation.Keep as DrainContinuation
 import com.lorvarix.library.data.core.AuthToken

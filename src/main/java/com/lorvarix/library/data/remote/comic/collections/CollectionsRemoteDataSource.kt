@@ -5,7 +5,7 @@ import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.novel.Novel
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Domain-level counterpart of CollectionsRemoteApi. It takes an AuthToken instead of a raw string
@@ -19,7 +19,7 @@ interface CollectionsRemoteDataSource {
         sort: String,
         offset: Int,
         limit: Int
-    ): e_2<PagingResponse<Comic>>
+    ): Flow<PagingResponse<Comic>>
 
     fun getNovels(
         token: AuthToken,
@@ -27,7 +27,7 @@ interface CollectionsRemoteDataSource {
         sort: String,
         offset: Int,
         limit: Int
-    ): e_2<PagingResponse<Novel>>
+    ): Flow<PagingResponse<Novel>>
 
     fun getContents(
         token: AuthToken,
@@ -35,7 +35,7 @@ interface CollectionsRemoteDataSource {
         sort: String,
         offset: Int,
         limit: Int
-    ): e_2<PagingResponse<Content>>
+    ): Flow<PagingResponse<Content>>
 
     /**
      * Remove and invisible calls yield a list of the same element type they were given.
@@ -44,37 +44,37 @@ interface CollectionsRemoteDataSource {
         token: AuthToken,
         userId: Long,
         comics: List<Comic>
-    ): e_2<List<Comic>>
+    ): Flow<List<Comic>>
 
     fun removeNovels(
         token: AuthToken,
         userId: Long,
         novels: List<Novel>
-    ): e_2<List<Novel>>
+    ): Flow<List<Novel>>
 
     fun removeContents(
         token: AuthToken,
         userId: Long,
         contents: List<Content>
-    ): e_2<List<Content>>
+    ): Flow<List<Content>>
 
     fun invisibleComics(
         token: AuthToken,
         userId: Long,
         comics: List<Comic>
-    ): e_2<List<Comic>>
+    ): Flow<List<Comic>>
 
     fun invisibleNovels(
         token: AuthToken,
         userId: Long,
         novels: List<Novel>
-    ): e_2<List<Novel>>
+    ): Flow<List<Novel>>
 
     fun invisibleContents(
         token: AuthToken,
         userId: Long,
         contents: List<Content>
-    ): e_2<List<Content>>
+    ): Flow<List<Content>>
 
     /**
      * Takes no sort or paging arguments and yields only a yes/no result.
@@ -82,5 +82,5 @@ interface CollectionsRemoteDataSource {
     fun hasNovelCollection(
         token: AuthToken,
         userId: Long
-    ): e_2<Boolean>
+    ): Flow<Boolean>
 }

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeRentalRe
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse
 import com.lorvarix.library.data.remote.response.DataResponse
 
-import kotlin.Unit as D_2
+import kotlin.Unit
 
 /**
  * Simple abstracted ComicEpisodeRemoteApi used by [DefaultComicEpisodeRemoteApi].
@@ -88,5 +88,5 @@ interface ComicEpisodeRemoteApi {
         comicId: String,
         episodeId: Long,
         purchased: Boolean,
-    ): DataResponse<D_2>
+    ): DataResponse<Unit>
 }

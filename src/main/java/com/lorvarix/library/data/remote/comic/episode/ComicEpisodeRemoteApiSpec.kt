@@ -9,7 +9,7 @@ import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeRentalRe
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse
 import com.lorvarix.library.data.remote.response.DataResponse
 
-import kotlin.Unit as D_2
+import kotlin.Unit
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -101,5 +101,5 @@ interface ComicEpisodeRemoteApiSpec : ComicEpisodeRemoteApi {
         @Query("contentId") comicId: String,
         @Query("subContentId") episodeId: Long,
         @Query("purchased") purchased: Boolean,
-    ): DataResponse<D_2>
+    ): DataResponse<Unit>
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.store.Store
@@ -30,7 +30,7 @@ interface ComicEpisodeRemoteDataSource {
         comicAlias: String,
         episodeAlias: String,
         artistRoles: List<String?>,
-    ): i<ComicEpisode>
+    ): Flow<ComicEpisode>
 
     abstract fun getImageSignature(
         comicId: String,
@@ -38,7 +38,7 @@ interface ComicEpisodeRemoteDataSource {
         purchased: Boolean,
         imageQuality: Int,
         imageSignatureType: String?,
-    ): i<*>
+    ): Flow<*>
 
     /**
      * userId is nullable here, though the api's getPermissionExtra requires a non-null Long.
@@ -48,12 +48,12 @@ interface ComicEpisodeRemoteDataSource {
         comicAlias: String,
         episodeAlias: String,
         comicReferer: ComicReferer,
-    ): i<ComicEpisodePermission>
+    ): Flow<ComicEpisodePermission>
 
     abstract fun setFreeTimer(
         comicId: String,
         episodeId: Long,
-    ): i<*>
+    ): Flow<*>
 
     /**
      * Takes plain ids, while the api's setRental needs a ComicEpisodeRentalRequest.
@@ -61,12 +61,12 @@ interface ComicEpisodeRemoteDataSource {
     abstract fun setRental(
         comicId: String,
         episodeId: Long,
-    ): i<*>
+    ): Flow<*>
 
     abstract fun setViewed(
         locale: String,
         comicId: String,
         episodeId: Long,
         purchased: Boolean,
-    ): i<*>
+    ): Flow<*>
 }

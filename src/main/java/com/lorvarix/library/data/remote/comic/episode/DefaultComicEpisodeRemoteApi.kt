@@ -9,7 +9,7 @@ import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeRentalRe
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse
 import com.lorvarix.library.data.remote.response.DataResponse
 
-import kotlin.Unit as D_2
+import kotlin.Unit
 
 /**
  * Default ComicEpisodeRemoteApi implementation which delegates each works to [ComicEpisodeRemoteApiSpec].
@@ -87,7 +87,7 @@ class DefaultComicEpisodeRemoteApi private constructor(
         comicId: String,
         episodeId: Long,
         purchased: Boolean,
-    ): DataResponse<D_2> {
+    ): DataResponse<Unit> {
         return spec.setViewed(locale, comicId, episodeId, purchased)
     }
 

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episodes
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicReferer
@@ -9,9 +9,9 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesForUser
 
 interface ComicEpisodesRemoteDataSource {
 
-    fun get(alias: String, comicReferer: ComicReferer): i<ComicEpisodes>
+    fun get(alias: String, comicReferer: ComicReferer): Flow<ComicEpisodes>
 
-    fun getForUser(alias: String): i<ComicEpisodesForUser>
+    fun getForUser(alias: String): Flow<ComicEpisodesForUser>
 
     /**
      * like may be null here, while the API needs a non-null String for its path.
@@ -21,6 +21,6 @@ interface ComicEpisodesRemoteDataSource {
         userId: Long,
         comicId: String,
         like: Boolean?
-    ): i<Boolean?>
+    ): Flow<Boolean?>
 
 }

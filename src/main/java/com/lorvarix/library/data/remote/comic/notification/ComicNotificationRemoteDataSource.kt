@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.comic.notification
 
 import com.lorvarix.api.common.model.AuthToken
 
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Unlike the API, this takes an AuthToken, one comic id and a plain Boolean.
@@ -14,6 +14,6 @@ interface ComicNotificationRemoteDataSource {
         userId: Long,
         comicId: String,
         notification: Boolean
-    ): e_2<Unit>
+    ): Flow<Unit>
 
 }

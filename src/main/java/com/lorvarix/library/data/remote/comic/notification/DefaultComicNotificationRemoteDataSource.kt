@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.notification
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.remote.response.BaseResponse
@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.comic.ComicNotification
 
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.remote.utils.checkResponse
 
@@ -28,7 +28,7 @@ internal class DefaultComicNotificationRemoteDataSource private constructor(
         userId: Long,
         comicId: String,
         notification: Boolean
-    ): e_2<Unit> =
+    ): Flow<Unit> =
             flow<BaseResponse> {
                 // Emits the API response to the collector
                 emit(
@@ -39,7 +39,7 @@ internal class DefaultComicNotificationRemoteDataSource private constructor(
                         notification = ComicNotification(notification)
                     )
                 )
-            }.flowOn(p0_2.Default).checkResponse()
+            }.flowOn(Dispatchers.Default).checkResponse()
 
     companion object {
         fun newInstance(api: ComicNotificationRemoteApi) = DefaultComicNotificationRemoteDataSource(api)

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.genre.detail
 
-import kotlinx.coroutines.Dispatchers as p0_2
+import kotlinx.coroutines.Dispatchers
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.artist.Artist
@@ -82,7 +82,7 @@ class DefaultGenrePlusRemoteDataSource private constructor(
                 },
                 hasNext = it.hasNext
             )
-        }.flowOn(p0_2.Default)
+        }.flowOn(Dispatchers.Default)
     }
 
     /**

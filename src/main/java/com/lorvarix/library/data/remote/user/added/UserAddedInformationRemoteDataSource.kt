@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.added
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
 
@@ -20,5 +20,5 @@ interface UserAddedInformationRemoteDataSource {
         collectingBirth: Boolean,
         birthday: String?,
         gender: com.lorvarix.library.data.core.user.User.Gender
-    ): i<User>
+    ): Flow<User>
 }

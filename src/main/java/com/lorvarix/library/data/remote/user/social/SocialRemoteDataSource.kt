@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.social
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.user.social.SocialOAuth
@@ -9,5 +9,5 @@ interface SocialRemoteDataSource {
   /**
    * The two trailing parameters default to null, so callers may omit them.
    */
-  fun setSocial(token: AuthToken, userId: Long, service: User.Social, credentials: SocialOAuth? = null, socialOnlyForClearSocial: Boolean? = null): i<User.Social>
+  fun setSocial(token: AuthToken, userId: Long, service: User.Social, credentials: SocialOAuth? = null, socialOnlyForClearSocial: Boolean? = null): Flow<User.Social>
 }
