@@ -3,14 +3,14 @@ package com.lorvarix.library.data.core.billing
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so null strings travel through the parcel as they are.
  */
 data class CoinProductDesignProfile(
     val descriptionColor: String?,
-    @field:b_2("badgeImage") val badgeImageUrl: String?,
+    @field:SerializedName("badgeImage") val badgeImageUrl: String?,
     private val badgeImageAltText: String?
 ) : Parcelable {
 

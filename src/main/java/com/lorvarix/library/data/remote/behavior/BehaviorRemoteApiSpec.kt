@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.behavior
 
 import com.lorvarix.library.data.remote.response.DataResponse
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
@@ -10,7 +10,7 @@ interface BehaviorRemoteApiSpec : BehaviorRemoteApi {
      * The episodeId parameter is sent under the query key "subContentId". Renaming that key
      * changes the request.
      */
-    @f_2("behaviors/view/comic_episode")
+    @GET("behaviors/view/comic_episode")
     override suspend fun setViewEpisode(
         @Header("Authorization") token: String,
         @Header("X-LZ-Locale") locale: String,

@@ -4,17 +4,17 @@ import com.lorvarix.library.data.remote.password_change.dto.ChangePasswordReques
 import com.lorvarix.library.data.remote.response.DataResponse
 import retrofit2.http.Body
 import retrofit2.http.Path
-import retrofit2.http.PUT as p_2
+import retrofit2.http.PUT
 /**
  * Extends PasswordChangeRemoteApi, so the spec itself satisfies that interface.
  */
 internal interface PasswordChangeRemoteApiSpec : PasswordChangeRemoteApi {
-    @p_2("users/{userId}/password")
+    @PUT("users/{userId}/password")
     override suspend fun changePassword(@Path("userId") userId: Long, @Body request: ChangePasswordRequest): DataResponse<Unit>
 
     /**
      * Sends only the path id, with no request body, unlike changePassword.
      */
-    @p_2("users/{userId}/password/later")
+    @PUT("users/{userId}/password/later")
     override suspend fun postponePasswordChange(@Path("userId") userId: Long): DataResponse<Unit>
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
-import retrofit2.http.PUT as p_2
+import retrofit2.http.PUT
 /**
  * Retrofit implementation of [UserRemoteApi].
  */
@@ -26,7 +26,7 @@ interface UserRemoteApiSpec : UserRemoteApi {
     /**
      * Uses the same users/{userId} path as getUser, with the request as the body.
      */
-    @p_2("users/{userId}")
+    @PUT("users/{userId}")
     override suspend fun setUserLocale(
         @Path("userId") userId: Long,
         @Body request: UserLocaleRequest

@@ -8,7 +8,7 @@ import com.lorvarix.library.data.remote.response.DataResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.POST as o_2
+import retrofit2.http.POST
 interface ComicEpisodesRemoteApiSpec : ComicEpisodesRemoteApi {
 
     /**
@@ -28,7 +28,7 @@ interface ComicEpisodesRemoteApiSpec : ComicEpisodesRemoteApi {
      * All three arguments fill path segments, so the like value becomes the last segment of the
      * URL.
      */
-    @o_2("v2/users/{userId}/contents/{comicId}/{like}")
+    @POST("v2/users/{userId}/contents/{comicId}/{like}")
     override suspend fun setLike(
         @Path("userId") userId: Long,
         @Path("comicId") comicId: String,

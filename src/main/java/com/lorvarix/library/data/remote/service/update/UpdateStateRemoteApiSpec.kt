@@ -2,13 +2,13 @@ package com.lorvarix.library.data.remote.service.update
 
 import com.lorvarix.library.data.remote.service.update.model.UpdateStateInformationResponse
 
-import retrofit2.http.GET as f
+import retrofit2.http.GET
 /**
  * Extends UpdateStateRemoteApi, so this spec meets that contract directly.
  */
 interface UpdateStateRemoteApiSpec : UpdateStateRemoteApi {
 
-    @f("applications/1/versions")
+    @GET("applications/1/versions")
     override suspend fun getInformation(): UpdateStateInformationResponse
 
 }

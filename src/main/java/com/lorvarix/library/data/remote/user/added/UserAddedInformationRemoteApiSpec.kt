@@ -6,7 +6,7 @@ import com.lorvarix.library.data.remote.user.model.UserResponse
 
 import retrofit2.http.Body
 import retrofit2.http.Path
-import retrofit2.http.PUT as p_2
+import retrofit2.http.PUT
 /**
  *
  * Retrofit implementation of [UserAddedInformationRemoteApi].
@@ -14,10 +14,10 @@ import retrofit2.http.PUT as p_2
 internal interface UserAddedInformationRemoteApiSpec : UserAddedInformationRemoteApi {
 
     /**
-     * Same p_2 annotation and users/{userId} path as setUserLocale, but with a different body
+     * Same PUT annotation and users/{userId} path as setUserLocale, but with a different body
      * type.
      */
-    @p_2("users/{userId}")
+    @PUT("users/{userId}")
     override suspend fun setUserAddedInformation(
         @Path("userId") userId: Long,
         @Body request: UserAddedInformationRequest

@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
-import retrofit2.http.PUT as p_2
+import retrofit2.http.PUT
 interface UserAgreementRemoteApiSpec : UserAgreementRemoteApi {
     /**
      * The token string is sent unchanged as the Authorization header.
@@ -22,7 +22,7 @@ interface UserAgreementRemoteApiSpec : UserAgreementRemoteApi {
     /**
      * userId fills the path. The body carries only the keys put in the request map.
      */
-    @p_2("users/{userId}")
+    @PUT("users/{userId}")
     override suspend fun set(
         @Path("userId") userId: Long,
         @Body body: UserAgreementsRequest

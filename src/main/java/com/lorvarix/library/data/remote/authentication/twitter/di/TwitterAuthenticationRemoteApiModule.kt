@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.authentication.twitter.di
 
 import app.lorvarix.common.ServerProvider
-import retrofit2.converter.scalars.ScalarsConverterFactory as StringConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import com.lorvarix.library.data.remote.authentication.twitter.DefaultTwitterAuthenticationRemoteApi
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApi
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApiSpec
@@ -31,7 +31,7 @@ class TwitterAuthenticationRemoteApiModule {
                         )
                         .build()
                 )
-                .addConverterFactory(StringConverterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .baseUrl(ServerProvider.twitterApiUrl() + "/")
                 .build()
                 .create(TwitterAuthenticationRemoteApiSpec::class.java)

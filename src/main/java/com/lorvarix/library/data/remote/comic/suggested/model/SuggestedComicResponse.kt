@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.remote.comic.suggested.model
 
 import com.lorvarix.library.data.core.comic.SuggestedComic
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so callers must handle an absent list.
  */
 data class SuggestedComicResponse(
-        @b_2("relations")
+        @SerializedName("relations")
         val data: List<SuggestedComic>? = null
 )

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.ranking.detail.model
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property english 영문
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as SerializedKey
  * @property japanese 일문
  * */
 data class RankingYearsResponse(
-    @SerializedKey("EN")
+    @SerializedName("EN")
     val english: List<String>?,
-    @SerializedKey("KO")
+    @SerializedName("KO")
     val korean: List<String>?,
-    @SerializedKey("JA")
+    @SerializedName("JA")
     val japanese: List<String>?
 )
