@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.collection
 
-import androidx.annotation.Keep as DrainContinuation
+import androidx.annotation.Keep
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsInvisibleRequest
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsRemoveRequest
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
@@ -17,16 +17,16 @@ interface CollectionsRemoteApi {
 
     suspend fun getCollections(userId: Long, query: String, sort: String, offset: Int, limit: Int): PagingServerResponse<CollectionsResponse>
 
-    @DrainContinuation
+    @Keep
     suspend fun getCollectionsForNovel(userId: Long, query: String, sort: String, offset: Int, limit: Int): PagingServerResponse<CollectionsResponse>
 
-    @DrainContinuation
+    @Keep
     suspend fun getCollectionsForInvisible(userId: Long, query: String, sort: String, offset: Int, limit: Int): PagingServerResponse<CollectionsResponse>
 
     /**
      * Returns only filter labels as strings and takes no paging arguments.
      */
-    @DrainContinuation
+    @Keep
     suspend fun getCollectionsFiltersForNovel(userId: Long): DataResponse<List<String>>
 
     /**
@@ -35,19 +35,19 @@ interface CollectionsRemoteApi {
      */
     suspend fun invisibleCollections(userId: Long, request: CollectionsInvisibleRequest): BaseResponse
 
-    @DrainContinuation
+    @Keep
     suspend fun invisibleCollectionsForNovel(userId: Long, request: CollectionsInvisibleRequest): BaseResponse
 
 
     suspend fun removeCollections(userId: Long, request: CollectionsRemoveRequest): BaseResponse
 
-    @DrainContinuation
+    @Keep
     suspend fun removeCollectionsForInvisible(userId: Long, request: CollectionsRemoveRequest): BaseResponse
 
-    @DrainContinuation
+    @Keep
     suspend fun removeCollectionsForNovel(userId: Long, request: CollectionsRemoveRequest): BaseResponse
 
-    @DrainContinuation
+    @Keep
     suspend fun visibleCollectionsForInvisible(userId: Long, request: CollectionsVisibleRequest): BaseResponse
 
 }

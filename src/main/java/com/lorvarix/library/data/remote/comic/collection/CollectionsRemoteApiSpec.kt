@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.collection
 
-import androidx.annotation.Keep as DrainContinuation
+import androidx.annotation.Keep
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsInvisibleRequest
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsRemoveRequest
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
@@ -30,7 +30,7 @@ interface CollectionsRemoteApiSpec : CollectionsRemoteApi {
             @Query("limit") limit: Int
     ): PagingServerResponse<CollectionsResponse>
 
-    @DrainContinuation
+    @Keep
     @GET("users/{userId}/collections/novel")
     override suspend fun getCollectionsForNovel(
             @Path("userId") userId: Long,
@@ -40,7 +40,7 @@ interface CollectionsRemoteApiSpec : CollectionsRemoteApi {
             @Query("limit") limit: Int
     ): PagingServerResponse<CollectionsResponse>
 
-    @DrainContinuation
+    @Keep
     @GET("users/{userId}/collections/hidden")
     override suspend fun getCollectionsForInvisible(
             @Path("userId") userId: Long,
@@ -50,7 +50,7 @@ interface CollectionsRemoteApiSpec : CollectionsRemoteApi {
             @Query("limit") limit: Int
     ): PagingServerResponse<CollectionsResponse>
 
-    @DrainContinuation
+    @Keep
     @GET("users/{userId}/library/filters/collection")
     override suspend fun getCollectionsFiltersForNovel(
             @Path("userId") userId: Long
@@ -60,7 +60,7 @@ interface CollectionsRemoteApiSpec : CollectionsRemoteApi {
      * All six write calls PUT to the same users/{userId}/collections path. The request body is the
      * only difference in what these declarations send, so the body type each method takes matters.
      */
-    @DrainContinuation
+    @Keep
     @PUT("users/{userId}/collections")
     override suspend fun invisibleCollectionsForNovel(
             @Path("userId") userId: Long,
@@ -79,21 +79,21 @@ interface CollectionsRemoteApiSpec : CollectionsRemoteApi {
             @Body request: CollectionsRemoveRequest
     ): BaseResponse
 
-    @DrainContinuation
+    @Keep
     @PUT("users/{userId}/collections")
     override suspend fun removeCollectionsForInvisible(
             @Path("userId") userId: Long,
             @Body request: CollectionsRemoveRequest
     ): BaseResponse
 
-    @DrainContinuation
+    @Keep
     @PUT("users/{userId}/collections")
     override suspend fun removeCollectionsForNovel(
             @Path("userId") userId: Long,
             @Body request: CollectionsRemoveRequest
     ): BaseResponse
 
-    @DrainContinuation
+    @Keep
     @PUT("users/{userId}/collections")
     override suspend fun visibleCollectionsForInvisible(
             @Path("userId") userId: Long,

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.comic.collection
 import com.lorvarix.library.data.core.PagingResponse
 
 import kotlinx.coroutines.flow.Flow
-import androidx.annotation.Keep as DrainContinuation
+import androidx.annotation.Keep
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content
@@ -17,32 +17,32 @@ interface CollectionsRemoteDataSource {
 
     fun getCollections(token: AuthToken, userId: Long, query: String?, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 
-    @DrainContinuation
+    @Keep
     fun getCollectionsForInvisible(token: AuthToken, userId: Long, query: String?, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 
-    @DrainContinuation
+    @Keep
     fun getCollectionsForNovel(token: AuthToken, userId: Long, query: String?, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 
     /**
      * Unlike the other methods, this one takes no AuthToken.
      */
-    @DrainContinuation
+    @Keep
     fun getCollectionsFiltersForNovel(userId: Long): Flow<List<String>>
 
     fun invisibleCollections(token: AuthToken, userId: Long, comics: List<Comic>): Flow<List<Comic>>
 
-    @DrainContinuation
+    @Keep
     fun invisibleCollectionsForNovel(token: AuthToken, userId: Long, novels: List<Novel>): Flow<List<Novel>>
 
     fun removeCollections(token: AuthToken, userId: Long, comics: List<Comic>): Flow<List<Comic>>
 
-    @DrainContinuation
+    @Keep
     fun removeCollectionsForInvisible(token: AuthToken, userId: Long, contents: List<Content>): Flow<List<Content>>
 
-    @DrainContinuation
+    @Keep
     fun removeCollectionsForNovel(token: AuthToken, userId: Long, novels: List<Novel>): Flow<List<Novel>>
 
-    @DrainContinuation
+    @Keep
     fun visibleCollectionsForInvisible(token: AuthToken, userId: Long, contents: List<Content>): Flow<List<Content>>
 
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.collection
 
-import androidx.annotation.Keep as DrainContinuation
+import androidx.annotation.Keep
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsInvisibleRequest
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsRemoveRequest
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
@@ -30,17 +30,17 @@ class DefaultCollectionsRemoteApi private constructor(private val spec: Collecti
         return spec.getCollections(userId, query, sort, offset, limit)
     }
 
-    @DrainContinuation
+    @Keep
     override suspend fun getCollectionsForNovel(userId: Long, query: String, sort: String, offset: Int, limit: Int): PagingServerResponse<CollectionsResponse> {
         return spec.getCollectionsForNovel(userId, query, sort, offset, limit)
     }
 
-    @DrainContinuation
+    @Keep
     override suspend fun getCollectionsForInvisible(userId: Long, query: String, sort: String, offset: Int, limit: Int): PagingServerResponse<CollectionsResponse> {
         return spec.getCollectionsForInvisible(userId, query, sort, offset, limit)
     }
 
-    @DrainContinuation
+    @Keep
     override suspend fun getCollectionsFiltersForNovel(userId: Long): DataResponse<List<String>> {
         return spec.getCollectionsFiltersForNovel(userId)
     }
@@ -49,7 +49,7 @@ class DefaultCollectionsRemoteApi private constructor(private val spec: Collecti
         return spec.invisibleCollections(userId, request)
     }
 
-    @DrainContinuation
+    @Keep
     override suspend fun invisibleCollectionsForNovel(userId: Long, request: CollectionsInvisibleRequest): BaseResponse {
         return spec.invisibleCollectionsForNovel(userId, request)
     }
@@ -58,17 +58,17 @@ class DefaultCollectionsRemoteApi private constructor(private val spec: Collecti
         return spec.removeCollections(userId, request)
     }
 
-    @DrainContinuation
+    @Keep
     override suspend fun removeCollectionsForInvisible(userId: Long, request: CollectionsRemoveRequest): BaseResponse {
         return spec.removeCollectionsForInvisible(userId, request)
     }
 
-    @DrainContinuation
+    @Keep
     override suspend fun removeCollectionsForNovel(userId: Long, request: CollectionsRemoveRequest): BaseResponse {
         return spec.removeCollectionsForNovel(userId, request)
     }
 
-    @DrainContinuation
+    @Keep
     override suspend fun visibleCollectionsForInvisible(userId: Long, request: CollectionsVisibleRequest): BaseResponse {
         return spec.visibleCollectionsForInvisible(userId, request)
     }

@@ -1,11 +1,11 @@
 package com.lorvarix.library.data.remote.comic.collection.model
 
-import androidx.annotation.Keep as c_2
+import androidx.annotation.Keep
 
 /**
  * The hidden list defaults to null, which is distinct from an empty list.
  */
-@c_2
+@Keep
 data class CollectionsInvisibleRequest(
         val hidden: List<String>? = null
 )

@@ -1,12 +1,12 @@
 package com.lorvarix.library.data.remote.comic.collection.model
 
 import com.lorvarix.library.data.remote.artist.model.ArtistResponse
-import androidx.annotation.Keep as c_2
+import androidx.annotation.Keep
 
 /**
  * Every field is non-null with no default, so each value must be supplied.
  */
-@c_2
+@Keep
 data class CollectionsResponse(
         val id: String,
         val type: String,
