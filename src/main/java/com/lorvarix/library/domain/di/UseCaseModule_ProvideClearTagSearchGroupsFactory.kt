@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.search.SearchRepository
 import com.lorvarix.library.domain.search.DefaultClearTagSearchGroups
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class UseCaseModule_ProvideClearTagSearchGroupsFactory : c_2<Any> {
+class UseCaseModule_ProvideClearTagSearchGroupsFactory : Provider<Any> {
 
-    private var repositoryProvider: c_2<*>? = null
+    private var repositoryProvider: Provider<*>? = null
 
     override fun get(): Any {
         // Uses the same SearchRepository provider type as the clear-history factory and creates a

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultConfirmPlayPendingBillingPayment
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class UseCaseModule_ProvideDefaultConfirmPlayPendingBillingPaymentFactory : c_2<Any> {
+class UseCaseModule_ProvideDefaultConfirmPlayPendingBillingPaymentFactory : Provider<Any> {
 
-    private var repositoryProvider: c_2<*>? = null
+    private var repositoryProvider: Provider<*>? = null
 
     override fun get(): Any {
         // Each get() returns a new instance. The cast uses as, so a wrong type throws a

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultGetAllPlayBillingReceipt
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class UseCaseModule_ProvideDefaultGetAllPlayBillingReceiptFactory : c_2<Any> {
+class UseCaseModule_ProvideDefaultGetAllPlayBillingReceiptFactory : Provider<Any> {
 
-    private var repositoryProvider: c_2<*>? = null
+    private var repositoryProvider: Provider<*>? = null
 
     override fun get(): Any {
         // Nothing is cached: each get() wraps the provider's PlayBillingRepository in a new use

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultGetDefaultPaymentMethodId
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class UseCaseModule_ProvideDefaultGetDefaultPaymentMethodIdFactory : c_2<Any> {
+class UseCaseModule_ProvideDefaultGetDefaultPaymentMethodIdFactory : Provider<Any> {
 
-    private var repositoryProvider: c_2<*>? = null
+    private var repositoryProvider: Provider<*>? = null
 
     override fun get(): Any {
         // The return type is Any, so callers of get() do not see the concrete use case type.

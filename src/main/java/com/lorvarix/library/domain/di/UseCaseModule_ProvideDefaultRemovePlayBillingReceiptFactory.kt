@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultRemovePlayBillingReceipt
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class UseCaseModule_ProvideDefaultRemovePlayBillingReceiptFactory : c_2<Any> {
+class UseCaseModule_ProvideDefaultRemovePlayBillingReceiptFactory : Provider<Any> {
 
-    private var repositoryProvider: c_2<*>? = null
+    private var repositoryProvider: Provider<*>? = null
 
     override fun get(): Any {
         // Creates a new instance on each call, and a null provider makes the !! throw.

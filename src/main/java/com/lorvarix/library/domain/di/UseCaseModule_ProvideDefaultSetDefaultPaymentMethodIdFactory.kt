@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.billing.BillingRepository
 import com.lorvarix.library.domain.billing.DefaultSetDefaultPaymentMethodId
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class UseCaseModule_ProvideDefaultSetDefaultPaymentMethodIdFactory : c_2<Any> {
+class UseCaseModule_ProvideDefaultSetDefaultPaymentMethodIdFactory : Provider<Any> {
 
-    private var repositoryProvider: c_2<*>? = null
+    private var repositoryProvider: Provider<*>? = null
 
     override fun get(): Any {
         // Nothing is cached here: each get() creates a separate DefaultSetDefaultPaymentMethodId.

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultSetPlayBillingReceipt
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class UseCaseModule_ProvideDefaultSetPlayBillingReceiptFactory : c_2<Any> {
+class UseCaseModule_ProvideDefaultSetPlayBillingReceiptFactory : Provider<Any> {
 
-    private var repositoryProvider: c_2<*>? = null
+    private var repositoryProvider: Provider<*>? = null
 
     override fun get(): Any {
         // Each call wraps the provider's PlayBillingRepository in a new instance.

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.artist.ArtistsRepository
 import com.lorvarix.library.domain.artist.DefaultGetIxvaFen
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 
-class UseCaseModule_ProvideGetIxvaFenFactory : c_2<Any> {
+class UseCaseModule_ProvideGetIxvaFenFactory : Provider<Any> {
 
-    private var repositoryProvider: c_2<*>? = null
+    private var repositoryProvider: Provider<*>? = null
 
     override fun get(): Any {
         // Each get() creates a new DefaultGetIxvaFen over an ArtistsRepository.

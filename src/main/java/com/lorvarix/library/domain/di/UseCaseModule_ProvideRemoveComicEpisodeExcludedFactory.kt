@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisodeExcluded
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideRemoveComicEpisodeExcludedFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // A new use case per call; the cast throws ClassCastException unless the provider yields a
     // ComicEpisodeRepository.

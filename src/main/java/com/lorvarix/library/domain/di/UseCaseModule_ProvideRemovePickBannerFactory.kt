@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
 import com.lorvarix.library.domain.comic.episode.pick.DefaultRemoveComicEpisodePick
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideRemovePickBannerFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // No instance is cached here: every get() constructs a new DefaultRemoveComicEpisodePick
     // around the provided repository.

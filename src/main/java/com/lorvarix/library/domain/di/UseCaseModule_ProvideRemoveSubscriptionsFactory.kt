@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.di
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.domain.comic.subscriptions.DefaultRemoveSubscriptions
 import com.lorvarix.library.domain.comic.subscriptions.TrackingRemoveSubscriptions
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideRemoveSubscriptionsFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // Callers get TrackingRemoveSubscriptions wrapping the default use case, never
     // DefaultRemoveSubscriptions alone; both are rebuilt on each call.

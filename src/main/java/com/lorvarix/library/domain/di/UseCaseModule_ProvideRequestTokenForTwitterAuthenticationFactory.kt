@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository
 import com.lorvarix.library.domain.authentication.twitter.DefaultRequestTokenForTwitterAuthentication
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideRequestTokenForTwitterAuthenticationFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // Each get() builds a new DefaultRequestTokenForTwitterAuthentication; the provider must yield
     // a TwitterAuthenticationRepository for the cast.

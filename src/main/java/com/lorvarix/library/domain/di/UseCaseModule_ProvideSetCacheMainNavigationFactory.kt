@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.main.MainRepository
 import com.lorvarix.library.domain.main.DefaultSetCacheMainNavigation
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideSetCacheMainNavigationFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // repositoryProvider must be set before get(), and the object it provides must be a
     // MainRepository.

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsChanged
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideSetCollectionsChangedFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // Nothing is cached; every call wraps whatever CollectionsRepository repositoryProvider
     // returns in a new use case.

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsSearch
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideSetCollectionsSearchFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // repositoryProvider is lateinit, so calling get() before it is assigned throws
     // UninitializedPropertyAccessException.

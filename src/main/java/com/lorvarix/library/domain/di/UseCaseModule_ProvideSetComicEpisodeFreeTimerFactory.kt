@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeFreeTimer
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideSetComicEpisodeFreeTimerFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // Throws before construction if repositoryProvider is unset; otherwise returns a fresh
     // DefaultSetComicEpisodeFreeTimer.

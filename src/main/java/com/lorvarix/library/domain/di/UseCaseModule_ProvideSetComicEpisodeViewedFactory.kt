@@ -3,12 +3,12 @@ package com.lorvarix.library.domain.di
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.data.home.HomeRepository
 import com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeViewed
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideSetComicEpisodeViewedFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
-    private lateinit var homeRepositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
+    private lateinit var homeRepositoryProvider: Provider<*>
 
     // Both providers must be assigned before get(); either unset lateinit or a wrongly typed
     // provided object makes this throw.

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesLike
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideSetComicEpisodesLikeFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // The provider must yield a ComicEpisodesRepository; each get() builds a new
     // DefaultSetComicEpisodesLike.

@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
 import com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesPreference
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideSetComicEpisodesPreferenceFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // repositoryProvider must be initialised first, or lateinit access throws before the use case
     // is built.

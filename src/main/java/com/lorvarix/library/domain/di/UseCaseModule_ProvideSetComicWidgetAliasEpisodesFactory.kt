@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.comic.widget.ComicWidgetRepository
 import com.lorvarix.library.domain.comic.widget.DefaultSetComicWidget
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideSetComicWidgetAliasEpisodesFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // Returns DefaultSetComicWidget; repositoryProvider must be set and yield a
     // ComicWidgetRepository, else this throws.

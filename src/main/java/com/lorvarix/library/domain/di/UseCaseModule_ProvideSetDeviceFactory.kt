@@ -2,11 +2,11 @@ package com.lorvarix.library.domain.di
 
 import com.lorvarix.library.data.device.DeviceRepository
 import com.lorvarix.library.domain.device.DefaultSetDevice
-import javax.inject.Provider as InjectProvider
+import javax.inject.Provider
 
 class UseCaseModule_ProvideSetDeviceFactory
-    : InjectProvider<Any> {
-    private lateinit var repositoryProvider: InjectProvider<*>
+    : Provider<Any> {
+    private lateinit var repositoryProvider: Provider<*>
 
     // A new DefaultSetDevice per call; the provided object must be a DeviceRepository.
     override fun get(): Any {

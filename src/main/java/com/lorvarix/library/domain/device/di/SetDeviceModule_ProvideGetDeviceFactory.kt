@@ -5,15 +5,14 @@ import com.lorvarix.library.domain.device.DefaultSetDevice
 import com.lorvarix.library.domain.device.SetDevice
 import dagger.internal.Factory
 import javax.inject.Provider
-import javax.inject.Provider as RepositoryProvider
 
 class SetDeviceModule_ProvideGetDeviceFactory(
   private val module: SetDeviceModule,
-  repositoryProvider: RepositoryProvider<DeviceRepository>
+  repositoryProvider: Provider<DeviceRepository>
 ) : Factory<SetDevice> {
   /**
-   * A RepositoryProvider is kept under its Provider type; this compiles only because
-   * RepositoryProvider is a Provider subtype.
+   * A Provider is kept under its Provider type; this compiles only because
+   * Provider is a Provider subtype.
    */
   private val repositoryProvider: Provider<DeviceRepository> = repositoryProvider
 

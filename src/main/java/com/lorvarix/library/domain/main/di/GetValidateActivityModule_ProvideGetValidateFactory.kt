@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main.di
 
-import javax.inject.Provider as MainRepositoryProvider
+import javax.inject.Provider
 import com.lorvarix.library.data.main.MainRepository
 import com.lorvarix.library.domain.main.DefaultGetValidate
 import dagger.internal.Factory
@@ -10,10 +10,10 @@ import dagger.internal.Factory
  */
 class GetValidateActivityModule_ProvideGetValidateFactory(
     private val module: GetValidateActivityModule,
-    private val repositoryProvider: MainRepositoryProvider<*>
+    private val repositoryProvider: Provider<*>
 ) : Factory<Any> {
     override fun get(): Any {
-        // Throws ClassCastException unless MainRepositoryProvider yields a MainRepository.
+        // Throws ClassCastException unless Provider yields a MainRepository.
         return DefaultGetValidate(
             repositoryProvider.get() as MainRepository
         )

@@ -1,19 +1,19 @@
 package com.lorvarix.library.domain.main.di
 
-import javax.inject.Provider as CacheProvider
+import javax.inject.Provider
 import com.lorvarix.library.data.main.MainRepository
 import com.lorvarix.library.domain.main.DefaultSetCacheMainNavigation
 import dagger.internal.Factory
 
 /**
- * Each get() builds a new DefaultSetCacheMainNavigation from CacheProvider's value.
+ * Each get() builds a new DefaultSetCacheMainNavigation from Provider's value.
  */
 class SetCacheMainNavigationModule_ProvideSetCacheMainNavigationFactory(
     private val module: SetCacheMainNavigationModule,
-    private val repositoryProvider: CacheProvider<*>
+    private val repositoryProvider: Provider<*>
 ) : Factory<Any> {
     override fun get(): Any {
-        // CacheProvider's result is cast, so anything but a MainRepository throws
+        // Provider's result is cast, so anything but a MainRepository throws
         // ClassCastException.
         return DefaultSetCacheMainNavigation(
             repositoryProvider.get() as MainRepository

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main.di
 
-import javax.inject.Provider as MainRepositoryProvider
+import javax.inject.Provider
 import com.lorvarix.library.data.main.MainRepository
 import com.lorvarix.library.domain.main.DefaultSyncMainNavigation
 import dagger.internal.Factory
@@ -10,7 +10,7 @@ import dagger.internal.Factory
  */
 class SyncMainNavigationActivityModule_ProvideSyncMainNavigationFactory(
     private val module: SyncMainNavigationActivityModule,
-    private val repositoryProvider: MainRepositoryProvider<*>
+    private val repositoryProvider: Provider<*>
 ) : Factory<Any> {
     override fun get(): Any {
         // Throws ClassCastException if the provider's value is not a MainRepository.

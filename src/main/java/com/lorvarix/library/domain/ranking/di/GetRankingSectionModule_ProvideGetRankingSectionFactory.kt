@@ -4,15 +4,14 @@ import com.lorvarix.library.data.ranking.RankingRepository
 import com.lorvarix.library.domain.ranking.DefaultGetRankingSection
 import dagger.internal.Factory
 import javax.inject.Provider
-import javax.inject.Provider as SearchRepositoryProvider
 
 class GetRankingSectionModule_ProvideGetRankingSectionFactory(
         private val module: GetRankingSectionModule,
-        repositoryProvider: SearchRepositoryProvider<RankingRepository>
+        repositoryProvider: Provider<RankingRepository>
 ) : Factory<DefaultGetRankingSection> {
 
     /**
-     * The SearchRepositoryProvider argument is stored as a Provider, which it must be for this
+     * The Provider argument is stored as a Provider, which it must be for this
      * assignment to compile.
      */
     private val repositoryProvider: Provider<RankingRepository> = repositoryProvider

@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.genre.detail.di
 
-import dagger.internal.Factory as b
+import dagger.internal.Factory
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 class GetGenrePlusPreferenceModule_ProvideGetGenrePlusPreferenceFactory(
     private val module: GetGenrePlusPreferenceModule,
-    private val repositoryProvider: a_2<*>
-) : b<Any> {
+    private val repositoryProvider: Provider<*>
+) : Factory<Any> {
     override fun get(): Any {
         // The cast throws ClassCastException if the provider yields anything other than a
         // GenrePlusRepository.
