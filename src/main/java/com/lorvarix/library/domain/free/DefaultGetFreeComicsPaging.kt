@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.free.FreePreference
 import com.lorvarix.library.data.free.FreeRepository
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Delegates to FreeRepository and adds no paging logic of its own.
@@ -24,7 +24,7 @@ class DefaultGetFreeComicsPaging(
         preference: FreePreference,
         offset: Int,
         limit: Int
-    ): f_2<PagingResponse<Comic>> =
+    ): Flow<PagingResponse<Comic>> =
         repository.getFreeComicsPaging(token, preference, offset, limit).flowOn(Dispatchers.IO)
 
     companion object

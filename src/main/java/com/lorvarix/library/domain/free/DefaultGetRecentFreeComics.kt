@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.free.FreeRepository
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Delegates to FreeRepository through flowOn.
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow as f_2
 class DefaultGetRecentFreeComics(private val repository: FreeRepository) : GetRecentFreeComics {
 
     /**
-     * The f_2<*> star projection hides the element type, so callers must cast to use the items.
+     * The Flow<*> star projection hides the element type, so callers must cast to use the items.
      */
-    override fun getRecentFreeComics(token: AuthToken?, userId: Long): f_2<*> =
+    override fun getRecentFreeComics(token: AuthToken?, userId: Long): Flow<*> =
             repository.getRecentFreeComics(token, userId).flowOn(Dispatchers.IO)
 
     companion object

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.home
 
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Saves the last viewed top banner id as a string.
  */
 interface SetHomeTopBannerLastViewedBannerId {
-    fun setTopBannerLastViewedBannerId(bannerId: String): DataStream<String>
+    fun setTopBannerLastViewedBannerId(bannerId: String): Flow<String>
 }

@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.main
 
-import kotlinx.coroutines.CoroutineScope as BadgeContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Cancels badge state work for one BadgeContext; runs synchronously and returns nothing.
+ * Cancels badge state work for one CoroutineScope; runs synchronously and returns nothing.
  */
 interface CancelStateBadgeInfo {
 
-    fun cancelStateBadgeInfo(context: BadgeContext)
+    fun cancelStateBadgeInfo(context: CoroutineScope)
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main
 
-import kotlinx.coroutines.CoroutineScope as BadgeContext
+import kotlinx.coroutines.CoroutineScope
 import com.lorvarix.library.data.main.BadgeInfoRepository
 
 class DefaultCancelStateBadgeInfo(private val repository: BadgeInfoRepository) : CancelStateBadgeInfo {
@@ -8,7 +8,7 @@ class DefaultCancelStateBadgeInfo(private val repository: BadgeInfoRepository) :
     /**
      * Calls repository.cancel directly; anything it throws reaches the caller unmapped.
      */
-    override fun cancelStateBadgeInfo(context: BadgeContext) {
+    override fun cancelStateBadgeInfo(context: CoroutineScope) {
 
         repository.cancel(context)
     }

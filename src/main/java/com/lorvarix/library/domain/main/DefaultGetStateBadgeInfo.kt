@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main
 
-import kotlinx.coroutines.CoroutineScope as BadgeContext
+import kotlinx.coroutines.CoroutineScope
 import common.ErrorMapper
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.Flow
 import extensions.mapErrors
 
 /**
- * Reads HomeBadgeInfo for one BadgeContext, token and id from BadgeInfoRepository.
+ * Reads HomeBadgeInfo for one CoroutineScope, token and id from BadgeInfoRepository.
  */
 class DefaultGetStateBadgeInfo(private val repository: BadgeInfoRepository) : GetStateBadgeInfo {
 
     /**
      * Arguments are forwarded as given; errors are remapped through ErrorMapper.
      */
-    override fun getStateBadgeInfo(context: BadgeContext, token: AuthToken, id: Long): Flow<HomeBadgeInfo?> {
+    override fun getStateBadgeInfo(context: CoroutineScope, token: AuthToken, id: Long): Flow<HomeBadgeInfo?> {
 
         return repository.fetchBadgeInfo(context, token, id)
                 .mapErrors(ErrorMapper)

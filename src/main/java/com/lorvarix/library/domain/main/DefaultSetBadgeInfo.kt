@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.main
 
-import kotlinx.coroutines.CoroutineScope as BadgeContext
+import kotlinx.coroutines.CoroutineScope
 import common.ErrorMapper
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
@@ -16,7 +16,7 @@ class DefaultSetBadgeInfo(private val repository: BadgeInfoRepository) : SetBadg
     /**
      * The HomeBadgeInfo emitted comes from the repository flow, not from the info argument.
      */
-    override fun setBadgeInfo(context: BadgeContext, token: AuthToken, id: Long, info: HomeBadgeInfo): Flow<HomeBadgeInfo?> {
+    override fun setBadgeInfo(context: CoroutineScope, token: AuthToken, id: Long, info: HomeBadgeInfo): Flow<HomeBadgeInfo?> {
 
         // info is passed on to the repository
         return repository.updateBadgeInfo(context, token, id, info).mapErrors(ErrorMapper)

@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.purchase
 
 import com.lorvarix.library.data.core.AuthToken
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Purchase entry point. Its result stream has no declared element type.
  */
 interface SetPurchase {
-    fun setPurchase(token: AuthToken, id: Long, type: Int, ids: Array<String>): DataStream<*>
+    fun setPurchase(token: AuthToken, id: Long, type: Int, ids: Array<String>): Flow<*>
 }

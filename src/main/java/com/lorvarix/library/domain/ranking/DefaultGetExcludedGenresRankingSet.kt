@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.ranking.RankingSet
 import com.lorvarix.library.data.ranking.RankingRepository
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Ranking lookup that also carries the genres to exclude, delegated to RankingRepository.
@@ -21,7 +21,7 @@ class DefaultGetExcludedGenresRankingSet(private val repository: RankingReposito
         store: Store,
         genreId: String,
         genres: List<Genre>?
-    ): DataStream<RankingSet> {
+    ): Flow<RankingSet> {
         // Every argument goes to the repository unchanged, including a null or empty genres list.
         // Any filtering happens there, not here.
         return repository.getExcludedGenresRankingSet(token, adultKind, store, genreId, genres).flowOn(Dispatchers.IO)

@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.ranking.RankingSet
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Ranking set for a genre, minus the given excluded genres. genres may be null.
@@ -17,5 +17,5 @@ interface GetExcludedGenresRankingSet {
         store: Store,
         genreId: String,
         genres: List<Genre>?
-    ): DataStream<RankingSet>
+    ): Flow<RankingSet>
 }

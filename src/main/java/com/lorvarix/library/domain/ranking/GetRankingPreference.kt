@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.ranking
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 랭킹 설정 값을 가져오는 UseCase 인터페이스
@@ -9,5 +9,5 @@ interface GetRankingPreference {
     /**
      * Because this is an operator, callers can invoke an instance directly, as in useCase().
      */
-    operator fun invoke(): i<*>
+    operator fun invoke(): Flow<*>
 }

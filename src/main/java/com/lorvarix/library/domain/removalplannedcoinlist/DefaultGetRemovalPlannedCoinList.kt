@@ -8,7 +8,7 @@ import com.lorvarix.api.common.model.ExpiryCoin
 import com.lorvarix.library.data.removalplannedcoinlist.RemovalPlannedCoinListRepository
 
 
-import kotlinx.coroutines.flow.Flow as b
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Forwards to the repository, wrapping the result again with c.Q and Dispatchers.IO.
@@ -28,6 +28,6 @@ class DefaultGetRemovalPlannedCoinList(
         flag: Boolean,
         offset: Int,
         limit: Int
-    ): b<List<ExpiryCoin>> =
+    ): Flow<List<ExpiryCoin>> =
         repository.getRemovalPlannedCoins(token, userId, type, flag, offset, limit).flowOn(Dispatchers.IO)
 }

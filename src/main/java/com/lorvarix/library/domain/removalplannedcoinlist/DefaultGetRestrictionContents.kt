@@ -7,7 +7,7 @@ import com.lorvarix.api.common.model.RestrictionContent
 import com.lorvarix.library.data.removalplannedcoinlist.RemovalPlannedCoinListRepository
 
 
-import kotlinx.coroutines.flow.Flow as b
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Forwards to the repository with the same c.Q and Dispatchers.IO wrapping.
@@ -19,6 +19,6 @@ class DefaultGetRestrictionContents(
     override fun getRestrictionContents(
         token: AuthToken,
         restrictionId: String
-    ): b<List<RestrictionContent>> =
+    ): Flow<List<RestrictionContent>> =
         repository.getRestrictionContents(token, restrictionId).flowOn(Dispatchers.IO)
 }

@@ -4,7 +4,7 @@ import com.lorvarix.api.common.enums.BalanceType
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.ExpiryCoin
 
-import kotlinx.coroutines.flow.Flow as b
+import kotlinx.coroutines.flow.Flow
 
 interface GetRemovalPlannedCoinList {
 
@@ -18,5 +18,5 @@ interface GetRemovalPlannedCoinList {
         flag: Boolean,
         offset: Int,
         limit: Int
-    ): b<List<ExpiryCoin>>
+    ): Flow<List<ExpiryCoin>>
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.removalplannedcoinlist
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.RestrictionContent
 
-import kotlinx.coroutines.flow.Flow as b
+import kotlinx.coroutines.flow.Flow
 
 interface GetRestrictionContents {
 
@@ -13,5 +13,5 @@ interface GetRestrictionContents {
     fun getRestrictionContents(
         token: AuthToken,
         restrictionId: String
-    ): b<List<RestrictionContent>>
+    ): Flow<List<RestrictionContent>>
 }

@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.search
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface ClearSearchHistory {
     /**
-     * Takes the query to remove; the result type is left as i<*>.
+     * Takes the query to remove; the result type is left as Flow<*>.
      */
-    fun clearSearchHistory(query: String?): i<*>
+    fun clearSearchHistory(query: String?): Flow<*>
 }

@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.search.SearchRepository
 
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Forwards search requests unchanged to SearchRepository. A null query is passed through, not
@@ -25,7 +25,7 @@ class DefaultGetSearchedComicsPaging(
         language: String,
         page: Int,
         size: Int
-    ): f_2<PagingResponse<Comic>> {
+    ): Flow<PagingResponse<Comic>> {
         // isAdult goes to the repository's adult parameter. The result is wrapped by flowOn with
         // Dispatchers.IO.
         return repository

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Paged comic search. Query may be null, while language, page and size are required.
@@ -17,5 +17,5 @@ interface GetSearchedComicsPaging {
         language: String,
         page: Int,
         size: Int
-    ): f_2<PagingResponse<Comic>>
+    ): Flow<PagingResponse<Comic>>
 }

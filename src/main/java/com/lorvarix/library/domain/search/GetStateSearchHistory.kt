@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.search
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface GetStateSearchHistory {
     /**
-     * Instances are called like functions; this takes no parameters and returns i<*>.
+     * Instances are called like functions; this takes no parameters and returns Flow<*>.
      */
-    operator fun invoke(): i<*>
+    operator fun invoke(): Flow<*>
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.suggested.ComicSuggestedRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.SuggestedComic
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Thin delegate to ComicSuggestedRepository. It does no filtering of its own on adult or comicId.
@@ -23,7 +23,7 @@ class DefaultGetSuggestedComics(
         userId: Long,
         adult: Boolean,
         comicId: String
-    ): f_2<List<SuggestedComic>> =
+    ): Flow<List<SuggestedComic>> =
         repository.loadSuggestedComics(token, userId, adult, comicId).flowOn(Dispatchers.IO)
 
     companion object

@@ -2,12 +2,12 @@ package com.lorvarix.library.domain.comic.suggested
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.SuggestedComic
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The adult flag and comicId are passed through to the data layer untouched.
  */
 interface GetSuggestedComics {
 
-    fun getSuggestedComics(token: AuthToken, userId: Long, adult: Boolean, comicId: String): f_2<List<SuggestedComic>>
+    fun getSuggestedComics(token: AuthToken, userId: Long, adult: Boolean, comicId: String): Flow<List<SuggestedComic>>
 }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import app.lorvarix.common.LocaleSettings as LocaleProvider
 
 class DefaultGetGenrePlusComicsPaging(
@@ -25,7 +25,7 @@ class DefaultGetGenrePlusComicsPaging(
         preference: GenrePlusPreference,
         offset: Int,
         limit: Int
-    ): g_2<*> {
+    ): Flow<*> {
         return repository.getRemoteGenrePlus(
                 token,
                 refresh,

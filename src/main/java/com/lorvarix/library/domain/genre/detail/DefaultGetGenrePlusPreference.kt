@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.genre.detail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 class DefaultGetGenrePlusPreference(
     private val repository: GenrePlusRepository
@@ -12,7 +12,7 @@ class DefaultGetGenrePlusPreference(
     /**
      * Takes no arguments, so its result depends only on repository state.
      */
-    override fun invoke(): g_2<*> = repository.getCachedGenrePlus().flowOn(Dispatchers.IO)
+    override fun invoke(): Flow<*> = repository.getCachedGenrePlus().flowOn(Dispatchers.IO)
 
     companion object
 

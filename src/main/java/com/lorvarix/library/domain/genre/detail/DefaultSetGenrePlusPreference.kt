@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 class DefaultSetGenrePlusPreference (
     private val repository: GenrePlusRepository
@@ -14,7 +14,7 @@ class DefaultSetGenrePlusPreference (
      * Saving is delegated entirely to the repository; the preference is not checked or altered
      * here.
      */
-    override fun savePreference(preference: GenrePlusPreference): g_2<*> =
+    override fun savePreference(preference: GenrePlusPreference): Flow<*> =
         repository.getCachedGenrePlusByPreference(preference).flowOn(Dispatchers.IO)
 
     companion object

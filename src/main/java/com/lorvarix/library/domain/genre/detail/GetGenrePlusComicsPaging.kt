@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.genre.detail
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 import app.lorvarix.common.LocaleSettings as LocaleProvider
 
 interface GetGenrePlusComicsPaging {
@@ -20,6 +20,6 @@ interface GetGenrePlusComicsPaging {
         preference: GenrePlusPreference,
         offset: Int,
         limit: Int
-    ): g_2<*>
+    ): Flow<*>
 
 }

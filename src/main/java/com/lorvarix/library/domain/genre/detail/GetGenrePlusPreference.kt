@@ -1,10 +1,10 @@
 package com.lorvarix.library.domain.genre.detail
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetGenrePlusPreference {
     /**
      * As an operator, it lets callers write getGenrePlusPreference() as if calling a function.
      */
-    operator fun invoke(): g_2<*>
+    operator fun invoke(): Flow<*>
 }

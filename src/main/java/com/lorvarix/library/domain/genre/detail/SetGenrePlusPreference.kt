@@ -1,14 +1,14 @@
 package com.lorvarix.library.domain.genre.detail
 
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 interface SetGenrePlusPreference{
 
     /**
-     * Returns a g_2 rather than Unit; the default implementation hands back the repository's
+     * Returns a Flow rather than Unit; the default implementation hands back the repository's
      * result.
      */
-    fun savePreference(preference: GenrePlusPreference): g_2<*>
+    fun savePreference(preference: GenrePlusPreference): Flow<*>
 
 }

@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.genre.excluded
 
-import kotlinx.coroutines.CoroutineScope as a0
+import kotlinx.coroutines.CoroutineScope
 
 interface CancelStateExcludedGenres {
 
     /**
      * Returns Unit, so callers get no result or failure signal from this call.
      */
-    fun cancelStateExcludedGenres(state: a0)
+    fun cancelStateExcludedGenres(state: CoroutineScope)
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.genre.excluded
 
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
-import kotlinx.coroutines.CoroutineScope as a0
+import kotlinx.coroutines.CoroutineScope
 
 class DefaultCancelStateExcludedGenres(private val repository: ExcludedGenreRepository) : CancelStateExcludedGenres {
 
@@ -9,7 +9,7 @@ class DefaultCancelStateExcludedGenres(private val repository: ExcludedGenreRepo
      * Synchronous, unlike the sibling use cases: it returns once clearExcludedGenres returns and
      * hands back no f_2.
      */
-    override fun cancelStateExcludedGenres(state: a0) {
+    override fun cancelStateExcludedGenres(state: CoroutineScope) {
         repository.clearExcludedGenres(state)
     }
 

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
-import kotlinx.coroutines.CoroutineScope as a0
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Uses fetchExcludedGenres rather than loadExcludedGenres, with the state added.
@@ -16,7 +16,7 @@ class DefaultGetStateExcludedGenres(private val repository: ExcludedGenreReposit
     /**
      * The state parameter comes first, matching fetchExcludedGenres' parameter order.
      */
-    override fun getStateExcludedGenres(state: a0, token: AuthToken, userId: Long): f_2<List<Genre>> =
+    override fun getStateExcludedGenres(state: CoroutineScope, token: AuthToken, userId: Long): Flow<List<Genre>> =
             repository.fetchExcludedGenres(state, token, userId).flowOn(Dispatchers.IO)
 
     companion object

@@ -1,11 +1,11 @@
 package com.lorvarix.library.domain.genre.excluded
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 interface GetStateExcludedGenresVisibility {
 
     /**
      * Declared as an operator so implementations are called like functions.
      */
-    operator fun invoke(): f_2<Boolean>
+    operator fun invoke(): Flow<Boolean>
 }

@@ -2,12 +2,12 @@ package com.lorvarix.library.domain.genre.excluded
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 interface SetExcludedGenres {
 
     /**
      * Returns a list of genres alongside accepting one, so callers can take the stored result.
      */
-    fun setExcludedGenres(token: AuthToken, userId: Long, excludedGenres: List<Genre>): f_2<List<Genre>>
+    fun setExcludedGenres(token: AuthToken, userId: Long, excludedGenres: List<Genre>): Flow<List<Genre>>
 }

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.ranking.RankingType
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
 
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Passes ranking-page requests to RankingDetailRepository without checking or changing any
@@ -26,7 +26,7 @@ class DefaultGetRankingPaging(
         year: Int?,
         page: Int,
         size: Int
-    ): f_2<PagingResponse<RankingComic>> {
+    ): Flow<PagingResponse<RankingComic>> {
         // The repository result is passed to flowOn together with Dispatchers.IO, and that value is what
         // callers receive.
         return repository

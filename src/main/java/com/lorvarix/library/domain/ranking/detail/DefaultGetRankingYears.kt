@@ -8,7 +8,7 @@ import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
 import app.lorvarix.common.LocaleSettings as AppLocale
 
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 class DefaultGetRankingYears(
     private val repository: RankingDetailRepository
@@ -18,7 +18,7 @@ class DefaultGetRankingYears(
      * Only the locale's language reaches the repository, so locales that share a language get the
      * same years.
      */
-    override fun fetchYears(token: AuthToken, locale: AppLocale): f_2<List<Int>> {
+    override fun fetchYears(token: AuthToken, locale: AppLocale): Flow<List<Int>> {
         return repository
                 .getRankingComicIds(token = token, localeType = locale.loadLocaleType()).flowOn(Dispatchers.IO)
     }

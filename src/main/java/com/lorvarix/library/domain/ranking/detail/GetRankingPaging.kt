@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.core.ranking.RankingType
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Paged ranking lookup. Year may be null, and page and size have no bounds at this
@@ -19,5 +19,5 @@ interface GetRankingPaging {
         year: Int?,
         page: Int,
         size: Int
-    ): f_2<PagingResponse<RankingComic>>
+    ): Flow<PagingResponse<RankingComic>>
 }

@@ -4,11 +4,11 @@ import com.lorvarix.library.data.core.AuthToken
 
 import app.lorvarix.common.LocaleSettings as AppLocale
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Supplies the ranking years for a token and a locale.
  */
 interface GetRankingYears {
-    fun fetchYears(token: AuthToken, locale: AppLocale): f_2<List<Int>>
+    fun fetchYears(token: AuthToken, locale: AppLocale): Flow<List<Int>>
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.viewer.pickbanner.PickBannerRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.PickBanner
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Delegates to PickBannerRepository. It keeps no state beyond the repository reference.
@@ -15,7 +15,7 @@ class DefaultGetPickBanners(private val repository: PickBannerRepository) : GetP
     /**
      * count is forwarded unchanged, with no check here for zero or negative values.
      */
-    override fun getPickBanners(token: AuthToken, userId: Long, contentType: String, count: Int): f_2<List<PickBanner>> =
+    override fun getPickBanners(token: AuthToken, userId: Long, contentType: String, count: Int): Flow<List<PickBanner>> =
             repository.loadPickBanners(token, userId, contentType, count).flowOn(Dispatchers.IO)
 
     companion object
