@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
 import kotlinx.coroutines.flow.Flow
-import app.lorvarix.common.LocaleSettings as LocaleProvider
+import app.lorvarix.common.LocaleSettings
 
 class DefaultGetGenrePlusComicsPaging(
     private val repository: GenrePlusRepository
@@ -20,7 +20,7 @@ class DefaultGetGenrePlusComicsPaging(
     override fun fetchComicsPaging(
         token: AuthToken,
         refresh: Boolean,
-        locale: LocaleProvider,
+        locale: LocaleSettings,
         genre: Genre,
         preference: GenrePlusPreference,
         offset: Int,

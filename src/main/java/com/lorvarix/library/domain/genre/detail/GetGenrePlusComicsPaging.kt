@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import kotlinx.coroutines.flow.Flow
-import app.lorvarix.common.LocaleSettings as LocaleProvider
+import app.lorvarix.common.LocaleSettings
 
 interface GetGenrePlusComicsPaging {
 
@@ -15,7 +15,7 @@ interface GetGenrePlusComicsPaging {
     fun fetchComicsPaging(
         token: AuthToken,
         refresh: Boolean,
-        locale: LocaleProvider,
+        locale: LocaleSettings,
         genre: Genre,
         preference: GenrePlusPreference,
         offset: Int,
