@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.genre.detail
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
-import kotlinx.coroutines.flow.Flow as g_2
-import app.lorvarix.common.LocaleSettings as LocaleProvider
+import kotlinx.coroutines.flow.Flow
+import app.lorvarix.common.LocaleSettings
 
 interface GetGenrePlusComicsPaging {
 
@@ -15,11 +15,11 @@ interface GetGenrePlusComicsPaging {
     fun fetchComicsPaging(
         token: AuthToken,
         refresh: Boolean,
-        locale: LocaleProvider,
+        locale: LocaleSettings,
         genre: Genre,
         preference: GenrePlusPreference,
         offset: Int,
         limit: Int
-    ): g_2<*>
+    ): Flow<*>
 
 }
