@@ -154,7 +154,7 @@ interface IUserApiLegacyWithRxJava2 {
     ): Single<DataResponse<UserWithToken>>
 
     /**
-     * The path placeholder is named "idUser", not "userId". The string given to ny.s_2 must match
+     * The path placeholder is named "idUser", not "userId". The string given to @Path must match
      * the placeholder, so rename both together or the value will not be substituted.
      */
     @PUT(value = "users/{idUser}/connect/account")

@@ -7,7 +7,7 @@ class DefaultCancelStateExcludedGenres(private val repository: ExcludedGenreRepo
 
     /**
      * Synchronous, unlike the sibling use cases: it returns once clearExcludedGenres returns and
-     * hands back no f_2.
+     * hands back no Flow.
      */
     override fun cancelStateExcludedGenres(state: CoroutineScope) {
         repository.clearExcludedGenres(state)
