@@ -1,7 +1,7 @@
 package jh;
 
 /**
- * Extends fh.c_2 with childSerializers; b0_2 falls back when it yields null.
+ * Extends KSerializer with childSerializers; b0_2 falls back when it yields null.
  */
 public interface B_2 extends kotlinx.serialization.KSerializer {
    kotlinx.serialization.KSerializer[] childSerializers();

@@ -1,7 +1,7 @@
 package jh;
 
 /**
- * Holds one fh.c_2, fixed at construction in a final field.
+ * Holds one KSerializer, fixed at construction in a final field.
  */
 public final class j {
    public final kotlinx.serialization.KSerializer a;

@@ -32,7 +32,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager provideViewModel() {
         // Double-checked locking: the volatile field and the lock together ensure that only one
-        // af.b is ever built and published.
+        // ActivityComponentManager is ever built and published.
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
@@ -52,7 +52,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Skipped when the application does not implement df.b, which leaves viewModelComponent
+        // Skipped when the application does not implement GeneratedComponentManager, which leaves viewModelComponent
         // null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.viewModelComponent = this.provideViewModel().getSavedStateHandleHolder();

@@ -51,7 +51,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is set up only when the application also implements df.b. Otherwise it stays
+        // The holder is set up only when the application also implements GeneratedComponentManager. Otherwise it stays
         // null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.creationExtrasHolder = componentManager().getSavedStateHandleHolder();

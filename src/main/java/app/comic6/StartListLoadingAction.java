@@ -21,7 +21,7 @@ public final class StartListLoadingAction extends kotlin.coroutines.jvm.internal
   }
 
   /**
-   * Runs a fresh copy once and returns D_2.a. The first argument must be an Xg.j or the cast
+   * Runs a fresh copy once and returns Unit.INSTANCE. The first argument must be a FlowCollector or the cast
    * throws.
    */
   @Override

@@ -22,7 +22,7 @@ public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.Sus
 
   /**
    * Runs a fresh copy once and returns D_2.a whatever invokeSuspend returns. The first argument
-   * must be an Xg.j or the cast throws.
+   * must be a FlowCollector or the cast throws.
    */
   @Override
   public final Object invoke(Object length, Object continuation) {

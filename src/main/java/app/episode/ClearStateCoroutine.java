@@ -21,7 +21,7 @@ public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object value1, Object value2, Object value3) {
         int index = this.index;
         ComicEpisodeViewModel viewModel = this.viewModel;
-        // The first argument must be castable to Xg.j or this throws, even though it is not used
+        // The first argument must be castable to FlowCollector or this throws, even though it is not used
         // afterwards.
         kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) value1;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) value3;

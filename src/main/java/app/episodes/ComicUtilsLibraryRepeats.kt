@@ -82,7 +82,7 @@ internal object ComicUtilsLibraryRepeats {
         val builder = hh.a_2(serialName)
         // The action must run before the builder's element count is read on the next line.
         builderAction.invoke(builder)
-        // This always uses the hh.k_2.s kind, which buildDescriptor and
+        // This always uses the StructureKind.CLASS kind, which buildDescriptor and
         // buildDescriptorWithBuilder reject.
         return hh.h(serialName, hh.k_2.s, builder.c.size, nf.q_2.x0(typeParameters), builder)
     }
@@ -92,7 +92,7 @@ internal object ComicUtilsLibraryRepeats {
         if (serialName.isBlank()) {
             throw IllegalArgumentException("Blank serial names are prohibited")
         }
-        // The hh.k_2.s kind is served by buildNamedDescriptor.
+        // The StructureKind.CLASS kind is served by buildNamedDescriptor.
         if (kind == hh.k_2.s) {
             throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
         }

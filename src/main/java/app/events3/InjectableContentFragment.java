@@ -41,7 +41,7 @@ public abstract class InjectableContentFragment extends Fragment implements dagg
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field, so at most one af.h is built even with
+        // Double-checked locking on a volatile field, so at most one FragmentComponentManager is built even with
         // concurrent callers.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {

@@ -57,7 +57,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements dagg
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs only when the application is itself a df.b; otherwise viewModelComponent stays
+        // Runs only when the application is itself a GeneratedComponentManager; otherwise viewModelComponent stays
         // null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             final dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();

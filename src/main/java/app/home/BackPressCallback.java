@@ -45,7 +45,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 6:
  ((ObleRiaKrFreeCoinZoneActivity) this.target).finish();
                 return;
-            // Any other kind, negatives included, treats target as Af.a_2 and invokes it.
+            // Any other kind, negatives included, treats target as Function0 and invokes it.
             default:
                 ((kotlin.jvm.functions.Function0) this.target).invoke();
         }

@@ -54,7 +54,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The component is wired only when the application itself implements df.b.
+        // The component is wired only when the application itself implements GeneratedComponentManager.
         boolean parentIsHilt = (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager);
 
         if (parentIsHilt) {
@@ -73,7 +73,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
     public final void onDestroy() {
         super.onDestroy();
 
-        // Null when onCreate skipped the wiring because the application is not df.b.
+        // Null when onCreate skipped the wiring because the application is not GeneratedComponentManager.
         if (viewModelComponent != null) {
 
             // Dropped on destroy so the extras do not outlive this activity.

@@ -52,7 +52,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements dagg
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is only set up when the application implements df.b; otherwise
+        // The holder is only set up when the application implements GeneratedComponentManager; otherwise
         // viewModelHolder stays null, which onDestroy allows for.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = componentManager().getSavedStateHandleHolder();

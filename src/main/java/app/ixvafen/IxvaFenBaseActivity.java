@@ -56,7 +56,7 @@ public abstract class IxvaFenBaseActivity extends AppCompatActivity implements d
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Skipped when the application is not a df.b, leaving viewModelHolder null, which
+        // Skipped when the application is not a GeneratedComponentManager, leaving viewModelHolder null, which
         // onDestroy allows for.
         if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();

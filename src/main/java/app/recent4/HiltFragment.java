@@ -94,7 +94,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Clones the inflater so views inflated here see the af.l_2 wrapper context.
+        // Clones the inflater so views inflated here see the FragmentContextWrapper context.
         return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

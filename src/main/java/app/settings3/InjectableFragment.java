@@ -54,7 +54,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and only
-        // one af.h is ever created.
+        // one FragmentComponentManager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

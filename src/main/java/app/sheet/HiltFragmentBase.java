@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned with a new af.l_2 that wraps the original inflater and this
+        // The inflater is cloned with a new FragmentContextWrapper that wraps the original inflater and this
         // fragment.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }

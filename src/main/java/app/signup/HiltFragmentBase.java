@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
-        // Views inflated here use a clone bound to a fresh af.l_2 rather than the parent's
+        // Views inflated here use a clone bound to a fresh FragmentContextWrapper rather than the parent's
         // inflater context.
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater

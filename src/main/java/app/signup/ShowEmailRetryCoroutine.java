@@ -22,7 +22,7 @@ public final class ShowEmailRetryCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The value is cast to Xg.j and otherwise unused; the body runs at once and Unit is
+        // The value is cast to FlowCollector and otherwise unused; the body runs at once and Unit is
         // returned.
         ShowEmailRetryCoroutine coroutine = (ShowEmailRetryCoroutine) create((kotlinx.coroutines.flow.FlowCollector) value, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

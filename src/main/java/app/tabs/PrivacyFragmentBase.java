@@ -87,7 +87,7 @@ public abstract class PrivacyFragmentBase extends BaseDialogFragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // While detached, and without the flag from Nc.c_2.C, null is returned. Otherwise the
+        // While detached, and without the flag from isFragmentGetContextFixDisabled, null is returned. Otherwise the
         // wrapper is returned, built if missing.
         if (super.getContext() == null && !this.usesActivityContext) {
             return null;

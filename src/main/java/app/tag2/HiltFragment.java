@@ -55,7 +55,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the second null check inside the lock
-        // give exactly one af.h per fragment.
+        // give exactly one FragmentComponentManager per fragment.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {

@@ -59,7 +59,7 @@ public abstract class AppLinksComponentActivity extends AppCompatActivity implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Runs only when the application implements df.b. Otherwise componentHolder stays null and
+        // Runs only when the application implements GeneratedComponentManager. Otherwise componentHolder stays null and
         // onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if ((componentHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {

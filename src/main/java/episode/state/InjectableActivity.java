@@ -53,7 +53,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        // Skipped unless the application also implements df.b, leaving viewModelLifecycle null.
+        // Skipped unless the application also implements GeneratedComponentManager, leaving viewModelLifecycle null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelLifecycle = getComponentManager().getSavedStateHandleHolder();
             if (viewModelLifecycle.isInvalid()) {

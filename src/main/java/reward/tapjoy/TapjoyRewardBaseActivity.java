@@ -58,7 +58,7 @@ public abstract class TapjoyRewardBaseActivity extends AppCompatActivity impleme
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Skipped when the application is not a df.b, leaving viewModelHolder null, which
+        // Skipped when the application is not a GeneratedComponentManager, leaving viewModelHolder null, which
         // onDestroy allows for.
         if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();

@@ -36,7 +36,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // Rejects attaching a second time to another activity. It passes when no wrapper exists
-        // yet or when af.h.b of it is this activity.
+        // yet or when findActivity of it is this activity.
         dagger.hilt.internal.Preconditions.checkState(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();

@@ -36,7 +36,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // A retained fragment re-attached to a new activity would keep its first wrapper. The
-        // check passes only if no wrapper exists yet or if af.h.b of it is this same activity.
+        // check passes only if no wrapper exists yet or if findActivity of it is this same activity.
         dagger.hilt.internal.Preconditions.checkState(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();

@@ -37,7 +37,7 @@ public abstract class HiltPlainFragment extends Fragment implements dagger.hilt.
     final public void onAttach(Activity activity) {
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
-        // Rejects a re-attach to another activity. It passes if no wrapper exists yet or if af.h.b
+        // Rejects a re-attach to another activity. It passes if no wrapper exists yet or if findActivity
         // of the wrapper is this activity.
         dagger.hilt.internal.Preconditions.checkState(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

@@ -34,7 +34,7 @@ public abstract class HiltQFragment extends Fragment implements dagger.hilt.inte
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // Rejects a re-attach to a different activity. It passes when no wrapper exists yet or
-        // when af.h.b of the wrapper is this activity.
+        // when findActivity of the wrapper is this activity.
         dagger.hilt.internal.Preconditions.checkState(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();

@@ -36,7 +36,7 @@ public abstract class HiltSFragment extends Fragment implements dagger.hilt.inte
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mContextWrapper = contextWrapper;
         // Rejects a re-attach to a different activity. It passes if no wrapper exists yet or if
-        // af.h.b of the wrapper is this activity.
+        // findActivity of the wrapper is this activity.
         dagger.hilt.internal.Preconditions.checkState(mContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();

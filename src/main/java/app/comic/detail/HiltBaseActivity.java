@@ -50,7 +50,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is fetched only when the application is a df.b. Otherwise extrasHolder stays
+        // The holder is fetched only when the application is a GeneratedComponentManager. Otherwise extrasHolder stays
         // null and onDestroy does nothing.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.extrasHolder = componentManager().getSavedStateHandleHolder();

@@ -52,7 +52,7 @@ public abstract class EpisodesDetailActivityBase extends AppCompatActivity imple
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is fetched only when the application implements df.b. Otherwise it stays
+        // The holder is fetched only when the application implements GeneratedComponentManager. Otherwise it stays
         // null, and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();

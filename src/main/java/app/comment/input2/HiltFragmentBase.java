@@ -87,7 +87,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Returns null only without a host context and with contextReady false. Otherwise callers
-        // always get the af.l_2 wrapper.
+        // always get the FragmentContextWrapper.
         if (super.getContext() == null && !this.contextReady) {
             return null;
         }

@@ -63,7 +63,7 @@ public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal
                 final CommentInputSheet commentInputSheet2 = this.sheet;
                 Context context = commentInputSheet2.getContext();
                 // getContext can return null once the sheet has no host, and then nothing is
-                // shown. The cast relies on getContext returning the af.l_2 wrapper built in
+                // shown. The cast relies on getContext returning the FragmentContextWrapper built in
                 // HiltFragmentBase.
                 if (context != null) {
                     CommentInputSheet.showMessageDialog((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, 2132017544, (kotlin.jvm.functions.Function0) new SwitchSupplier(20));

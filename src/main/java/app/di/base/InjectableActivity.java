@@ -32,7 +32,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field makes the finished instance visible to other
-        // threads, so at most one af.b is ever created.
+        // threads, so at most one ActivityComponentManager is ever created.
         if (this.hiltCurrentInjectedComponent == null) {
             synchronized (this.hiltInternalLock) {
                 if (this.hiltCurrentInjectedComponent == null) {
@@ -51,7 +51,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        // The holder is only fetched when the Application implements df.b.
+        // The holder is only fetched when the Application implements GeneratedComponentManager.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelComponentHolder = getComponentManager().getSavedStateHandleHolder();
             if (viewModelComponentHolder.isInvalid()) {
@@ -63,7 +63,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The holder stays null if onCreate skipped the df.b branch.
+        // The holder stays null if onCreate skipped the GeneratedComponentManager branch.
         if (viewModelComponentHolder != null) {
             viewModelComponentHolder.clear();
         }

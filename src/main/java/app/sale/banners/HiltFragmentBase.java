@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // While detached, this returns null unless Nc.c_2.C flagged the attach context. Otherwise
+        // While detached, this returns null unless isFragmentGetContextFixDisabled flagged the attach context. Otherwise
         // it returns the wrapper, creating it if needed.
         if (super.getContext() == null && !this.usesActivityContext) {
             return null;

@@ -51,7 +51,7 @@ public abstract class HiltSaleActivity extends AppCompatActivity implements dagg
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Extras are stored only when the application also implements df.b and the holder's a()
+        // Extras are stored only when the application also implements GeneratedComponentManager and the holder's isInvalid()
         // reports true.
         if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.creationExtrasHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -82,7 +82,7 @@ public abstract class SettingsFragmentBase extends Fragment implements dagger.hi
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // While detached, and without the flag from Nc.c_2.C, no context is reported. Otherwise
+        // While detached, and without the flag from isFragmentGetContextFixDisabled, no context is reported. Otherwise
         // the wrapper is returned, built on demand.
         if (super.getContext() == null && !this.usesActivityContext) {
             return null;

@@ -28,7 +28,7 @@ public abstract class CoinZoneProxyBase extends AppCompatActivity implements dag
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
-        // Double-checked locking: the volatile field and componentLock ensure only one af.b is
+        // Double-checked locking: the volatile field and componentLock ensure only one ActivityComponentManager is
         // built, even on concurrent first calls.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -50,7 +50,7 @@ public abstract class CoinZoneProxyBase extends AppCompatActivity implements dag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // holder stays null unless the application implements df.b, so onDestroy must null-check
+        // holder stays null unless the application implements GeneratedComponentManager, so onDestroy must null-check
         // it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             holder = componentManager().getSavedStateHandleHolder();

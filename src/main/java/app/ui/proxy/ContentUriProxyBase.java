@@ -28,7 +28,7 @@ public abstract class ContentUriProxyBase extends AppCompatActivity implements d
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
-        // Double-checked locking: the volatile field and componentLock ensure a single af.b, even
+        // Double-checked locking: the volatile field and componentLock ensure a single ActivityComponentManager, even
         // when first called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -50,7 +50,7 @@ public abstract class ContentUriProxyBase extends AppCompatActivity implements d
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // holder is only assigned when the application implements df.b. Otherwise it stays null,
+        // holder is only assigned when the application implements GeneratedComponentManager. Otherwise it stays null,
         // which onDestroy checks.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             holder = componentManager().getSavedStateHandleHolder();

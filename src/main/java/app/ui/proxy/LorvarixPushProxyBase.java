@@ -28,7 +28,7 @@ public abstract class LorvarixPushProxyBase extends AppCompatActivity implements
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
-        // Double-checked locking: the volatile read and componentLock ensure only one af.b is
+        // Double-checked locking: the volatile read and componentLock ensure only one ActivityComponentManager is
         // created under concurrent first access.
         if (componentManager == null) {
             synchronized (componentLock) {

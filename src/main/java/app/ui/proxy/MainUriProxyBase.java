@@ -28,7 +28,7 @@ public abstract class MainUriProxyBase extends AppCompatActivity implements dagg
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
-        // Double-checked locking: the volatile field and componentLock ensure a single af.b even
+        // Double-checked locking: the volatile field and componentLock ensure a single ActivityComponentManager even
         // if threads race on the first call.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -50,7 +50,7 @@ public abstract class MainUriProxyBase extends AppCompatActivity implements dagg
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without a df.b application, holder stays null and onDestroy skips clearing it.
+        // Without a GeneratedComponentManager application, holder stays null and onDestroy skips clearing it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             holder = componentManager().getSavedStateHandleHolder();
             if (holder.isInvalid()) {

@@ -28,7 +28,7 @@ public abstract class WidgetProxyBase extends AppCompatActivity implements dagge
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
-        // Double-checked locking: the volatile field and componentLock ensure one af.b even when
+        // Double-checked locking: the volatile field and componentLock ensure one ActivityComponentManager even when
         // first calls race.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -50,7 +50,7 @@ public abstract class WidgetProxyBase extends AppCompatActivity implements dagge
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // holder is set only for a df.b application, so onDestroy has to null-check it.
+        // holder is set only for a GeneratedComponentManager application, so onDestroy has to null-check it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             holder = componentManager().getSavedStateHandleHolder();
             if (holder.isInvalid()) {

@@ -105,7 +105,7 @@ public final class LorvarixDataBase_Impl
 
             @Override
             public final void a(l1.a_2 database) {
-                // The cast assumes the database handed in is an m1.a_2. Any other type throws
+                // The cast assumes the database handed in is a FrameworkSQLiteDatabase. Any other type throws
                 // ClassCastException before a single table is created.
                 m1.a_2 db = (m1.a_2) database;
                 // Every CREATE uses IF NOT EXISTS. Running a against a file that already holds
@@ -452,7 +452,7 @@ public final class LorvarixDataBase_Impl
         }, "5912efe9d881174a45481786f65bec25", "5609a241cd4962d6d6b08b5d5f01b7a2");
         Context context = configuration.b;
         String string2 = configuration.c;
-        // A null Context fails here with IllegalArgumentException, before l1.b_2.b_3 is built or
+        // A null Context fails here with IllegalArgumentException, before the SupportSQLiteOpenHelper.Configuration is built or
         // configuration.a.a is called. string2 gets no such check and is passed on as read.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");

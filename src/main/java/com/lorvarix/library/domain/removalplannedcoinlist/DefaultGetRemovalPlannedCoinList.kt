@@ -11,7 +11,7 @@ import com.lorvarix.library.data.removalplannedcoinlist.RemovalPlannedCoinListRe
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Forwards to the repository, wrapping the result again with c.Q and Dispatchers.IO.
+ * Forwards to the repository, wrapping the result again with flowOn and Dispatchers.IO.
  */
 class DefaultGetRemovalPlannedCoinList(
     private val repository: RemovalPlannedCoinListRepository

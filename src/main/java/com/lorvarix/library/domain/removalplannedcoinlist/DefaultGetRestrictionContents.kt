@@ -10,7 +10,7 @@ import com.lorvarix.library.data.removalplannedcoinlist.RemovalPlannedCoinListRe
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Forwards to the repository with the same c.Q and Dispatchers.IO wrapping.
+ * Forwards to the repository with the same flowOn and Dispatchers.IO wrapping.
  */
 class DefaultGetRestrictionContents(
     private val repository: RemovalPlannedCoinListRepository
