@@ -63,7 +63,7 @@ public abstract class InjectableGenderFragment extends Fragment implements dagge
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field creates at most one af.h.
+        // Double-checked locking on a volatile field creates at most one FragmentComponentManager.
         if (this.hiltCurrentInjectedComponent == null) {
             synchronized (this.hiltInternalLock) {
                 if (this.hiltCurrentInjectedComponent == null) {
