@@ -21,7 +21,7 @@ public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.Sus
   }
 
   /**
-   * Runs a fresh copy once and returns D_2.a whatever invokeSuspend returns. The first argument
+   * Runs a fresh copy once and returns Unit.INSTANCE whatever invokeSuspend returns. The first argument
    * must be a FlowCollector or the cast throws.
    */
   @Override
