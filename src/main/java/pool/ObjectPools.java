@@ -31,10 +31,10 @@ public abstract class ObjectPools {
 
         @Override
         public T acquire() {
-            T result = (T) this.pool.acquire();
+            T result = this.pool.acquire();
             // An empty pool falls back to the factory instead of returning null.
             if (result == null) {
-                result = (T) this.factory.create();
+                result = this.factory.create();
                 // Priority 2 is Log.VERBOSE; the message is only built when enabled.
                 if (Log.isLoggable("FactoryPools", 2)) {
                     Log.v("FactoryPools", "Created new " + result.getClass());

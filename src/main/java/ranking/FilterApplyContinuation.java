@@ -41,9 +41,9 @@ public final class FilterApplyContinuation extends SuspendLambda implements Func
       // A throw from selectYear goes to the view model's onError (the list shows its error state)
       // rather than ending the app; the dialog is dismissed either way.
       try {
-         ((RankingViewModel2)this.dialog.getViewModel()).selectYear(this.value);
+         this.dialog.getViewModel().selectYear(this.value);
       } catch (Throwable e) {
-         ((RankingViewModel2)this.dialog.getViewModel()).onError(e);
+         this.dialog.getViewModel().onError(e);
       }
       this.dialog.dismiss();
 

@@ -24,7 +24,7 @@ public final class RankingTabListener implements TabLayout.OnTabSelectedListener
         if (tab != null) {
             int tabId = tab.getId();
             try {
-                rankingTab = (RankingTab) RankingTab.getEntries().get(tabId);
+                rankingTab = RankingTab.getEntries().get(tabId);
             } catch (Throwable th) {
                 rankingTab = null;
             }

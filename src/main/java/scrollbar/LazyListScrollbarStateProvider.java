@@ -87,7 +87,7 @@ public final class LazyListScrollbarStateProvider implements NoArgFunction {
             case 4: {
                 // True when the last item is visible and does not extend past the viewport end
                 LazyListLayoutInfo layoutInfo = this.state.getLayoutInfo();
-                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
+                LazyListItemInfo lastItem = CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
                 boolean atEnd;
                 if (lastItem != null) {
                     int index = lastItem.getIndex();

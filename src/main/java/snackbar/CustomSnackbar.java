@@ -44,12 +44,12 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
     public final void setAction(final int text, final Function1 listener) {
         final ComponentSnackbarBinding binding;
         if (contentLayout != null && (binding = contentLayout.binding) != null) {
-            final MaterialTextView action = (MaterialTextView) binding.action;
+            final MaterialTextView action = binding.action;
             action.setText(text);
             action.setVisibility(View.VISIBLE);
             action.setOnClickListener(v -> listener.invoke(v));
 
-            final MaterialTextView message = (MaterialTextView) binding.message;
+            final MaterialTextView message = binding.message;
             message.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         }
     }

@@ -76,7 +76,7 @@ public final class LoginRetryCollector extends kotlin.coroutines.jvm.internal.Su
                 } while (!stateFlow.compareAndSet(updated, LoginResultCollector.withAuthorizing((SsoUiState) updated, true)));
                 // Launched in viewModelScope, so the job is cancelled when the view model is
                 // cleared.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(webLoginViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AuthFetchJob(webLoginViewModel, request).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(webLoginViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AuthFetchJob(webLoginViewModel, request).invoke(scope, (kotlin.coroutines.Continuation) continuation));
             }
         } else {
             // Only Success and Failure are expected here, and any other Result throws NoWhenBranchMatchedException.

@@ -26,7 +26,7 @@ public final class BannerRequestContinuation extends SuspendLambda implements Tw
     public final Continuation create(Object value, Continuation completion) {
         // The incoming value is ignored. The new instance reuses the captured presenter and
         // request.
-        BannerRequestContinuation continuation = new BannerRequestContinuation(presenter, request, (Continuation) completion);
+        BannerRequestContinuation continuation = new BannerRequestContinuation(presenter, request, completion);
         return continuation;
     }
 

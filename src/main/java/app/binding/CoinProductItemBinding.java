@@ -117,7 +117,7 @@ public final class CoinProductItemBinding extends ChipFilterBinding {
                 // Registering before reading makes later changes to selected call onFieldChange
                 // with local id 0.
                 updateRegistration(0, selectedField);
-                Boolean selected = selectedField != null ? (Boolean) selectedField.get() : null;
+                Boolean selected = selectedField != null ? selectedField.get() : null;
                 // A null selected unboxes to false. Then contentLayout is activated and
                 // priceLayout is not; the two are always opposite.
                 priceLayoutActivated = ViewDataBinding.safeUnbox(selected);
@@ -139,7 +139,7 @@ public final class CoinProductItemBinding extends ChipFilterBinding {
                 updateRegistration(1, showPriceField);
                 // A null price and an empty price both give length 0, which clears hasPrice.
                 int priceLength = price != null ? price.length() : 0;
-                Boolean showPriceValue = showPriceField != null ? (Boolean) showPriceField.get() : null;
+                Boolean showPriceValue = showPriceField != null ? showPriceField.get() : null;
                 int safePriceLength = ViewDataBinding.safeUnbox(Integer.valueOf(priceLength));
                 showPrice = ViewDataBinding.safeUnbox(showPriceValue);
                 if (priceDirty != 0) {

@@ -41,6 +41,6 @@ public abstract class ProgressIndicatorBinding3 extends ViewDataBinding {
   public static ProgressIndicatorBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root) {
     // The view is not attached to root (false) and the default binding component is used.
-    return (ProgressIndicatorBinding3)ViewDataBinding.<ProgressIndicatorBinding3>inflateInternal(inflater, 2131559012, root, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ProgressIndicatorBinding3>inflateInternal(inflater, 2131559012, root, false, DataBindingUtil.getDefaultComponent());
   }
 }

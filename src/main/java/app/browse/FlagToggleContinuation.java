@@ -40,7 +40,7 @@ public final class FlagToggleContinuation extends SuspendLambda implements TwoAr
         CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is read.
         ResultKt.throwOnFailure(value);
-        SavedState mybe = (SavedState)((HostState)this.owner.getSharedViewModel()).getState().getValue();
+        SavedState mybe = ((HostState)this.owner.getSharedViewModel()).getState().getValue();
         // Nothing changes when the saved state or its filter is null. A stored true leads to
         // selectFilter(false).
         if (mybe != null) {

@@ -31,7 +31,7 @@ public final class GenreFilterCollector implements FlowCollector {
                 // Null emissions are ignored. A missing saved state counts as empty, so genreId
                 // may stay null.
                 if (filter != null) {
-                    SavedState savedState = (SavedState) mom.getHostViewModel().getState().getValue();
+                    SavedState savedState = mom.getHostViewModel().getState().getValue();
                     if (savedState == null) {
                         savedState = new SavedState(null, null);
                     }
@@ -48,7 +48,7 @@ public final class GenreFilterCollector implements FlowCollector {
                 Genre genre = (Genre) value;
                 HostFragment fragment = this.target;
                 if (genre != null) {
-                    SavedState savedState = (SavedState) fragment.getHostViewModel().getState().getValue();
+                    SavedState savedState = fragment.getHostViewModel().getState().getValue();
                     if (savedState == null) {
                         savedState = new SavedState(null, null);
                     }

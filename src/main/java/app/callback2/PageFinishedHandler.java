@@ -32,7 +32,7 @@ public final class PageFinishedHandler implements TwoArgFunction {
             case 0:
                 // Returns TRUE when shouldBlockNavigation rejects the URI and null otherwise. It never
                 // returns FALSE.
-                if (((WebBrowserActivity)webBrowserActivity).shouldBlockNavigation(uri)) {
+                if (webBrowserActivity.shouldBlockNavigation(uri)) {
                     bool = Boolean.TRUE;
                 }
                 return bool;
@@ -42,8 +42,8 @@ public final class PageFinishedHandler implements TwoArgFunction {
                 if (webView != null) {
                     title2 = webView.getTitle();
                 }
-                ((WebBrowserActivity)webBrowserActivity).logDebug("onPageFinished url=" + uri + " title=" + title2);
-                ((WebBrowserActivity)webBrowserActivity).hideLoading();
+                webBrowserActivity.logDebug("onPageFinished url=" + uri + " title=" + title2);
+                webBrowserActivity.hideLoading();
                 return Unit.INSTANCE;
         }
     }

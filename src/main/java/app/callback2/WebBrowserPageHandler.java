@@ -38,8 +38,8 @@ public final class WebBrowserPageHandler implements ThreeArgFunction {
             case 0:
                 Uri uri = (Uri) obj2;
                 Bitmap bitmap = (Bitmap) obj3;
-                ((WebBrowserActivity)webBrowserActivity).logDebug("onPageStarted url=" + uri);
-                ((WebBrowserActivity)webBrowserActivity).showLoading();
+                webBrowserActivity.logDebug("onPageStarted url=" + uri);
+                webBrowserActivity.showLoading();
                 break;
             // default appears above case 1, but Java still matches case 1 first. Only other index
             // values reach this branch.
@@ -52,10 +52,10 @@ public final class WebBrowserPageHandler implements ThreeArgFunction {
                 if (webResourceResponse != null) {
                     sb = webResourceResponse.getReasonPhrase();
                 }
-                ((WebBrowserActivity)webBrowserActivity).logDebug("onReceivedHttpError url=" + url + " isMainFrame=" + valueOf + " statusCode=" + valueOf2 + " reason=" + sb);
+                webBrowserActivity.logDebug("onReceivedHttpError url=" + url + " isMainFrame=" + valueOf + " statusCode=" + valueOf2 + " reason=" + sb);
                 // Only main-frame HTTP errors hide loading. Subresource failures leave it showing.
                 if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
-                    ((WebBrowserActivity)webBrowserActivity).hideLoading();
+                    webBrowserActivity.hideLoading();
                     break;
                 }
                 break;
@@ -69,8 +69,8 @@ public final class WebBrowserPageHandler implements ThreeArgFunction {
                 if (webResourceError != null) {
                     sb = webResourceError.getDescription();
                 }
-                ((WebBrowserActivity)webBrowserActivity).logDebug("onReceivedError url=" + url2 + " isMainFrame=" + valueOf3 + " code=" + valueOf4 + " desc=" + ((Object) sb));
-                ((WebBrowserActivity)webBrowserActivity).hideLoading();
+                webBrowserActivity.logDebug("onReceivedError url=" + url2 + " isMainFrame=" + valueOf3 + " code=" + valueOf4 + " desc=" + ((Object) sb));
+                webBrowserActivity.hideLoading();
                 break;
         }
         return value;

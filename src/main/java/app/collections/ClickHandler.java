@@ -33,7 +33,7 @@ public final class ClickHandler implements Function1 {
                 boolean booleanCriteria = false;
                 // A null param1 counts as false, so the result is false.
                 boolean hasSession = Boolean.TRUE.equals((Boolean) param1);
-                Boolean isLoading = (Boolean) this.viewModel.getHasItemsLiveData().getValue();
+                Boolean isLoading = this.viewModel.getHasItemsLiveData().getValue();
                 if (hasSession) {
                     booleanCriteria = Boolean.TRUE.equals(isLoading);
                 }
@@ -42,7 +42,7 @@ public final class ClickHandler implements Function1 {
             }
             case 1: {
                 Boolean hasSearch = Boolean.TRUE.equals((Boolean) param1);
-                Boolean isLoading = (Boolean) this.viewModel.getRefreshFlag().getValue();
+                Boolean isLoading = this.viewModel.getRefreshFlag().getValue();
                 // The result is true only when param1 is TRUE and refreshFlag holds
                 // TRUE.
                 this.data.setValue(Boolean.valueOf(hasSearch &&  (isLoading != null ? isLoading.booleanValue() : false)));
@@ -51,9 +51,9 @@ public final class ClickHandler implements Function1 {
             case 2: {
                 boolean booleanCriteria = false;
                 boolean hasData = Boolean.TRUE.equals((Boolean) param1);
-                Boolean isLoading = (Boolean) this.viewModel.getSearchFlag().getValue();
+                Boolean isLoading = this.viewModel.getSearchFlag().getValue();
                 booleanCriteria = hasData &&  (isLoading != null ? isLoading.booleanValue() : false);
-                Boolean isEmptyState = (Boolean) this.viewModel.getEmptyStateLiveData().getValue();
+                Boolean isEmptyState = this.viewModel.getEmptyStateLiveData().getValue();
                 // A null emptyState gives false, the same as TRUE. Only an explicit FALSE lets the
                 // result be true.
                 this.data.setValue(Boolean.valueOf( booleanCriteria && (isEmptyState != null ? !isEmptyState.booleanValue() : false)));
@@ -62,11 +62,11 @@ public final class ClickHandler implements Function1 {
             case 3: {
                 boolean booleanCriteria = false;
                 boolean hasData = Boolean.TRUE.equals((Boolean) param1);
-                Boolean hasItems = (Boolean) this.viewModel.getRefreshFlag().getValue();
+                Boolean hasItems = this.viewModel.getRefreshFlag().getValue();
                 // This uses refreshFlag where case 2 uses searchFlag. The
                 // emptyState rule is the same.
                 booleanCriteria = (hasItems != null ? hasItems.booleanValue() : false) &&  hasData;
-                Boolean isLoading = (Boolean) this.viewModel.getEmptyStateLiveData().getValue();
+                Boolean isLoading = this.viewModel.getEmptyStateLiveData().getValue();
                 this.data.setValue(Boolean.valueOf(booleanCriteria && (isLoading != null ? !isLoading.booleanValue() : false)));
                 return Unit.INSTANCE;
             }
@@ -74,9 +74,9 @@ public final class ClickHandler implements Function1 {
                 boolean booleanCriteria = false;
                 // only an explicit false counts; null stays false
                 boolean isNotEmpty = Boolean.FALSE.equals((Boolean) param1);
-                Boolean hasItems = (Boolean) this.viewModel.getRefreshFlag().getValue();
+                Boolean hasItems = this.viewModel.getRefreshFlag().getValue();
                 if ((hasItems != null ? hasItems.booleanValue() : false)) {
-                    Boolean isLoading = (Boolean) this.viewModel.getSearchFlag().getValue();
+                    Boolean isLoading = this.viewModel.getSearchFlag().getValue();
                     booleanCriteria = (isLoading != null ? isLoading.booleanValue() : false) &&  isNotEmpty;
                 }
                 this.data.setValue(Boolean.valueOf(booleanCriteria));
@@ -97,7 +97,7 @@ public final class ClickHandler implements Function1 {
             case 6: {
                 // In this mode param1 is the query string, not a Boolean.
                 String query = (String) param1;
-                Boolean isEmptyState = (Boolean) this.viewModel.getEmptyStateLiveData().getValue();
+                Boolean isEmptyState = this.viewModel.getEmptyStateLiveData().getValue();
                 this.data.setValue(Boolean.valueOf((isEmptyState != null ? isEmptyState.booleanValue() : false) && !(query == null || query.length() == 0)));
                 return Unit.INSTANCE;
             }

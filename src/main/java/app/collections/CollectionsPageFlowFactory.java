@@ -27,10 +27,10 @@ public final class CollectionsPageFlowFactory implements TwoArgFunction {
                 int offset = (Integer) param1;
                 int limit = (Integer) param2;
                 CollectionsViewModel2 collectionsViewModel = this.viewModel;
-                CollectionsPreference currentPreference = (CollectionsPreference) collectionsViewModel.preferenceLiveData.getValue();
+                CollectionsPreference currentPreference = collectionsViewModel.preferenceLiveData.getValue();
                 // Until a preference has been posted, pages load with defaultPreference.
                 CollectionsPreference collectionsPreference = currentPreference == null ? collectionsViewModel.defaultPreference : currentPreference;
-                String currentQuery = (String) collectionsViewModel.getQueryLiveData().getValue();
+                String currentQuery = collectionsViewModel.getQueryLiveData().getValue();
                 // A null query is sent as an empty string.
                 String query = currentQuery == null ? "" : currentQuery;
                 // The wrapper's mode is 2 here and 1 in the default branch. The offset also goes
@@ -41,9 +41,9 @@ public final class CollectionsPageFlowFactory implements TwoArgFunction {
                 int offset = (Integer) param1;
                 int limit = (Integer) param2;
                 CollectionsViewModel2 collectionsViewModel = this.viewModel;
-                CollectionsPreference currentPreference = (CollectionsPreference) collectionsViewModel.preferenceLiveData.getValue();
+                CollectionsPreference currentPreference = collectionsViewModel.preferenceLiveData.getValue();
                 CollectionsPreference collectionsPreference = currentPreference == null ? collectionsViewModel.defaultPreference : currentPreference;
-                String currentQuery = (String) collectionsViewModel.getQueryLiveData().getValue();
+                String currentQuery = collectionsViewModel.getQueryLiveData().getValue();
                 String query = currentQuery == null ? "" : currentQuery;
                 return new CollectionsFlowWrapper(collectionsViewModel.getCollectionsForInvisibleUseCase.getCollectionsForInvisible(collectionsViewModel.userViewModel.getAuthToken(), collectionsViewModel.userViewModel.getUserId(), query, collectionsPreference.getOrder().getValue(), offset, limit), offset, collectionsViewModel, 1);
             }

@@ -30,7 +30,7 @@ public final class EpisodeLogCollector implements FlowCollector {
         final Device device = (Device) userDevice.getSecond();
         EpisodeViewModel episodeViewModel = this.viewModel;
         final ComicEpisode episode =
-                (ComicEpisode) episodeViewModel.getCurrentEpisodeLiveData().getValue();
+                episodeViewModel.getCurrentEpisodeLiveData().getValue();
         // Without a loaded episode nothing is emitted and the pair is dropped.
         if (episode != null) {
             Object companion = NavigationArguments.Companion;
@@ -49,7 +49,7 @@ public final class EpisodeLogCollector implements FlowCollector {
                     new NavigationArguments(ContentScope.Episode, episode.getComic().getId(), episode.getComic().getTitle(), episode.getComic().getAlias(), String.valueOf(episode.getEpisode().getId()), episode.getEpisode().getDescription(), episode.getEpisode().getType().getValue(), episode.getEpisode().getAlias(), user != null ? user.getId() : 0L,
                             nickname, userType, "", device.id(),
                             "", "", "", "", "");
-            Object _this = episodeViewModel.dialogEvents.emit(new NavigateToCommentList(args), (Continuation) completion);
+            Object _this = episodeViewModel.dialogEvents.emit(new NavigateToCommentList(args), completion);
 
             // Returning the suspended marker lets the caller resume once dialogEvents accepts the
             // event.

@@ -41,7 +41,7 @@ public final class NavigationAction implements NoArgFunction {
             default: {
                 // The cast assumes the state is an Error, and any other state type throws
                 // ClassCastException. A null state or a missing retry is ignored.
-                CoroutineState.Error error = (CoroutineState.Error) host.getViewModel().getError().getValue();
+                CoroutineState.Error error = host.getViewModel().getError().getValue();
                 if (error != null) {
                     kotlin.jvm.functions.Function0<kotlin.Unit> retry = error.getRetry();
                     if (retry != null) {

@@ -31,7 +31,7 @@ public final class CommentMapper extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
-        return CommentItemMappingKt.toCommentItem((CommentResponse) ((CommentResponse) this.item));
+        return CommentItemMappingKt.toCommentItem((CommentResponse) this.item);
     }
 
     public CommentMapper(int arity, kotlin.coroutines.Continuation continuationCallback) {

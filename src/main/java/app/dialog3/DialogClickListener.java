@@ -38,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ConfirmDialog confirmDialog2 = this.dialog;
                 // The checkbox is read at click time, before dismissal, so the result reflects its
                 // current state.
-                ConfirmDialogResult confirmDialogResult = new ConfirmDialogResult(((LdsCheckbox) confirmDialog2.getBinding().cbDoNotAskAgain).isChecked());
+                ConfirmDialogResult confirmDialogResult = new ConfirmDialogResult(confirmDialog2.getBinding().cbDoNotAskAgain.isChecked());
                 Function1 function1 = confirmDialog2.getOnConfirm();
                 if (function1 != null) {
                     function1.invoke(confirmDialogResult);
@@ -47,10 +47,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             // Variant 2 and any other value forward the click to the checkbox.
             case 2:
-                ((LdsCheckbox) this.dialog.getBinding().cbDoNotAskAgain).performClick();
+                this.dialog.getBinding().cbDoNotAskAgain.performClick();
                 return;
             default:
-                ((LdsCheckbox) this.dialog.getBinding().cbDoNotAskAgain).performClick();
+                this.dialog.getBinding().cbDoNotAskAgain.performClick();
                 return;
         }
     }

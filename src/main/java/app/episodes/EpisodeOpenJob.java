@@ -47,7 +47,7 @@ public final class EpisodeOpenJob extends SuspendLambda implements TwoArgFunctio
       Comic comic = episodes.getComic();
       if (comic != null) {
         EpisodeListFragment2 fragment = this.fragment;
-        ComicReferer referer = (ComicReferer)fragment.getComicViewModel().getReferrerEvent().getValue();
+        ComicReferer referer = fragment.getComicViewModel().getReferrerEvent().getValue();
         // The code is -1 for a null referer, 1 for Episodes, 2 for Collections, 3 for
         // SelectedItem, 4 for SelectedDownloadItem and 0 for any other value.
         int referrer = -1;

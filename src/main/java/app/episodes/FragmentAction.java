@@ -45,8 +45,8 @@ public final class FragmentAction implements NoArgFunction {
       } return Unit.INSTANCE;
       case 2: {
         EpisodeListFragment2 fragment = this.fragment;
-        String title = (String)fragment.getComicViewModel().getReferrerState().getValue();
-        ComicReferer referer = (ComicReferer)fragment.getComicViewModel().getReferrerEvent().getValue();
+        String title = fragment.getComicViewModel().getReferrerState().getValue();
+        ComicReferer referer = fragment.getComicViewModel().getReferrerEvent().getValue();
         // The referer is set only when both title and referer already have values. A null in
         // either skips the update.
         if (title != null && referer != null) fragment.getEpisodesViewModel().openReferer(title, referer);

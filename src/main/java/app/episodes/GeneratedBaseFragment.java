@@ -75,7 +75,7 @@ public abstract class GeneratedBaseFragment extends PurchaseBaseFragment {
         app.di.ViewModelComponent registrationStartErrorCallback = (app.di.ViewModelComponent) provideValue();
         // The cast requires this to be an EpisodeListFragment2; any other subclass throws here.
         EpisodeListFragment2 episodeListFragment2 = (EpisodeListFragment2) this;
-        AppComponent appComponent = ((ViewModelComponent) registrationStartErrorCallback).appComponent;
+        AppComponent appComponent = registrationStartErrorCallback.appComponent;
         episodeListFragment2.preferences = (SharedPreferences) appComponent.sharedPreferences.get();
         episodeListFragment2.router = (ServerProvider) appComponent.serverProvider.get();
         episodeListFragment2.eventDispatcher = (LocaleSettings) appComponent.localeSettings.get();

@@ -85,7 +85,7 @@ public abstract class InjectableViewModelFragment extends Fragment implements Va
         app.di.ViewModelComponent comicDetailCallback = (app.di.ViewModelComponent) provideValue();
         // The cast requires this to be an EpisodeListFragment; other subclasses throw.
         EpisodeListFragment episodeListFragment = (EpisodeListFragment) this;
-        AppComponent appComponent = ((ViewModelComponent) comicDetailCallback).appComponent;
+        AppComponent appComponent = comicDetailCallback.appComponent;
         episodeListFragment.configProvider = (ServerProvider) appComponent.serverProvider.get();
         episodeListFragment.lorvarixLocale = (LocaleSettings) appComponent.localeSettings.get();
         episodeListFragment.analytics = (UserSessionViewModel) appComponent.userSessionViewModel.get();

@@ -37,7 +37,7 @@ public final class ComicRefererDispatchLambda extends SuspendLambda implements T
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
         // No current value leaves the referer null, which takes the fallback branch below.
-        parameter = (ComicEpisodePermissionParameter)owner.getViewModel().getErrorMessage().getValue();
+        parameter = owner.getViewModel().getErrorMessage().getValue();
         if (parameter != null) {
            referer = parameter.getReferer();
         } else {

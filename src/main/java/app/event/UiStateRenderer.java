@@ -39,7 +39,7 @@ public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.Suspen
         PasswordChangeUiState passwordChangeUiState = (PasswordChangeUiState) this.uiState;
         CurrentPasswordError currentPasswordError = passwordChangeUiState.currentPasswordError;
         PasswordChangeGuideActivity passwordChangeGuideActivity = this.activity;
-        TextInputLayout textInputLayout = (TextInputLayout) passwordChangeGuideActivity.getBinding().secondInputLayout;
+        TextInputLayout textInputLayout = passwordChangeGuideActivity.getBinding().secondInputLayout;
         String str = null;
         // A null error clears the field's message. Each enum value is mapped by ordinal, and an
         // unexpected ordinal throws.
@@ -58,7 +58,7 @@ public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.Suspen
             }
         }
         textInputLayout.setError(string);
-        TextInputLayout textInputLayout2 = (TextInputLayout) passwordChangeGuideActivity.getBinding().thirdInputLayout;
+        TextInputLayout textInputLayout2 = passwordChangeGuideActivity.getBinding().thirdInputLayout;
         NewPasswordError newPasswordError = passwordChangeUiState.newPasswordError;
         if (newPasswordError == null) {
             string2 = null;
@@ -76,7 +76,7 @@ public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.Suspen
         }
         textInputLayout2.setError(string2);
         // The third layout shows the confirm-password error, with the same null and ordinal rules.
-        TextInputLayout textInputLayout3 = (TextInputLayout) passwordChangeGuideActivity.getBinding().firstInputLayout;
+        TextInputLayout textInputLayout3 = passwordChangeGuideActivity.getBinding().firstInputLayout;
         ConfirmPasswordError confirmPasswordError = passwordChangeUiState.confirmPasswordError;
         if (confirmPasswordError != null) {
             switch (confirmPasswordError.ordinal()) {
@@ -91,16 +91,16 @@ public final class UiStateRenderer extends kotlin.coroutines.jvm.internal.Suspen
             }
         }
         textInputLayout3.setError(str);
-        LdsButton ldsButton = (LdsButton) passwordChangeGuideActivity.getBinding().firstButton;
+        LdsButton ldsButton = passwordChangeGuideActivity.getBinding().firstButton;
         // The change button stays disabled while postpone is loading, even when the inputs would
         // allow it.
         ldsButton.setEnabled(passwordChangeUiState.isChangeButtonEnabled && !passwordChangeUiState.isPostponeLoading);
         // While the change request is loading, the change button shows progress and the postpone
         // button cannot be pressed.
         boolean z = passwordChangeUiState.isChangePasswordLoading;
-        ((LdsButton) passwordChangeGuideActivity.getBinding().firstButton).setLoading(z);
-        ((LdsButton) passwordChangeGuideActivity.getBinding().secondButton).setEnabled(!z);
-        ((LdsButton) passwordChangeGuideActivity.getBinding().secondButton).setLoading(passwordChangeUiState.isPostponeLoading);
+        passwordChangeGuideActivity.getBinding().firstButton.setLoading(z);
+        passwordChangeGuideActivity.getBinding().secondButton.setEnabled(!z);
+        passwordChangeGuideActivity.getBinding().secondButton.setLoading(passwordChangeUiState.isPostponeLoading);
         return kotlin.Unit.INSTANCE;
     }
 }

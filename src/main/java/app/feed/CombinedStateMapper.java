@@ -28,7 +28,7 @@ public final class CombinedStateMapper implements Function1<Object, kotlin.Unit>
                 if (value != null ? value.booleanValue() : false) {
                     Boolean refresh = (Boolean) this.viewModel.getRefreshResult().getValue();
                     if (refresh != null ? refresh.booleanValue() : false) {
-                        Boolean searchActive = (Boolean) this.viewModel.getMergedState().getValue();
+                        Boolean searchActive = this.viewModel.getMergedState().getValue();
                         if (searchActive != null ? !searchActive.booleanValue() : false) {
                             bol = true;
                         }
@@ -45,7 +45,7 @@ public final class CombinedStateMapper implements Function1<Object, kotlin.Unit>
                 Boolean selected = (Boolean) this.viewModel.getFilterLive().getValue();
                 bol = false;
                 if ((selected != null ? selected.booleanValue() : false) && (value != null ? value.booleanValue() : false)) {
-                    Boolean searchActive = (Boolean) this.viewModel.getMergedState().getValue();
+                    Boolean searchActive = this.viewModel.getMergedState().getValue();
                     if (searchActive != null ? !searchActive.booleanValue() : false) {
                         bol = true;
                     }
@@ -86,7 +86,7 @@ public final class CombinedStateMapper implements Function1<Object, kotlin.Unit>
             // search is active and that query is non-empty.
             case 4: {
                 String query = (String) object;
-                Boolean searchActive = (Boolean) this.viewModel.getMergedState().getValue();
+                Boolean searchActive = this.viewModel.getMergedState().getValue();
                 bol = (searchActive != null ? searchActive.booleanValue() : false)
                         && (query != null && query.length() != 0);
                 this.output.setValue(Boolean.valueOf(bol));
@@ -111,7 +111,7 @@ public final class CombinedStateMapper implements Function1<Object, kotlin.Unit>
                 Boolean value = (Boolean) object;
                 bol = false;
                 if (value != null ? value.booleanValue() : false) {
-                    Boolean merged = (Boolean) this.viewModel.getReleaseState().getValue();
+                    Boolean merged = this.viewModel.getReleaseState().getValue();
                     if (merged != null ? merged.booleanValue() : false) {
                         bol = true;
                     }

@@ -81,7 +81,7 @@ public abstract class InjectableDialogFragment extends Fragment implements Gener
             app.di.ViewModelComponent injector = (app.di.ViewModelComponent) generatedComponent();
             // Any subclass that is not a FreeFragment throws ClassCastException here.
             FreeFragment fragment = (FreeFragment) this;
-            AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
+            AppComponent appComponent = injector.appComponent;
             fragment.server = (ServerProvider) appComponent.serverProvider.get();
             fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         }

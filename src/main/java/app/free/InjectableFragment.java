@@ -81,7 +81,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             ViewModelComponent injector = (ViewModelComponent) generatedComponent();
             // Any subclass that is not a BannerFragment throws ClassCastException here.
             BannerFragment fragment = (BannerFragment) this;
-            AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
+            AppComponent appComponent = injector.appComponent;
             fragment.server = (ServerProvider) appComponent.serverProvider.get();
             LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettings.get();
         }

@@ -83,7 +83,7 @@ public abstract class InjectablePreferenceFragment extends BaseMainFragment impl
             app.di.ViewModelComponent contactItem = (app.di.ViewModelComponent) generatedComponent();
             // Any subclass that is not a HomeFragment throws ClassCastException here.
             HomeFragment fragment = (HomeFragment) this;
-            ViewModelComponent component = (ViewModelComponent) contactItem;
+            ViewModelComponent component = contactItem;
             AppComponent appComponent = component.appComponent;
             fragment.userViewModel = (UserSessionViewModel) appComponent.userSessionViewModel.get();
             fragment.serverInfo = (ServerProvider) appComponent.serverProvider.get();

@@ -77,7 +77,7 @@ public abstract class InjectableSettingsFragment extends Fragment implements Gen
             // this attempt throws.
             this.injected = true;
             app.di.ViewModelComponent injector = (app.di.ViewModelComponent) generatedComponent();
-            ((FreeGenresFragment) this).server = (ServerProvider) ((ViewModelComponent) injector).appComponent.serverProvider.get();
+            ((FreeGenresFragment) this).server = (ServerProvider) injector.appComponent.serverProvider.get();
         }
     }
 

@@ -157,7 +157,7 @@ public final class HiltViewModelMapFactory implements ViewModelProvider.Factory 
                 throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + modelClass.getName() + " to be available in the multi-binding of " + "@HiltViewModelMap but none was found.");
             }
             // Every successful non-assisted creation takes the object returned by the provider.
-            viewModel = (ViewModel) ((RetrofitBuilderProvider) creator).get();
+            viewModel = (ViewModel) creator.get();
         } else if (creator != null) {
             throw new AssertionError("Found the @HiltViewModel-annotated class "
                     + modelClass.getName()
@@ -170,7 +170,7 @@ public final class HiltViewModelMapFactory implements ViewModelProvider.Factory 
         } else {
             // Reached only when an assisted factory exists and a callback was supplied; the
             // callback receives that factory.
-            viewModel = (ViewModel) viewModelCreator.invoke(assistedFactoryS);
+            viewModel = viewModelCreator.invoke(assistedFactoryS);
         }
 
 

@@ -31,10 +31,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                ((SearchViewModel) this.fragment.getReportViewModel()).search(this.value);
+                this.fragment.getReportViewModel().search(this.value);
                 return;
             default:
-                SearchHistoryViewModel viewModel = (SearchHistoryViewModel) this.fragment.getSearchHistoryViewModel();
+                SearchHistoryViewModel viewModel = this.fragment.getSearchHistoryViewModel();
                 String value = this.value;
                 viewModel.getClass();
                 // The job is tied to viewModelScope, so it is cancelled when the view model is

@@ -44,7 +44,7 @@ public final class LoadInitialAction extends SuspendLambda implements TwoArgFunc
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
-        SearchHistoryViewModel viewModel = (SearchHistoryViewModel) fragment.getSearchHistoryViewModel();
+        SearchHistoryViewModel viewModel = fragment.getSearchHistoryViewModel();
         viewModel.getClass();
         // Unlike ActionClickListener, null is passed where the entry value goes. The removal is
         // launched on the view model's scope, not this block's, so it outlives this block.

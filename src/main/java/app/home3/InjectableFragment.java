@@ -92,7 +92,7 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
         this.injected = true;
         app.di.ViewModelComponent injector = (app.di.ViewModelComponent) this.provideValue();
         HomeFragment fragment = (HomeFragment) this;
-        ViewModelComponent viewModelComponent = (ViewModelComponent) injector;
+        ViewModelComponent viewModelComponent = injector;
         AppComponent appComponent = viewModelComponent.appComponent;
         fragment.userViewModel = (UserSessionViewModel) appComponent.userSessionViewModel.get();
         fragment.server = (ServerProvider) appComponent.serverProvider.get();

@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
             // Only AccountSettingsFragment may extend this class; any other subclass fails this
             // cast.
             AccountSettingsFragment fragment = (AccountSettingsFragment) this;
-            AppComponent appComponent = ((ViewModelComponent) entryPoint).appComponent;
+            AppComponent appComponent = entryPoint.appComponent;
             fragment.server = (ServerProvider) appComponent.serverProvider.get();
             fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         }

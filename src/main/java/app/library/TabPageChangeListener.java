@@ -28,7 +28,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
             this.lastPosition = position;
             LibraryFragment fragment = this.viewPagerFragment;
             LibraryViewModel viewModel = fragment.getLibraryViewModel();
-            viewModel.setLibraryPreference(((LibraryTab) fragment.tabs.get(position)).getAuthority());
+            viewModel.setLibraryPreference(fragment.tabs.get(position).getAuthority());
             Context context = fragment.getContext();
             FragmentActivity activity = null;
             // Any other context type skips the page-change notification.

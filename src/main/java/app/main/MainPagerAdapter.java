@@ -19,7 +19,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         // The position indexes the list directly; positions outside 0 to size-1 throw
         // IndexOutOfBoundsException.
-        return ((ViewPagerItem) this.fragments.get(i)).getFragment();
+        return this.fragments.get(i).getFragment();
     }
 
     @Override

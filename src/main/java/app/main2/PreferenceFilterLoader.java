@@ -68,7 +68,7 @@ public final class PreferenceFilterLoader extends SuspendLambda implements TwoAr
             OriginalPreference.Filter preference_filter = (OriginalPreference.Filter) index;
             // keys[i] overrides the filter's own value, and a short array falls back. With 2 keys
             // and 3 filters, the third filter uses getValue().
-            String variation = (String) ArraysKt.getOrNull(keys, i);
+            String variation = ArraysKt.getOrNull(keys, i);
             if (variation == null) {
                 variation = preference_filter.getValue();
             }

@@ -49,7 +49,7 @@ public final class GenderStateUpdater implements Function1 {
                         result = true;
                     }
                     if (!result) {
-                        User.Gender userGender = (User.Gender) viewModel.selectedGender.getValue();
+                        User.Gender userGender = viewModel.selectedGender.getValue();
                         if (userGender == null) {
                             userGender = User.Gender.Unknown;
                         }
@@ -71,7 +71,7 @@ public final class GenderStateUpdater implements Function1 {
                 // value decides, and null counts as false.
                 if ((Calendar) arg == null) {
                     UserAddedViewModel viewModel = this.profileViewModel;
-                    Boolean isValidFlag = (Boolean) viewModel.isValid.getValue();
+                    Boolean isValidFlag = viewModel.isValid.getValue();
                     if (isValidFlag != null) {
                         result = isValidFlag.booleanValue();
                     } else {
@@ -93,7 +93,7 @@ public final class GenderStateUpdater implements Function1 {
                 switch (gender == null ? User.Gender.Unknown : gender) {
                     case Unknown: {
                         UserAddedViewModel viewModel = this.profileViewModel;
-                        Boolean isValidFlag = (Boolean) viewModel.isValid.getValue();
+                        Boolean isValidFlag = viewModel.isValid.getValue();
                         if (isValidFlag != null) {
                             result = isValidFlag.booleanValue();
                         } else {

@@ -21,7 +21,7 @@ public final class PagerPageListener extends ViewPager2.OnPageChangeCallback {
       if (previous != position && position >= 0) {
          this.lastPosition = position;
          RecentOriginalContainerFragment container = this.fragment;
-         container.getViewModel().setAuthorityFilter(((AuthorityTab)container.getTabs().get(position)).getAuthority());
+         container.getViewModel().setAuthorityFilter(container.getTabs().get(position).getAuthority());
       }
 
    }

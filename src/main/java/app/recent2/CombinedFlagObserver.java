@@ -30,7 +30,7 @@ public final class CombinedFlagObserver implements Function1 {
             case 0: {
                 boolean combined = false;
                 if (flag != null ? !flag.booleanValue() : true) {
-                    Boolean loggedIn = (Boolean) viewModel.loggedInState.getValue();
+                    Boolean loggedIn = viewModel.loggedInState.getValue();
                     if (loggedIn != null ? loggedIn.booleanValue() : false) {
                         combined = true;
                     }
@@ -45,7 +45,7 @@ public final class CombinedFlagObserver implements Function1 {
             // Any other mode yields editing OR flag, with each null read as false. For example,
             // editing null and flag true gives true.
             default: {
-                Boolean editingVal = (Boolean) viewModel.editingState.getValue();
+                Boolean editingVal = viewModel.editingState.getValue();
                 boolean editing = editingVal != null ? editingVal.booleanValue() : false;
                 boolean hasSelection;
                 if (flag != null) {

@@ -27,7 +27,7 @@ public final class AuthorityCollector implements FlowCollector {
         if (authority2 == null) {
             recentBooksListViewModel.preferenceLiveData.postValue(authority);
         } else {
-            RecentBooksPreference recentBooksPreference = (RecentBooksPreference) recentBooksListViewModel.preferenceLiveData.getValue();
+            RecentBooksPreference recentBooksPreference = recentBooksListViewModel.preferenceLiveData.getValue();
             RecentBooksPreference.Authority authority3 = null;
             if (recentBooksPreference != null) {
                 authority3 = recentBooksPreference.getAuthority();

@@ -30,7 +30,7 @@ public final class VisibilityMerger implements Function1 {
                 Boolean bool = (Boolean) obj;
                 boolean visible = false;
                 if (bool == null || !bool.booleanValue()) {
-                    Boolean bool2 = (Boolean) this.$viewModel.loadingState.getValue();
+                    Boolean bool2 = this.$viewModel.loadingState.getValue();
                     if (bool2 != null) {
                         visible = bool2.booleanValue();
                     }
@@ -43,7 +43,7 @@ public final class VisibilityMerger implements Function1 {
                 // True when either the current refreshing state or the incoming value is true;
                 // null counts as false for both.
                 Boolean bool3 = (Boolean) obj;
-                Boolean bool4 = (Boolean) this.$viewModel.refreshingState.getValue();
+                Boolean bool4 = this.$viewModel.refreshingState.getValue();
                 Boolean bool5;
                 if (bool4 != null) {
                     booleanValue = bool4.booleanValue();

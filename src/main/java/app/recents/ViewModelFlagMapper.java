@@ -34,10 +34,10 @@ public final class ViewModelFlagMapper implements Function1 {
                 boolean matches = false;
 
                 if (bool != null ? bool : false) {
-                    Boolean firstBool = (Boolean) viewModel.getSearchCount().getValue();
+                    Boolean firstBool = viewModel.getSearchCount().getValue();
 
                     if (firstBool != null ? firstBool : false) {
-                        Boolean secondBool = (Boolean) viewModel.selectionMode.getValue();
+                        Boolean secondBool = viewModel.selectionMode.getValue();
 
                         if (secondBool != null ? !secondBool : false) {
                             matches = true;
@@ -50,11 +50,11 @@ public final class ViewModelFlagMapper implements Function1 {
             case 1: {
                 // True when searchHasResults and p1 are TRUE and selectionMode is FALSE.
                 Boolean bool = (Boolean) p1;
-                Boolean firstBool = (Boolean) viewModel.getSearchHasResults().getValue();
+                Boolean firstBool = viewModel.getSearchHasResults().getValue();
                 boolean matches = false;
 
                 if ((firstBool != null ? firstBool : false) && (bool != null ? bool : false)) {
-                    Boolean secondBool = (Boolean) viewModel.selectionMode.getValue();
+                    Boolean secondBool = viewModel.selectionMode.getValue();
 
                     if (secondBool != null ? !secondBool : false) {
                         matches = true;
@@ -67,11 +67,11 @@ public final class ViewModelFlagMapper implements Function1 {
                 // True when searchHasResults and searchCount are TRUE while p1 is FALSE. A null p1
                 // gives false, not true.
                 Boolean bool = (Boolean) p1;
-                Boolean firstBool = (Boolean) viewModel.getSearchHasResults().getValue();
+                Boolean firstBool = viewModel.getSearchHasResults().getValue();
                 boolean matches = false;
 
                 if (firstBool != null ? firstBool : false) {
-                    Boolean secondBool = (Boolean) viewModel.getSearchCount().getValue();
+                    Boolean secondBool = viewModel.getSearchCount().getValue();
 
                     if ((secondBool != null ? secondBool : false) && (bool != null ? !bool : false)) {
                         matches = true;
@@ -99,7 +99,7 @@ public final class ViewModelFlagMapper implements Function1 {
                 // Here p1 is the query text, not a Boolean. The result is true when selectionMode
                 // is TRUE and the text is non-null and non-empty.
                 String text = (String) p1;
-                Boolean bool = (Boolean) viewModel.selectionMode.getValue();
+                Boolean bool = viewModel.selectionMode.getValue();
 
                 boolean matches = (bool != null ? bool : false)
                         && !(text != null && text.length() != 0 ? false : true);
@@ -127,7 +127,7 @@ public final class ViewModelFlagMapper implements Function1 {
                 boolean matches = false;
 
                 if (bool != null ? bool : false) {
-                    Boolean secondBool = (Boolean) viewModel.selectionModeMutable.getValue();
+                    Boolean secondBool = viewModel.selectionModeMutable.getValue();
 
                     if (secondBool != null ? secondBool : false) {
                         matches = true;
@@ -140,7 +140,7 @@ public final class ViewModelFlagMapper implements Function1 {
                 // Covers every kind above 6. True when searchHasResults and p1 are both TRUE, and
                 // selectionMode is not checked.
                 Boolean bool = (Boolean) p1;
-                Boolean firstBool = (Boolean) viewModel.getSearchHasResults().getValue();
+                Boolean firstBool = viewModel.getSearchHasResults().getValue();
 
                 boolean matches = (firstBool != null ? firstBool : false) && (bool != null ? bool : false);
                 liveData.setValue(matches);

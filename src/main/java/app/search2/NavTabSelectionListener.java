@@ -53,7 +53,7 @@ public final class NavTabSelectionListener implements TabLayout.OnTabSelectedLis
         // Any error from resolving the controller or navigating is caught and discarded, so a tab
         // selection never throws.
         try {
-            NavController navController = (NavController) innerNavController.invoke();
+            NavController navController = innerNavController.invoke();
             if (navController != null) {
                 navController.navigate(navTab.getDestinationId());
             }

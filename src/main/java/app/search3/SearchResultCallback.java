@@ -38,7 +38,7 @@ public final class SearchResultCallback implements Function1 {
                     SearchResultComicsFragment fragment = this.isAuthorizeChanged;
                     // Passes the current filter state as read, which may be null before any filter
                     // is set.
-                    fragment.getComicsViewModel().requestSearch(false, (Boolean) fragment.getSharedViewModel().getExpandedState().getValue());
+                    fragment.getComicsViewModel().requestSearch(false, fragment.getSharedViewModel().getExpandedState().getValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class SearchResultCallback implements Function1 {
                 // Both true and false trigger a new search; only a null value is skipped.
                 if ((Boolean) value != null) {
                     SearchResultComicsFragment fragment = this.isAuthorizeChanged;
-                    fragment.getComicsViewModel().requestSearch(false, (Boolean) fragment.getSharedViewModel().getExpandedState().getValue());
+                    fragment.getComicsViewModel().requestSearch(false, fragment.getSharedViewModel().getExpandedState().getValue());
                 }
                 return Unit.INSTANCE;
             }

@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements dagger
         if (!injected){
             injected = true;
             ViewModelComponent component = (ViewModelComponent)generatedComponent();
-            ((SearchResultTagsFragment)this).server = (ServerProvider)(((ViewModelComponent) component).appComponent.serverProvider.get());
+            ((SearchResultTagsFragment)this).server = (ServerProvider)(component.appComponent.serverProvider.get());
         }
     }
 

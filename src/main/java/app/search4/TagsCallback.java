@@ -36,15 +36,15 @@ public final class TagsCallback
                 // Null or empty queries are ignored. Otherwise sections are requested with the
                 // shared refreshing value, which may be null.
                 if (string != null && string.length() != 0) {
-                    Boolean bl3 = (Boolean) ((SearchResultTagsFragment) this.fragment).getSharedViewModel().getExpanded().getValue();
-                    ((SearchTagSectionsViewModel) ((SearchResultTagsFragment) this.fragment).getViewModel()).requestSections(false, bl3);
+                    Boolean bl3 = this.fragment.getSharedViewModel().getExpanded().getValue();
+                    this.fragment.getViewModel().requestSections(false, bl3);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 String it = (String) object;
                 if (it != null && it.length() != 0) {
-                    SearchTagSectionsViewModel searchTagSectionsViewModel = (SearchTagSectionsViewModel) ((SearchResultTagsFragment) this.fragment).getViewModel();
+                    SearchTagSectionsViewModel searchTagSectionsViewModel = this.fragment.getViewModel();
                     // getClass() only forces a null check on the view model before it is used.
                     searchTagSectionsViewModel.getClass();
                     AppUtils.postIfChanged(searchTagSectionsViewModel.getSectionsMutable(), it);
@@ -53,7 +53,7 @@ public final class TagsCallback
             }
             case 2: {
                 Boolean bl = (Boolean) object;
-                ItemListBinding root = ((SearchResultTagsFragment) this.fragment).binding;
+                ItemListBinding root = this.fragment.binding;
                 // binding is null when no view exists, and then the update is skipped.
                 SwipeRefreshLayout swipeRefreshLayout = root != null ? root.refreshLayout : null;
                 if (swipeRefreshLayout != null)
@@ -68,8 +68,8 @@ public final class TagsCallback
                 if (resume == null || this.fragment.getViewModel().getSections().getValue() == null)
                     return Unit.INSTANCE;
 
-                Boolean bl5 = (Boolean) ((SearchResultTagsFragment) this.fragment).getSharedViewModel().getExpanded().getValue();
-                ((SearchTagSectionsViewModel) ((SearchResultTagsFragment) this.fragment).getViewModel()).requestSections(false, bl5);
+                Boolean bl5 = this.fragment.getSharedViewModel().getExpanded().getValue();
+                this.fragment.getViewModel().requestSections(false, bl5);
                 return Unit.INSTANCE;
             }
         }

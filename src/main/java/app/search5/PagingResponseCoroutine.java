@@ -56,7 +56,7 @@ public final class PagingResponseCoroutine extends kotlin.coroutines.jvm.interna
             // Passes name before key, the reverse of this class's constructor order, plus the
             // response's count.
             SearchLoadCoroutine searchImagesCoroutine = new SearchLoadCoroutine(count, str2, str, searchViewModel);
-            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> searchImagesCoroutine.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
+            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> searchImagesCoroutine.invoke(scope, (kotlin.coroutines.Continuation) continuation));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ArtistsFragmentCallback implements Function1 {
                 // A null or empty string is ignored, so a cleared query never triggers a reload.
                 if (str != null && str.length() != 0) {
                     SearchArtistViewModel artistsViewModel = searchResultArtistsFragment.getArtistsViewModel();
-                    Boolean loading = (Boolean) searchResultArtistsFragment.getSharedViewModel().getExpanded().getValue();
+                    Boolean loading = searchResultArtistsFragment.getSharedViewModel().getExpanded().getValue();
                     // The shared loading flag is passed through as read, and it may be null.
                     artistsViewModel.load(false, loading);
                 }
@@ -52,7 +52,7 @@ public final class ArtistsFragmentCallback implements Function1 {
                 // Any non-null Boolean triggers a reload, whether true or false.
                 if (((Boolean) it) != null) {
                     SearchArtistViewModel artistsViewModel3 = searchResultArtistsFragment.getArtistsViewModel();
-                    Boolean loading2 = (Boolean) searchResultArtistsFragment.getSharedViewModel().getExpanded().getValue();
+                    Boolean loading2 = searchResultArtistsFragment.getSharedViewModel().getExpanded().getValue();
                     artistsViewModel3.load(false, loading2);
                 }
                 return Unit.INSTANCE;

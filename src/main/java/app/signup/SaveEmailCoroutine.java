@@ -41,7 +41,7 @@ public final class SaveEmailCoroutine extends kotlin.coroutines.jvm.internal.Sus
             // Null when the fragment currently has no context.
             Context applicationContext = context != null ? context.getApplicationContext() : null;
             String email = fragment.getEmailText();
-            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) viewModel.scope;
+            kotlinx.coroutines.CoroutineScope scope = viewModel.scope;
             // With no scope, the check is silently skipped.
             if (scope != null) {
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckEmailCoroutine(viewModel, email, applicationContext, null));

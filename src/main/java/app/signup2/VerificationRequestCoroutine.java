@@ -35,7 +35,7 @@ public final class VerificationRequestCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((SignUpVerificationView) this.presenter.getView()).showProgress();
+        this.presenter.getView().showProgress();
         return Unit.INSTANCE;
     }
 }

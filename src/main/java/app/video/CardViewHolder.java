@@ -23,7 +23,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
   }
 
   public CardViewHolder(BannerCardBinding binding, Context context) {
-    super((MaterialCardView) binding.card);
+    super(binding.card);
     this.binding = binding;
     this.context = context;
   }

@@ -72,7 +72,7 @@ public final class ItemListUpdater extends SuspendLambda implements TwoArgFuncti
                 while (iterator.hasNext()) {
                     ViewItem viewItem = (ViewItem) iterator.next();
                     if (viewItem instanceof CommentPreviewItem) {
-                        Comment comment = (Comment) CollectionsKt.firstOrNull(((CommentModel) ((Success) result).value).getComments());
+                        Comment comment = CollectionsKt.firstOrNull(((CommentModel) ((Success) result).value).getComments());
                         if (comment != null) {
                             // The legacy id is passed in its string form.
                             String legacyId = String.valueOf(episodeViewerViewModel.userState.getUserId());

@@ -68,7 +68,7 @@ public final class ComicDetailActions implements NoArgFunction {
                 }
                 // The music's on/off state is the contents view model's bgmPlaying (play sets it, pause
                 // clears it); the episode view model holds none.
-                Boolean enabled = (Boolean) episodeViewerFragment3.getContentsViewModel().getBgmPlaying().getValue();
+                Boolean enabled = episodeViewerFragment3.getContentsViewModel().getBgmPlaying().getValue();
                 if (enabled == null ? false : enabled.booleanValue()) {
                     // When music is on, the contents are paused, which also clears bgmPlaying.
                     episodeViewerFragment3.getContentsViewModel().pause();

@@ -68,7 +68,7 @@ public final class ReplyActionLambda implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             case 5:
-                ReplyCommentUiState.loading((ReplyCommentUiState) viewModel.state.getValue());
+                ReplyCommentUiState.loading(viewModel.state.getValue());
                 return Unit.INSTANCE;
             default: {
                 MutableStateFlow stateFlow;

@@ -63,7 +63,7 @@ public final class DownloadActionRunner implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                Iterator it2 = ((EpisodeListUiState) downloadedEpisodeListViewModel.uiState.getValue()).episodes.iterator();
+                Iterator it2 = downloadedEpisodeListViewModel.uiState.getValue().episodes.iterator();
                 DownloadedEpisodeItem item2 = null;
                 while (it2.hasNext()) {
                     DownloadedEpisodeItem next2 = (DownloadedEpisodeItem) it2.next();

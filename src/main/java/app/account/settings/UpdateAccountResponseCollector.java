@@ -41,7 +41,7 @@ public final class UpdateAccountResponseCollector implements FlowCollector {
         // again.
         if (model.firstLoad) {
             model.firstLoad = false;
-            CoroutineScope coroutineScope = (CoroutineScope) model.scope;
+            CoroutineScope coroutineScope = model.scope;
             // With no scope nothing is launched. firstLoad is already false, so the launch is not
             // retried.
             if (coroutineScope != null) {

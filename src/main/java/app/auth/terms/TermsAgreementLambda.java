@@ -47,7 +47,7 @@ public final class TermsAgreementLambda implements NoArgFunction {
                 break;
             default:
                 // No value yet counts as not agreed, so the flag is false rather than null.
-                Boolean agreed = (Boolean)this.fragment.getViewModel().getMarketingAgreed().getValue();
+                Boolean agreed = this.fragment.getViewModel().getMarketingAgreed().getValue();
                 if (agreed != null) {
                     booleanValue = agreed;
                 } else {

@@ -37,7 +37,7 @@ public final class BackOrRetryAction implements NoArgFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                CoroutineState.Error error = (CoroutineState.Error) ((GenreViewModel) this.owner.genreViewModel.getValue()).getError().getValue();
+                CoroutineState.Error error = this.owner.genreViewModel.getValue().getError().getValue();
                 // No error, or no retry callback, means nothing happens.
                 if (error != null) {
                     kotlin.jvm.functions.Function0<Unit> retry = error.getRetry();

@@ -22,7 +22,7 @@ public final class RetryAction implements NoArgFunction {
     public Object invoke() {
         switch (actionType) {
             case 0: {
-                CoroutineState.Error error = (CoroutineState.Error) this.fragment.getViewModel().getError().getValue();
+                CoroutineState.Error error = this.fragment.getViewModel().getError().getValue();
                 // A missing error, or one without a retry callback, makes this a no-op.
                 if (error != null) {
                     kotlin.jvm.functions.Function0 retry = error.getRetry();
@@ -33,7 +33,7 @@ public final class RetryAction implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineState.Error error = (CoroutineState.Error) this.fragment.getViewModel().getEmptyError().getValue();
+                CoroutineState.Error error = this.fragment.getViewModel().getEmptyError().getValue();
                 if (error != null) {
                     kotlin.jvm.functions.Function0 retry = error.getRetry();
                     if (retry != null) {

@@ -41,7 +41,7 @@ public final class SetAccuracyOrderAction extends SuspendLambda implements TwoAr
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown before the order changes.
         ResultKt.throwOnFailure(obj);
-        ((TagSearchViewModel) this.owner.getViewModel().getValue()).changeOrder(TagSearchPreference.Order.Accuracy);
+        this.owner.getViewModel().getValue().changeOrder(TagSearchPreference.Order.Accuracy);
         return Unit.INSTANCE;
     }
 }

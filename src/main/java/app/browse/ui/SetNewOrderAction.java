@@ -41,7 +41,7 @@ public final class SetNewOrderAction extends SuspendLambda implements TwoArgFunc
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown before the order changes.
         ResultKt.throwOnFailure(obj);
-        ((TagSearchViewModel) this.owner.getViewModel().getValue()).changeOrder(TagSearchPreference.Order.New);
+        this.owner.getViewModel().getValue().changeOrder(TagSearchPreference.Order.New);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class SetPopularOrderAction extends SuspendLambda implements TwoArg
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown before the order changes.
         ResultKt.throwOnFailure(obj);
-        ((TagSearchViewModel) this.owner.getViewModel().getValue()).changeOrder(TagSearchPreference.Order.Popular);
+        this.owner.getViewModel().getValue().changeOrder(TagSearchPreference.Order.Popular);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class TagSearchPageListener extends ViewPager2.OnPageChangeCallback
         TagSearchContainerFragment tagSearchContainerFragment = this.owner;
         // getOrNull gives null for a position outside the TagSearchTab entries, and such a page
         // loads nothing. Pager order must therefore follow the entries order.
-        TagSearchTab tagSearchTab = (TagSearchTab) CollectionsKt.getOrNull(TagSearchTab.getEntries(), i);
+        TagSearchTab tagSearchTab = CollectionsKt.getOrNull(TagSearchTab.getEntries(), i);
         if (tagSearchTab != null) {
             TagSearchTabViewModel viewModel = tagSearchContainerFragment.getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TagSearchPreferenceLoader(viewModel, tagSearchTab).load((kotlin.coroutines.Continuation) continuation));

@@ -41,7 +41,7 @@ public final class TagSearchStateSyncTask extends kotlin.coroutines.jvm.internal
         searchViewModel.getClass();
         // The sync gets the view model's scope, so its work follows the view model's lifetime, not
         // the fragment's.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TagSearchStateSync(searchViewModel).sync((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TagSearchStateSync(searchViewModel).sync(scope, (kotlin.coroutines.Continuation) continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

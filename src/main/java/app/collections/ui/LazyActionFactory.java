@@ -57,14 +57,14 @@ public final class LazyActionFactory implements NoArgFunction {
                 {
                     // The primary load is retried before the secondary one. Each is skipped when
                     // it has no error or the error has no retry function.
-                    CoroutineState.Error coroutineState = (CoroutineState.Error) obj.getPresenter().getRefreshState().getValue();
+                    CoroutineState.Error coroutineState = obj.getPresenter().getRefreshState().getValue();
                     if (coroutineState != null) {
                         kotlin.jvm.functions.Function0<?> f = coroutineState.getRetry();
                         if (f != null) {
                             f.invoke();
                         }
                     }
-                    CoroutineState.Error coroutineState2 = (CoroutineState.Error) obj.getPresenter().getSearchState().getValue();
+                    CoroutineState.Error coroutineState2 = obj.getPresenter().getSearchState().getValue();
                     if (coroutineState2 != null) {
                         kotlin.jvm.functions.Function0<?> f2 = coroutineState2.getRetry();
                         if (f2 != null) {

@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
             // The casts assume the concrete subclass is SubscriptionsFragment. Any other subclass
             // throws ClassCastException here.
             ViewModelComponent component = (ViewModelComponent) generatedComponent();
-            ((SubscriptionsFragment) this).locale = (ServerProvider) ((ViewModelComponent) component).singletonComponent.serverProvider.get();
+            ((SubscriptionsFragment) this).locale = (ServerProvider) component.singletonComponent.serverProvider.get();
         }
     }
 

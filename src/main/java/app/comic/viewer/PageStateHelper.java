@@ -20,7 +20,7 @@ public final class PageStateHelper implements ViewerHolder {
 
     public final Integer currentPage() {
         // Null while the view model has no current page yet.
-        return (Integer) this.fragment.getEpisodeViewModel().getCurrentPage().getValue();
+        return this.fragment.getEpisodeViewModel().getCurrentPage().getValue();
     }
 
     /**
@@ -28,7 +28,7 @@ public final class PageStateHelper implements ViewerHolder {
      */
     public final int getPageCount() {
         Episode episode;
-        ComicEpisode comicEpisode = (ComicEpisode) this.fragment.getComicViewModel().getComicEpisode().getValue();
+        ComicEpisode comicEpisode = this.fragment.getComicViewModel().getComicEpisode().getValue();
         if (comicEpisode == null || (episode = comicEpisode.getEpisode()) == null) {
             return 0;
         }
@@ -44,11 +44,11 @@ public final class PageStateHelper implements ViewerHolder {
         Episode episode;
         List<Episode.ImageMeta> imageMetaForPage;
         Episode.ImageMeta imageMeta;
-        ComicEpisode comicEpisode = (ComicEpisode) this.fragment.getComicViewModel().getComicEpisode().getValue();
+        ComicEpisode comicEpisode = this.fragment.getComicViewModel().getComicEpisode().getValue();
         if (comicEpisode == null || (episode = comicEpisode.getEpisode()) == null || (imageMetaForPage = episode.getImageMetaForPage()) == null) {
             return false;
         }
-        imageMeta = (Episode.ImageMeta) kotlin.collections.CollectionsKt.getOrNull(imageMetaForPage, page);
+        imageMeta = kotlin.collections.CollectionsKt.getOrNull(imageMetaForPage, page);
         if (imageMeta == null || imageMeta.getType() != Episode.ImageMeta.Type.Image || imageMeta.getImageType() == Episode.ImageMeta.ImageType.Gif) {
             return false;
         }
@@ -62,11 +62,11 @@ public final class PageStateHelper implements ViewerHolder {
         Episode episode;
         List<Episode.ImageMeta> imageMetaForPage;
         Episode.ImageMeta imageMeta;
-        ComicEpisode comicEpisode = (ComicEpisode) this.fragment.getComicViewModel().getComicEpisode().getValue();
+        ComicEpisode comicEpisode = this.fragment.getComicViewModel().getComicEpisode().getValue();
         if (comicEpisode == null || (episode = comicEpisode.getEpisode()) == null || (imageMetaForPage = episode.getImageMetaForPage()) == null) {
             return false;
         }
-        imageMeta = (Episode.ImageMeta) kotlin.collections.CollectionsKt.getOrNull(imageMetaForPage, page);
+        imageMeta = kotlin.collections.CollectionsKt.getOrNull(imageMetaForPage, page);
         if (imageMeta == null || imageMeta.getType() == Episode.ImageMeta.Type.Image) {
             return false;
         }
@@ -77,7 +77,7 @@ public final class PageStateHelper implements ViewerHolder {
      * Does nothing until an episode is loaded.
      */
     public final void moveToPage(int page) {
-        ComicEpisode comicEpisode = (ComicEpisode) this.fragment.getComicViewModel().getComicEpisode().getValue();
+        ComicEpisode comicEpisode = this.fragment.getComicViewModel().getComicEpisode().getValue();
         if (comicEpisode != null) {
             // Cancel every pending page request before loading around the new page.
             LinkedHashMap pageStates = this.fragment.getPageStates();

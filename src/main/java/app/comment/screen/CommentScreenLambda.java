@@ -63,7 +63,7 @@ public final class CommentScreenLambda implements TwoArgFunction {
             // shifted by 12. The bits of every other parameter stay 0.
             int $changed_comment = LazyPagingItems.$stable << 12;
             CommentViewModel actionsValue = actions;
-            CommentScreenKt.CommentScreenContent(isReplyOpenValue, viewModel, uiStateValue, viewModel.getListType(), pagingItems, pageIndexValue, navController, actionsValue, (Composer) $composer, $changed_comment);
+            CommentScreenKt.CommentScreenContent(isReplyOpenValue, viewModel, uiStateValue, viewModel.getListType(), pagingItems, pageIndexValue, navController, actionsValue, $composer, $changed_comment);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -47,7 +47,7 @@ public final class SnackbarLambda2 implements TwoArgFunction {
                     ComposableLambda commentSnackbarLambdaVal2 = ComposableSingletons.snackbarLambda;
                     // The trailing 2 marks the second argument, passed as null, as defaulted, so
                     // SnackbarHost applies its own default for it.
-                    SnackbarHostKt.SnackbarHost(snackbarHostState, null, (kotlin.jvm.functions.Function3) commentSnackbarLambdaVal2, (Composer) $composer, $changed_SnackbarHostState, 2);
+                    SnackbarHostKt.SnackbarHost(snackbarHostState, null, (kotlin.jvm.functions.Function3) commentSnackbarLambdaVal2, $composer, $changed_SnackbarHostState, 2);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -71,7 +71,7 @@ public final class SnackbarLambda2 implements TwoArgFunction {
                     ComposableLambda replyScreenLambdaVal2 = ReplyComposableSingletons.replyScreenLambda;
                     // Same call as the comment branch. Only the content lambda differs, so both
                     // screens share host behaviour.
-                    SnackbarHostKt.SnackbarHost(snackbarHostState, null, (kotlin.jvm.functions.Function3) replyScreenLambdaVal2, (Composer) $composer2, $changed_SnackbarHostState2, 2);
+                    SnackbarHostKt.SnackbarHost(snackbarHostState, null, (kotlin.jvm.functions.Function3) replyScreenLambdaVal2, $composer2, $changed_SnackbarHostState2, 2);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -75,7 +75,7 @@ public final class DaoWriteTask implements Callable<Object> {
         try {
           // Unlike the other kinds, this one returns the Long from upsertAndReturnId instead of
           // the unit value.
-          Long upsertAndReturnId = ((EntityUpsertionAdapter) actionLogDao.__upsertionAdapterOfActionLog).upsertAndReturnId((ActionLog) this.value);
+          Long upsertAndReturnId = actionLogDao.__upsertionAdapterOfActionLog.upsertAndReturnId((ActionLog) this.value);
           roomDatabase.setTransactionSuccessful();
           return upsertAndReturnId;
         } finally {
@@ -84,7 +84,7 @@ public final class DaoWriteTask implements Callable<Object> {
       }
       case 2: {
         ObleRiaCacheDao bookmarkBinding = (ObleRiaCacheDao) this.target;
-        CleanupStatement deleteSharedStatement = (CleanupStatement) bookmarkBinding.deleteStatement;
+        CleanupStatement deleteSharedStatement = bookmarkBinding.deleteStatement;
         RoomDatabase roomDatabase = (ObleRiaCacheDatabase_Impl) bookmarkBinding.database;
         // The delete statement is taken from the binding's pool and always released in the outer
         // finally.

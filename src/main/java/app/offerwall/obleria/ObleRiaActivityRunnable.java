@@ -30,7 +30,7 @@ public final class ObleRiaActivityRunnable implements Runnable {
                 actionLogDao = obleRiaKrFreeCoinZoneActivity.binding;
                 // If either the binding or its indicator is null, the branch does nothing.
                 if (actionLogDao != null) {
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) actionLogDao.progressIndicator;
+                    CircularProgressIndicator circularProgressIndicator = actionLogDao.progressIndicator;
                     if (circularProgressIndicator != null) {
                         circularProgressIndicator.hide();
                     }
@@ -40,7 +40,7 @@ public final class ObleRiaActivityRunnable implements Runnable {
                 ObleRiaKrFreeCoinZoneActivity obleRiaKrFreeCoinZoneActivity2 = this.activity;
                 actionLogDao = obleRiaKrFreeCoinZoneActivity2.binding;
                 if (actionLogDao != null) {
-                    CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) actionLogDao.progressIndicator;
+                    CircularProgressIndicator circularProgressIndicator2 = actionLogDao.progressIndicator;
                     if (circularProgressIndicator2 != null) {
                         circularProgressIndicator2.show();
                     }

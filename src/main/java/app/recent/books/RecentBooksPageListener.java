@@ -21,7 +21,7 @@ public final class RecentBooksPageListener extends ViewPager2.OnPageChangeCallba
         // Selecting the same page again, or a negative position, does not call setAuthority.
         if (i2 != i && i >= 0) {
             this.lastPosition = i;
-            searchTabFragment.getViewModel().setAuthority(((RecentBooksTab) searchTabFragment.getTabs().get(i)).getAuthority());
+            searchTabFragment.getViewModel().setAuthority(searchTabFragment.getTabs().get(i).getAuthority());
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ConsentCheckAction implements NoArgFunction {
     public final Object invoke() {
         switch(kind) {
         case 0: {
-            NoArgFunction source = (NoArgFunction)this.source;
+            NoArgFunction source = this.source;
             Function1 callback = this.callback;
             // source must return a Boolean; any other type makes this cast throw
             // ClassCastException.
@@ -35,7 +35,7 @@ public final class ConsentCheckAction implements NoArgFunction {
             return Unit.INSTANCE;
         }
         default: {
-            NoArgFunction source = (NoArgFunction)this.source;
+            NoArgFunction source = this.source;
             Function1 callback = this.callback;
             EventParticipateClicked notice = new EventParticipateClicked((Boolean)source.invoke());
             callback.invoke(notice);

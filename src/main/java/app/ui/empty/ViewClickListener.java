@@ -32,7 +32,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     CoinProductItem panel = this.panel;
                     // A toggle that was never set (null) counts as false, so the first click turns
                     // it on.
-                    Boolean current = (Boolean) panel.getLoadingState().get();
+                    Boolean current = panel.getLoadingState().get();
                     boolean toggled = !(current != null ? current.booleanValue() : false);
                     // The stored state is written before onToggled runs, so the callback reads the
                     // new value.
@@ -45,7 +45,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 {
                     CoinProductItem panel = this.panel;
                     // With no choice made (null), the default option is applied.
-                    Boolean current = (Boolean) panel.getSelectedState().get();
+                    Boolean current = panel.getSelectedState().get();
                     boolean selected;
                     if (current != null) {
                         selected = current;

@@ -204,7 +204,7 @@ public class AdIdFetcher {
                 throw new IllegalStateException();
             } else {
                 this.connected = true;
-                return (IBinder)this.binderQueue.take();
+                return this.binderQueue.take();
             }
         }
     }

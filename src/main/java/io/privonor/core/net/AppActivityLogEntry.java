@@ -76,7 +76,7 @@ public final class AppActivityLogEntry extends BaseEntity implements Comparable<
     public boolean isValid() {
         //validate packageName
         if (packageName.isEmpty()) {
-            JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
+            JoeLogger.Log log = LoggerHolder.LOGGER.getValue()
                     .warn("isValidInterval: Filtered Interval without package name");
             log.withData("entry", toString());
             log.withTag(LOG_TAG);
@@ -85,7 +85,7 @@ public final class AppActivityLogEntry extends BaseEntity implements Comparable<
         }
         //validate duration
         if (Math.abs(stopTime - startTime) < 1_000) {
-            JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
+            JoeLogger.Log log = LoggerHolder.LOGGER.getValue()
                     .warn("isValidInterval: Filtered Empty Interval");
             log.withData("entry", toString());
             log.withTag(LOG_TAG);
@@ -105,7 +105,7 @@ public final class AppActivityLogEntry extends BaseEntity implements Comparable<
         if (startTime > 0 && startTime < stopTime) {
             return true;
         }
-        JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
+        JoeLogger.Log log = LoggerHolder.LOGGER.getValue()
                 .warn("isValidInterval: Filtered Invalid Interval");
         log.withData("entry", this);
         log.withTag(LOG_TAG);
@@ -163,7 +163,7 @@ public final class AppActivityLogEntry extends BaseEntity implements Comparable<
                     ", isSending=" + isSending +
                     '}';
         } catch (Exception e) {
-            JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue())
+            JoeLogger.Log log = LoggerHolder.LOGGER.getValue()
                     .warn("Exception in AppActivityLogEntry#toString");
             log.withTag(LOG_TAG);
             log.withError(e);

@@ -54,7 +54,7 @@ public abstract class Hashing {
                     }
                 }
             } catch (IOException e) {
-                JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("Unexpected error");
+                JoeLogger.Log log = LoggerHolder.LOGGER.getValue().warn("Unexpected error");
                 log.withTag(logTag);
                 log.withError(e);
                 log.log();
@@ -64,7 +64,7 @@ public abstract class Hashing {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("Unexpected error");
+                    JoeLogger.Log log = LoggerHolder.LOGGER.getValue().warn("Unexpected error");
                     log.withTag(logTag);
                     log.withError(e);
                     log.log();
@@ -76,7 +76,7 @@ public abstract class Hashing {
             try {
                 inputStream.close();
             } catch (IOException e) {
-                JoeLogger.Log log = ((JoeLogger) LoggerHolder.LOGGER.getValue()).warn("Unexpected error");
+                JoeLogger.Log log = LoggerHolder.LOGGER.getValue().warn("Unexpected error");
                 log.withTag(logTag);
                 log.withError(e);
                 log.log();

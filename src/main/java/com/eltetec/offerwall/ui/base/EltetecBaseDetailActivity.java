@@ -226,18 +226,18 @@ abstract public class EltetecBaseDetailActivity extends EltetecRootActivity {
      * dismisses it.
      */
     private void observeViewModels() {
-        linkHelper.getDetailData().observe(this, result -> onOfferLoaded((OfferDataHolder) result));
-        linkHelper.getLoadingData().observe(this, loading -> onDetailLoading((Boolean) loading));
-        linkHelper.getErrorData().observe(this, errorData -> onDetailError((OfferwallError) errorData));
+        linkHelper.getDetailData().observe(this, result -> onOfferLoaded(result));
+        linkHelper.getLoadingData().observe(this, loading -> onDetailLoading(loading));
+        linkHelper.getErrorData().observe(this, errorData -> onDetailError(errorData));
 
-        statusViewModel.getAttpLiveData().observe(this, successData -> onOpenUrl((ItemData) successData));
-        statusViewModel.getCompLiveData().observe(this, successData -> onOpenApp((ItemData) successData));
-        statusViewModel.getInfoLiveData().observe(this, errorData -> onParticipationError((OfferwallError) errorData));
-        statusViewModel.getLoadingLiveData().observe(this, loading -> onParticipationLoading((Boolean) loading));
+        statusViewModel.getAttpLiveData().observe(this, successData -> onOpenUrl(successData));
+        statusViewModel.getCompLiveData().observe(this, successData -> onOpenApp(successData));
+        statusViewModel.getInfoLiveData().observe(this, errorData -> onParticipationError(errorData));
+        statusViewModel.getLoadingLiveData().observe(this, loading -> onParticipationLoading(loading));
 
-        detailViewModel.getAgreeResult().observe(this, result -> onAgreeResult((Boolean) result));
-        detailViewModel.getErrorResult().observe(this, errorData -> onAgreeError((OfferwallError) errorData));
-        detailViewModel.getLoadingState().observe(this, loading -> onAgreeLoading((Boolean) loading));
+        detailViewModel.getAgreeResult().observe(this, result -> onAgreeResult(result));
+        detailViewModel.getErrorResult().observe(this, errorData -> onAgreeError(errorData));
+        detailViewModel.getLoadingState().observe(this, loading -> onAgreeLoading(loading));
     }
 
     private void requestAgree() {

@@ -43,7 +43,7 @@ public final class BehaviorRemoteApiModule_ProvideBehaviorRemoteApiFactory
         ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
-        BehaviorRemoteApiSpec spec = (BehaviorRemoteApiSpec) ServiceCreator.createService(server.getBaseUrl(), "/v2/", builder,
+        BehaviorRemoteApiSpec spec = ServiceCreator.createService(server.getBaseUrl(), "/v2/", builder,
                 BehaviorRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultBehaviorRemoteApi(spec);
     }

@@ -43,7 +43,7 @@ public final class BundleRemoteApiModule_ProvideBundleRemoteApiFactory
         ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
-        BundleRemoteApiSpec spec = (BundleRemoteApiSpec) ServiceCreator.createService(server.getBaseUrl(), "/v2/", builder,
+        BundleRemoteApiSpec spec = ServiceCreator.createService(server.getBaseUrl(), "/v2/", builder,
                 BundleRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultBundleRemoteApi(spec);
     }

@@ -44,7 +44,7 @@ public final class DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory i
         DefaultDondogRemoteApi.Companion companion = DefaultDondogRemoteApi.Companion;
         // For a Dondog host H the base is H followed by "/". The text argument restates that
         // expression, so keep it in step if the host or path changes.
-        DondogRemoteApiSpec spec = (DondogRemoteApiSpec) ServiceCreator.createService(server.getDondogHost(), "/", builder, DondogRemoteApiSpec.class, "builder.baseUrl(\"${server.dondogHost}/\").build().create(DondogRemoteApiSpec::class.java)");
+        DondogRemoteApiSpec spec = ServiceCreator.createService(server.getDondogHost(), "/", builder, DondogRemoteApiSpec.class, "builder.baseUrl(\"${server.dondogHost}/\").build().create(DondogRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(spec, "spec");
         return new DefaultDondogRemoteApi(spec);

@@ -37,7 +37,7 @@ public final class DondogRemoteApiModule_ProvideDondogRemoteApiFactory implement
         Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultDondogRemoteApi.Companion companion = DefaultDondogRemoteApi.Companion;
         // The text argument mirrors the dondogHost-plus-"/" expression and should change with it.
-        DondogRemoteApiSpec spec = (DondogRemoteApiSpec) ServiceCreator.createService(server.getDondogHost(), "/", builder, DondogRemoteApiSpec.class, "builder.baseUrl(\"${server.dondogHost}/\").build().create(DondogRemoteApiSpec::class.java)");
+        DondogRemoteApiSpec spec = ServiceCreator.createService(server.getDondogHost(), "/", builder, DondogRemoteApiSpec.class, "builder.baseUrl(\"${server.dondogHost}/\").build().create(DondogRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(spec, "spec");
         return new DefaultDondogRemoteApi(spec);

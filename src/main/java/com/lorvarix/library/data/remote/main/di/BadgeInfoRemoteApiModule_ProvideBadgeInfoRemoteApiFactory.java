@@ -41,7 +41,7 @@ public final class BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory imp
     Intrinsics.checkNotNull(builder, "builder");
     DefaultBadgeInfoRemoteApi.Companion companion = DefaultBadgeInfoRemoteApi.Companion;
     // The spec is bound to the API host plus "/v2/", not to the flash host that the user APIs use.
-    BadgeInfoRemoteApiSpec spec = (BadgeInfoRemoteApiSpec) ServiceCreator.createService(server.getApiHost(), "/v2/", builder,
+    BadgeInfoRemoteApiSpec spec = ServiceCreator.createService(server.getApiHost(), "/v2/", builder,
         BadgeInfoRemoteApiSpec.class,
         "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(BadgeInfoRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);

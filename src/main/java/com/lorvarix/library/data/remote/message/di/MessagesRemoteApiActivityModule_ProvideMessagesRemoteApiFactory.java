@@ -45,7 +45,7 @@ public final class MessagesRemoteApiActivityModule_ProvideMessagesRemoteApiFacto
         Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultMessagesRemoteApi.Companion companion = DefaultMessagesRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
-        MessagesRemoteApiSpec messagesRemoteApiSpec = (MessagesRemoteApiSpec) ServiceCreator.createService(server.getUrl(), "/v2/", builder, MessagesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        MessagesRemoteApiSpec messagesRemoteApiSpec = ServiceCreator.createService(server.getUrl(), "/v2/", builder, MessagesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // The cast above throws ClassCastException unless ServiceCreator.createService returns a MessagesRemoteApiSpec.
         // The companion is only null-checked.
         Objects.requireNonNull(companion);

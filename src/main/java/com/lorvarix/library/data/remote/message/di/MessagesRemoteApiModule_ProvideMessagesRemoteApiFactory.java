@@ -41,7 +41,7 @@ public final class MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory imple
         Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultMessagesRemoteApi.Companion companion = DefaultMessagesRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
-        MessagesRemoteApiSpec messagesRemoteApiSpec = (MessagesRemoteApiSpec) ServiceCreator.createService(server.getUrl(), "/v2/", builder, MessagesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        MessagesRemoteApiSpec messagesRemoteApiSpec = ServiceCreator.createService(server.getUrl(), "/v2/", builder, MessagesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // The trailing text passed to ServiceCreator.createService above is a fixed literal, independent of server and
         // builder. The companion is only null-checked.
         Objects.requireNonNull(companion);

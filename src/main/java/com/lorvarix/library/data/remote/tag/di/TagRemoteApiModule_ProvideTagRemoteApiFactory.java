@@ -41,7 +41,7 @@ public final class TagRemoteApiModule_ProvideTagRemoteApiFactory implements Prov
     Intrinsics.checkNotNull(builder, "builder");
     DefaultTagRemoteApi.Companion companion = DefaultTagRemoteApi.Companion;
     // Built on the API host with the "/v2/" path, the same base the badge-info API uses.
-    TagRemoteApiSpec spec = (TagRemoteApiSpec) ServiceCreator.createService(server.getApiHost(), "/v2/", builder,
+    TagRemoteApiSpec spec = ServiceCreator.createService(server.getApiHost(), "/v2/", builder,
         TagRemoteApiSpec.class,
         "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(TagRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);

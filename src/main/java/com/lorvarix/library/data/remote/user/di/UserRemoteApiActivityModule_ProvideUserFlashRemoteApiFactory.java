@@ -33,7 +33,7 @@ public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory 
     DefaultUserFlashRemoteApi.Companion companion = DefaultUserFlashRemoteApi.Companion;
     // Uses the flash host rather than the API host, with the "/v2/" path, exactly as the
     // non-activity module does.
-    UserFlashRemoteApiSpec spec = (UserFlashRemoteApiSpec) ServiceCreator.createService(server.getFlashHost(), "/v2/", builder,
+    UserFlashRemoteApiSpec spec = ServiceCreator.createService(server.getFlashHost(), "/v2/", builder,
         UserFlashRemoteApiSpec.class,
         "builder.baseUrl(\"${server.flashHost}/v2/\").build().create(UserFlashRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);

@@ -40,7 +40,7 @@ public final class UserRemoteApiActivityModule_ProvideUserRemoteApiFactory imple
           Intrinsics.checkNotNullParameter(builder, "builder");
           DefaultUserRemoteApi.Companion companion = DefaultUserRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
-          UserRemoteApiSpec spec = (UserRemoteApiSpec) ServiceCreator.createService(server.getApiUrl(), "/v2/", builder, UserRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+          UserRemoteApiSpec spec = ServiceCreator.createService(server.getApiUrl(), "/v2/", builder, UserRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
           // Throws NullPointerException when the companion is null, after the spec has already
           // been built.
           Objects.requireNonNull(companion);

@@ -41,7 +41,7 @@ public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implemen
     DefaultUserFlashRemoteApi.Companion companion = DefaultUserFlashRemoteApi.Companion;
     // The base is the flash host plus "/v2/". Using getApiHost() here would send these calls to
     // the host the badge and tag APIs use.
-    UserFlashRemoteApiSpec spec = (UserFlashRemoteApiSpec) ServiceCreator.createService(server.getFlashHost(), "/v2/", builder,
+    UserFlashRemoteApiSpec spec = ServiceCreator.createService(server.getFlashHost(), "/v2/", builder,
         UserFlashRemoteApiSpec.class,
         "builder.baseUrl(\"${server.flashHost}/v2/\").build().create(UserFlashRemoteApiSpec::class.java)");
     Objects.requireNonNull(companion);

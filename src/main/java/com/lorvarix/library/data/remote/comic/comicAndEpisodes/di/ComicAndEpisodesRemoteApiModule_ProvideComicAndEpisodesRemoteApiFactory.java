@@ -44,7 +44,7 @@ public final class ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemote
         ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
-        ComicAndEpisodesRemoteApiSpec spec = (ComicAndEpisodesRemoteApiSpec) ServiceCreator.createService(server.getBaseUrl(), "/v2/",
+        ComicAndEpisodesRemoteApiSpec spec = ServiceCreator.createService(server.getBaseUrl(), "/v2/",
                 builder, ComicAndEpisodesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultComicAndEpisodesRemoteApi(spec);
     }

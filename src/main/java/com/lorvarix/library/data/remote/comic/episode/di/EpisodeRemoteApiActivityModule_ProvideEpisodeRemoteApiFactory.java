@@ -38,7 +38,7 @@ public final class EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory
         ServerProvider server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // Creates the spec service on the server's "/v2/" base URL.
-        EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) ServiceCreator.createService(server.getBaseUrl(), "/v2/", builder,
+        EpisodeRemoteApiSpec spec = ServiceCreator.createService(server.getBaseUrl(), "/v2/", builder,
                 EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultEpisodeRemoteApi(spec);
     }

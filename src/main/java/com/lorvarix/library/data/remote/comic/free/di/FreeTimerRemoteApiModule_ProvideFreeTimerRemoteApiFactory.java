@@ -45,7 +45,7 @@ public final class FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory imp
         Intrinsics.checkNotNullParameter(server, "server");
         Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultFreeTimerRemoteApi.Companion companion = DefaultFreeTimerRemoteApi.Companion;
-        FreeTimerRemoteApiSpec spec = (FreeTimerRemoteApiSpec) ServiceCreator.createService(server.apiUrl(), "/v2/", builder, FreeTimerRemoteApiSpec.class,
+        FreeTimerRemoteApiSpec spec = ServiceCreator.createService(server.apiUrl(), "/v2/", builder, FreeTimerRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         return new DefaultFreeTimerRemoteApi(spec);

@@ -44,7 +44,7 @@ public final class ComicNotificationRemoteApiModule_ProvideComicNotificationRemo
         DefaultComicNotificationRemoteApi.Companion companion = DefaultComicNotificationRemoteApi.Companion;
         // For an API host H the base is H followed by "/v2/". The last argument restates that
         // expression as text, so keep it matching the host and path if either changes.
-        ComicNotificationRemoteApiSpec spec = (ComicNotificationRemoteApiSpec) ServiceCreator.createService(server.getApiHost(), "/v2/", builder, ComicNotificationRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(ComicNotificationRemoteApiSpec::class.java)");
+        ComicNotificationRemoteApiSpec spec = ServiceCreator.createService(server.getApiHost(), "/v2/", builder, ComicNotificationRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(ComicNotificationRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(spec, "spec");
         return DefaultComicNotificationRemoteApi.Companion.newInstance(spec);

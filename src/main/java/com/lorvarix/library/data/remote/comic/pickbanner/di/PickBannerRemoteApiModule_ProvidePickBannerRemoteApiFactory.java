@@ -45,7 +45,7 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
         // Companion is read above but only checked after the spec is created, so a missing
         // companion surfaces after create has already run. The text argument mirrors host plus
         // "/v2/" and should change with them.
-        PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) ServiceCreator.createService(server.getApiHost(), "/v2/", builder, PickBannerRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(PickBannerRemoteApiSpec::class.java)");
+        PickBannerRemoteApiSpec spec = ServiceCreator.createService(server.getApiHost(), "/v2/", builder, PickBannerRemoteApiSpec.class, "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(PickBannerRemoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(spec, "spec");
         return companion.create(spec);

@@ -45,7 +45,7 @@ public final class ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteAp
         Intrinsics.checkNotNullParameter(server, "server");
         Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultComicPreferenceRemoteApi.Companion companion = DefaultComicPreferenceRemoteApi.Companion;
-        ComicPreferenceRemoteApiSpec spec = (ComicPreferenceRemoteApiSpec) ServiceCreator.createService(server.apiUrl(), "/v2/", builder,
+        ComicPreferenceRemoteApiSpec spec = ServiceCreator.createService(server.apiUrl(), "/v2/", builder,
                 ComicPreferenceRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Throws NullPointerException before construction if the companion field is null.
         Objects.requireNonNull(companion);

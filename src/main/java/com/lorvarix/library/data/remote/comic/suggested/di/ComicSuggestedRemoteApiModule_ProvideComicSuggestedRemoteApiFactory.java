@@ -47,7 +47,7 @@ public final class ComicSuggestedRemoteApiModule_ProvideComicSuggestedRemoteApiF
         DefaultComicSuggestedRemoteApi.Companion companion = DefaultComicSuggestedRemoteApi.Companion;
         // Unlike the other remote APIs here, this one passes suggestedApiUrl() and "/" instead of
         // apiUrl() and "/v2/". Keep the URL and path paired if either changes.
-        ComicSuggestedRemoteApiSpec spec = (ComicSuggestedRemoteApiSpec) ServiceCreator.createService(server.suggestedApiUrl(), "/", builder,
+        ComicSuggestedRemoteApiSpec spec = ServiceCreator.createService(server.suggestedApiUrl(), "/", builder,
                 ComicSuggestedRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         return new DefaultComicSuggestedRemoteApi(spec);

@@ -44,7 +44,7 @@ public final class RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFac
           Intrinsics.checkNotNullParameter(builder, "builder");
           DefaultRankingDetailRemoteApi.Companion companion = DefaultRankingDetailRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
-          RankingDetailRemoteApiSpec spec = (RankingDetailRemoteApiSpec) ServiceCreator.createService(server.getApiUrl(), "/v2/", builder, RankingDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+          RankingDetailRemoteApiSpec spec = ServiceCreator.createService(server.getApiUrl(), "/v2/", builder, RankingDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
           // Throws NullPointerException on a null companion before any API object is constructed.
           Objects.requireNonNull(companion);
           return new DefaultRankingDetailRemoteApi(spec);

@@ -44,7 +44,7 @@ public final class UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemo
           Intrinsics.checkNotNullParameter(builder, "builder");
           DefaultUserAgreementRemoteApi.Companion companion = DefaultUserAgreementRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
-          UserAgreementRemoteApiSpec spec = (UserAgreementRemoteApiSpec) ServiceCreator.createService(server.getApiUrl(), "/v2/", builder, UserAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+          UserAgreementRemoteApiSpec spec = ServiceCreator.createService(server.getApiUrl(), "/v2/", builder, UserAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
           // Throws NullPointerException if the companion is null, and no API object is created in
           // that case.
           Objects.requireNonNull(companion);

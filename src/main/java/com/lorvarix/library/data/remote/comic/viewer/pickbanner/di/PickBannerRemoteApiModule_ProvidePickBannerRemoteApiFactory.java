@@ -45,7 +45,7 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
         Intrinsics.checkNotNullParameter(server, "server");
         Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultPickBannerRemoteApi.Companion companion = DefaultPickBannerRemoteApi.Companion;
-        PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) ServiceCreator.createService(server.apiUrl(), "/v2/", builder,
+        PickBannerRemoteApiSpec spec = ServiceCreator.createService(server.apiUrl(), "/v2/", builder,
                 PickBannerRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Throws NullPointerException if the companion field is null, before any API object
         // exists.

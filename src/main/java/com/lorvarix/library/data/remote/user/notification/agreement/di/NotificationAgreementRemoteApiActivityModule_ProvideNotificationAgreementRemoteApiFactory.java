@@ -41,7 +41,7 @@ public final class NotificationAgreementRemoteApiActivityModule_ProvideNotificat
           // notification URL, while the user and ranking specs use the general API URL.
           DefaultNotificationAgreementRemoteApi.Companion companion = DefaultNotificationAgreementRemoteApi.Companion;
           // Creates the API spec from the builder with the server's "/v2/" base URL
-          NotificationAgreementRemoteApiSpec spec = (NotificationAgreementRemoteApiSpec) ServiceCreator.createService(server.getNotificationApiUrl(), "/v2/", builder, NotificationAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+          NotificationAgreementRemoteApiSpec spec = ServiceCreator.createService(server.getNotificationApiUrl(), "/v2/", builder, NotificationAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
           Objects.requireNonNull(companion);
           return DefaultNotificationAgreementRemoteApi.Companion.newInstance(spec);
      }
