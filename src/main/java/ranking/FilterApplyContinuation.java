@@ -1,6 +1,5 @@
 package ranking;
 
-import comic.ranking.RankingViewModel2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

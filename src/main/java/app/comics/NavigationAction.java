@@ -39,7 +39,7 @@ public final class NavigationAction implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                // The cast assumes the state is an Error, and any other state type throws
+                // The state is taken as an Error, and any other state type throws
                 // ClassCastException. A null state or a missing retry is ignored.
                 CoroutineState.Error error = host.getViewModel().getError().getValue();
                 if (error != null) {

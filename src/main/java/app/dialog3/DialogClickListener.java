@@ -5,7 +5,6 @@ import app.ui.support.ConfirmDialogResult;
 
 import android.view.View;
 
-import com.lorvarix.core.design_system_lds.components.checkbox.LdsCheckbox;
 
 import kotlin.jvm.functions.Function1;
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.flow8.SearchHistoryRemover;
 import app.flow8.SearchHistoryViewModel;
-import app.query.SearchViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -29,7 +29,7 @@ public final class VerificationRequestCoroutine extends SuspendLambda implements
 
     /**
      * Never suspends. It only shows progress, so the presenter's view must be a
-     * SignUpVerificationView or the cast fails.
+     * SignUpVerificationView or the call throws ClassCastException.
      */
     @Override
     public final Object invokeSuspend(Object obj) {

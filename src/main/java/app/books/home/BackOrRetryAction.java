@@ -7,7 +7,6 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
-import app.genre.GenreViewModel;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,6 @@ package app.browse.ui;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.tagsearch.TagSearchViewModel;
 import kotlin.Unit;
 import kotlin.ResultKt;
 

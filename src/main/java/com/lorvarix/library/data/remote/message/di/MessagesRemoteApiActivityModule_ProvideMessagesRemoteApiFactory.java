@@ -46,7 +46,7 @@ public final class MessagesRemoteApiActivityModule_ProvideMessagesRemoteApiFacto
         DefaultMessagesRemoteApi.Companion companion = DefaultMessagesRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
         MessagesRemoteApiSpec messagesRemoteApiSpec = ServiceCreator.createService(server.getUrl(), "/v2/", builder, MessagesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
-        // The cast above throws ClassCastException unless ServiceCreator.createService returns a MessagesRemoteApiSpec.
+        // The call above throws ClassCastException unless ServiceCreator.createService returns a MessagesRemoteApiSpec.
         // The companion is only null-checked.
         Objects.requireNonNull(companion);
         return new DefaultMessagesRemoteApi(messagesRemoteApiSpec);

@@ -46,7 +46,7 @@ public final class PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory imple
         DefaultPurchaseRemoteApi.Companion companion = DefaultPurchaseRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
         PurchaseRemoteApiSpec purchaseRemoteApiSpec = ServiceCreator.createService(server.getUrl(), "/v2/", builder, PurchaseRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
-        // The cast above throws ClassCastException unless ServiceCreator.createService returns a PurchaseRemoteApiSpec.
+        // The call above throws ClassCastException unless ServiceCreator.createService returns a PurchaseRemoteApiSpec.
         // The companion is only null-checked.
         Objects.requireNonNull(companion);
         return new DefaultPurchaseRemoteApi(purchaseRemoteApiSpec);

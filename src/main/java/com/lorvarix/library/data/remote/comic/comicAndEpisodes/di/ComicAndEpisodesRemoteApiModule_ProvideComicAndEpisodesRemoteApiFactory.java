@@ -36,7 +36,7 @@ public final class ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemote
 
     /**
      * Nothing is cached. Each call reads both providers again and returns a new spec and wrapper.
-     * The cast throws ClassCastException if the created object is not a
+     * The call throws ClassCastException if the created object is not a
      * ComicAndEpisodesRemoteApiSpec.
      */
     @Override

@@ -46,7 +46,7 @@ public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSo
         DefaultExcludedGenreRemoteApi.Companion companion = DefaultExcludedGenreRemoteApi.Companion;
         // builds the API spec from the builder with the server's "/v2/" base path
         ExcludedGenreRemoteApiSpec excludedGenreRemoteApiSpec = ServiceCreator.createService(server.getUrl(), "/v2/", builder, ExcludedGenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
-        // The cast above throws ClassCastException unless ServiceCreator.createService returns an
+        // The call above throws ClassCastException unless ServiceCreator.createService returns an
         // ExcludedGenreRemoteApiSpec. The companion is only null-checked.
         Objects.requireNonNull(companion);
         return new DefaultExcludedGenreRemoteApi(excludedGenreRemoteApiSpec);
