@@ -1,11 +1,11 @@
 package app.comment4;
 
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final Xg.d0 flow;
+    public final Xg.NonNullCollector flow;
     public Object result;
     public int state;
 
-    public EmitContinuation(Xg.d0 flowEmitter, kotlin.coroutines.Continuation continuationCallback) {
+    public EmitContinuation(Xg.NonNullCollector flowEmitter, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.flow = flowEmitter;
     }

@@ -3,7 +3,7 @@
 
 package app.datastore
 
-import Xg.d0
+import Xg.NonNullCollector
 import app.flow.LimitingCollector
 import app.flow.PreferenceFlowMapper
 import kotlin.jvm.internal.Ref
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 /**
- * Picks the collector by variant on each collect. Any variant outside 0..14 uses d0 with 6.
+ * Picks the collector by variant on each collect. Any variant outside 0..14 uses NonNullCollector with 6.
  */
 class TransformingFlow(
     private val `delegate`: Flow<Any?>,
@@ -46,10 +46,10 @@ class TransformingFlow(
                 }
             }
             11 -> delegate.collect(PreferenceFlowMapper(collector, 29))
-            12 -> delegate.collect(d0(collector, 0))
-            13 -> delegate.collect(d0(collector, 3))
-            14 -> delegate.collect(d0(collector, 5))
-            else -> delegate.collect(d0(collector, 6))
+            12 -> delegate.collect(NonNullCollector(collector, 0))
+            13 -> delegate.collect(NonNullCollector(collector, 3))
+            14 -> delegate.collect(NonNullCollector(collector, 5))
+            else -> delegate.collect(NonNullCollector(collector, 6))
         }
     }
 }

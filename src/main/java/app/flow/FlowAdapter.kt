@@ -63,7 +63,7 @@ class FlowAdapter(
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                (source as Flow<Any?>).collect(Xg.d0(collector, 4))
+                (source as Flow<Any?>).collect(Xg.NonNullCollector(collector, 4))
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * be null and their mappers take it as not null, and the viewer's episode starts out null.
  * Modes 3, 4, 5 and 6 are reached by no caller of this program and fail when a value arrives.
  */
-class d0(
+class NonNullCollector(
     private val downstream: FlowCollector<Any?>,
     private val mode: Int
 ) : FlowCollector<Any?> {
