@@ -8,13 +8,13 @@ import android.util.Log;
  * (String.format) when it holds a format specifier. Each entry goes to Logcat and to every log
  * instance kept in b.c.
  */
-public class a_2 {
+public class AppLogger {
     private static final String TAG = "App";
 
     /** Which of the merged log classes this instance stands for; b.a is kind 0. */
     private final int kind;
 
-    public a_2(int kind) {
+    public AppLogger(int kind) {
         this.kind = kind;
     }
 
@@ -37,7 +37,7 @@ public class a_2 {
     private void dispatch(int priority, Throwable throwable, String message, Object[] args) {
         log(priority, throwable, message, args);
         if (kind == 0) {
-            for (a_2 other : b.c) {
+            for (AppLogger other : b.c) {
                 if (other != this) {
                     other.log(priority, throwable, message, args);
                 }
