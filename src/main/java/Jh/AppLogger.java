@@ -3,15 +3,15 @@ package Jh;
 import android.util.Log;
 
 /**
- * The app's log front, reached as Jh.b.a: b(...) and c(throwable, ...) log errors, d(...) logs
+ * The app's log front, reached as Jh.LoggerRegistry.a: b(...) and c(throwable, ...) log errors, d(...) logs
  * information, f(...) logs warnings. A message with arguments is formatted with them
  * (String.format) when it holds a format specifier. Each entry goes to Logcat and to every log
- * instance kept in b.c.
+ * instance kept in LoggerRegistry.c.
  */
 public class AppLogger {
     private static final String TAG = "App";
 
-    /** Which of the merged log classes this instance stands for; b.a is kind 0. */
+    /** Which of the merged log classes this instance stands for; LoggerRegistry.a is kind 0. */
     private final int kind;
 
     public AppLogger(int kind) {
@@ -37,7 +37,7 @@ public class AppLogger {
     private void dispatch(int priority, Throwable throwable, String message, Object[] args) {
         log(priority, throwable, message, args);
         if (kind == 0) {
-            for (AppLogger other : b.c) {
+            for (AppLogger other : LoggerRegistry.c) {
                 if (other != this) {
                     other.log(priority, throwable, message, args);
                 }

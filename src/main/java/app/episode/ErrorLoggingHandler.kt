@@ -9,11 +9,11 @@ class ErrorLoggingHandler(private val state: Int, private val exception: Throwab
         // State 3 reports to Crashlytics.
         when (state) {
             0 -> {
-                Jh.b.a.b("getDeviceUseCase failed", exception)
+                Jh.LoggerRegistry.a.b("getDeviceUseCase failed", exception)
             }
 
             1 -> {
-                Jh.b.a.b("getDeviceUseCase failed", exception)
+                Jh.LoggerRegistry.a.b("getDeviceUseCase failed", exception)
             }
 
             2 -> throw exception
@@ -25,7 +25,7 @@ class ErrorLoggingHandler(private val state: Int, private val exception: Throwab
             }
 
             else -> {
-                Jh.b.a.b("setComicEpisodePreference failed", exception)
+                Jh.LoggerRegistry.a.b("setComicEpisodePreference failed", exception)
             }
         }
     }

@@ -155,7 +155,7 @@ class EpisodeDownloadRepository(
             if (thumbDir.isDirectory) {
                 thumbDir.listFiles(FileFilter { it.isFile })?.forEach { thumbnailFile ->
                     if (!thumbnailFile.delete()) {
-                        Jh.b.a.f("DEV-46772: thumbnail delete failed path=${thumbnailFile.absolutePath}")
+                        Jh.LoggerRegistry.a.f("DEV-46772: thumbnail delete failed path=${thumbnailFile.absolutePath}")
                     }
                 }
             }

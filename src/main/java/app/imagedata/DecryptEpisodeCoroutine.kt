@@ -130,7 +130,7 @@ class DecryptEpisodeCoroutine(
             // Rethrown so cancellation stops the caller and is not reported as a decryption error.
             throw error
         } catch (error: Exception) {
-            Jh.b.a.c(error, "[OfflineViewer][Decrypt] Episode decrypt failed")
+            Jh.LoggerRegistry.a.c(error, "[OfflineViewer][Decrypt] Episode decrypt failed")
             val reason = classify(error)
             collector.emit(ErrorResult(reason, error.message))
         }

@@ -143,7 +143,7 @@ class ManifestCollector : FlowCollector<Any?> {
                                 typesRef.element = entries.mapNotNull { it.type }.toSet()
                             }
                         } catch (e: Exception) {
-                            Jh.b.a.c(e, "[OfflineViewer][Decrypt] Manifest JSON parse failed")
+                            Jh.LoggerRegistry.a.c(e, "[OfflineViewer][Decrypt] Manifest JSON parse failed")
                         }
                     }
                 }

@@ -54,7 +54,7 @@ class DownloadReporter(
         // Stuck and stale recovery has already run, so it happens even when report retries are
         // skipped.
         if (token.isNullOrBlank()) {
-            Jh.b.a.d("Download: Reporter.doRetry(skip report retry - missing access token)")
+            Jh.LoggerRegistry.a.d("Download: Reporter.doRetry(skip report retry - missing access token)")
         } else {
             retryUnreportedCompleted(userId, token)
             retryUnreportedViewed(userId, token)
@@ -84,7 +84,7 @@ class DownloadReporter(
                     it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING
                 }
             } catch (ex: Exception) {
-                Jh.b.a.b("Download: Reporter.isWorkerActive FAILED - ${ex.message}")
+                Jh.LoggerRegistry.a.b("Download: Reporter.isWorkerActive FAILED - ${ex.message}")
                 // If the lookup fails, the row is left unchanged instead of being treated as
                 // inactive.
                 continue
@@ -94,7 +94,7 @@ class DownloadReporter(
             recoveredCount++
         }
         if (recoveredCount > 0) {
-            Jh.b.a.d("Download: Reporter.recoverStuck(recovered=$recoveredCount)")
+            Jh.LoggerRegistry.a.d("Download: Reporter.recoverStuck(recovered=$recoveredCount)")
         }
     }
 
@@ -106,7 +106,7 @@ class DownloadReporter(
         val candidates = dao.findStaleStopped(stuckSince, userId, locale)
         if (candidates.isEmpty()) return
         for (e in candidates) dao.markStaleStopped(e.id)
-        Jh.b.a.d("Download: Reporter.recoverStaleStopped(transitioned=${candidates.size})")
+        Jh.LoggerRegistry.a.d("Download: Reporter.recoverStaleStopped(transitioned=${candidates.size})")
     }
 
     /**
@@ -125,7 +125,7 @@ class DownloadReporter(
             // A missing completion time is reported as the current time.
             val completedAt = entity.completedAt ?: System.currentTimeMillis()
 
-            Jh.b.a.d("Download: Reporter.retryUnreportedCompleted(unreported=${pending.size})")
+            Jh.LoggerRegistry.a.d("Download: Reporter.retryUnreportedCompleted(unreported=${pending.size})")
 
             // Each entry has its own catch, so one failure does not stop the rest.
             try {
@@ -134,10 +134,10 @@ class DownloadReporter(
                 if (reported) {
                     // 로컬 완료 보고 마크
                     dao.setCompletionReported(entity.episodeId, userId, entity.locale)
-                    Jh.b.a.d("Download: Reporter.retryUnreportedCompleted(episodeId=${entity.episodeId}, reported=true)")
+                    Jh.LoggerRegistry.a.d("Download: Reporter.retryUnreportedCompleted(episodeId=${entity.episodeId}, reported=true)")
                 }
             } catch (e: Exception) {
-                Jh.b.a.b("Download: Reporter.retryUnreportedCompleted(episodeId=${entity.episodeId}) FAILED - ${e.message}")
+                Jh.LoggerRegistry.a.b("Download: Reporter.retryUnreportedCompleted(episodeId=${entity.episodeId}) FAILED - ${e.message}")
             }
         }
     }
@@ -151,7 +151,7 @@ class DownloadReporter(
         val pending = dao.findUnreportedViewed(userId, locale)
         if (pending.isEmpty()) return
 
-        Jh.b.a.d("Download: Reporter.retryUnreportedViewed(unreported=${pending.size})")
+        Jh.LoggerRegistry.a.d("Download: Reporter.retryUnreportedViewed(unreported=${pending.size})")
 
         pending.forEach { entity ->
             val licenseId = entity.licenseId ?: return@forEach
@@ -162,10 +162,10 @@ class DownloadReporter(
                 if (reported) {
                     // 로컬 시청 보고 마크
                     dao.setViewedReported(entity.episodeId, userId, entity.locale)
-                    Jh.b.a.d("Download: Reporter.retryUnreportedViewed(episodeId=${entity.episodeId}, reported=true)")
+                    Jh.LoggerRegistry.a.d("Download: Reporter.retryUnreportedViewed(episodeId=${entity.episodeId}, reported=true)")
                 }
             } catch (e: Exception) {
-                Jh.b.a.b("Download: Reporter.retryUnreportedViewed(episodeId=${entity.episodeId}) FAILED - ${e.message}")
+                Jh.LoggerRegistry.a.b("Download: Reporter.retryUnreportedViewed(episodeId=${entity.episodeId}) FAILED - ${e.message}")
             }
         }
     }

@@ -46,7 +46,7 @@ internal class CloseViewerTracker(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Jh.b.a.c(e, "[OfflineXApiTrackerImpl] trackOfflineCloseViewer failed")
+            Jh.LoggerRegistry.a.c(e, "[OfflineXApiTrackerImpl] trackOfflineCloseViewer failed")
         }
     }
 }

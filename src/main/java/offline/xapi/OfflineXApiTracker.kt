@@ -142,13 +142,13 @@ class OfflineXApiTracker internal constructor(
                 } catch (e: Exception) {
                     // Any other failure is only logged, and the statement is dropped without being
                     // queued.
-                    Jh.b.a.c(e, "Offline XApi tracking failed")
+                    Jh.LoggerRegistry.a.c(e, "Offline XApi tracking failed")
                 }
             }
         } else {
             // Until both sendBlock and lifecycleScope are set, actions are dropped rather than
             // queued.
-            Jh.b.a.f("[OfflineXApiTrackerImpl][track] not initialized, skipping trackBannerAction")
+            Jh.LoggerRegistry.a.f("[OfflineXApiTrackerImpl][track] not initialized, skipping trackBannerAction")
         }
     }
 

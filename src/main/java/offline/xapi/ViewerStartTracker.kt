@@ -55,7 +55,7 @@ internal class ViewerStartTracker(
             // Rethrow so cancellation still propagates past the broad catch below.
             throw e
         } catch (e: Exception) {
-            Jh.b.a.c(e, "[OfflineXApiTrackerImpl] trackOfflineViewerStart failed")
+            Jh.LoggerRegistry.a.c(e, "[OfflineXApiTrackerImpl] trackOfflineViewerStart failed")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.comic.episode
 
-import Jh.b
+import Jh.LoggerRegistry
 import app.lorvarix.common.LocaleSettings
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
@@ -81,7 +81,7 @@ class DefaultComicEpisodeRepository(
         // another, so a remote fetch completes before the next cached value is handled.
         cache.get(comicAlias, episodeAlias)
             .onEach {
-                b.a.b(
+                LoggerRegistry.a.b(
                     "[PositionRemember/CacheDebug] cache.get(%s, %s) = %s",
                     comicAlias, episodeAlias, if (it != null) "HIT" else "MISS"
                 )

@@ -2,7 +2,7 @@ package Jh;
 
 import java.util.ArrayList;
 
-public abstract class b {
+public abstract class LoggerRegistry {
     public static final AppLogger a = new AppLogger(0);
     public static final ArrayList b = new ArrayList<>();
     /**
