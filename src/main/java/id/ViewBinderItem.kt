@@ -37,9 +37,9 @@ import app.home.list.TitleOnlyItem
 import java.math.BigDecimal
 import java.util.Currency
 import kotlin.coroutines.cancellation.CancellationException
-import app.flow5.ErrorState as Failure
+import app.flow5.ErrorState
 import app.flow5.ResultState as Outcome
-import app.flow5.SuccessState as Success
+import app.flow5.SuccessState
 import app.viewevents.ViewEventListener
 
 /**
@@ -363,22 +363,22 @@ class ViewBinderItem(val viewType: Int) : ViewEventListener {
     override fun onToggled(toggled: Boolean) {}
 
     /**
-     * Wraps block's result in Success. A thrown Exception other than a cancellation becomes Failure,
+     * Wraps block's result in SuccessState. A thrown Exception other than a cancellation becomes ErrorState,
      * while a cancellation or an Error is not caught and propagates.
      */
     suspend fun runSuspending(block: suspend () -> Any?): Outcome {
         return try {
-            Success(block())
+            SuccessState(block())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Failure(e)
+            ErrorState(e)
         }
     }
 
     /**
      * block already returns an Outcome, so it is passed through unchanged. Only a thrown Exception
-     * other than a cancellation is turned into Failure.
+     * other than a cancellation is turned into ErrorState.
      */
     suspend fun runSuspendingWithScope(block: suspend () -> Outcome): Outcome {
         return try {
@@ -386,7 +386,7 @@ class ViewBinderItem(val viewType: Int) : ViewEventListener {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Failure(e)
+            ErrorState(e)
         }
     }
 

@@ -11,9 +11,8 @@ import app.tracking.ScreenTracker
 import app.episodes.createLocalizedContext
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
-import app.recent.books.RecentBooksArgument as BundleKey
+import app.recent.books.RecentBooksArgument
 import app.recent.books.InjectableActivity
-import app.recent.books.RecentBooksArgument as IntentKey
 import app.recent.books.SearchTabFragment
 import app.request.key.SecondaryScreen
 import app.util2.MathUtils
@@ -36,7 +35,7 @@ class RecentBooksActivity: InjectableActivity(){
             supportFragmentManager.beginTransaction().replace(R.id.root,SearchTabFragment().apply {
                 // Arguments are attached only when the intent carries a tab value. Otherwise the
                 // fragment gets none.
-                intent?.getStringArg(IntentKey.Tab)?.let { tab -> arguments = bundleOf(BundleKey.Tab.value to tab) }
+                intent?.getStringArg(RecentBooksArgument.Tab)?.let { tab -> arguments = bundleOf(RecentBooksArgument.Tab.value to tab) }
             }).commitNow()
         }.getOrElse {
             onBackPressedDispatcher.onBackPressed()

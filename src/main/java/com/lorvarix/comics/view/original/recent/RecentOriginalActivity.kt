@@ -12,9 +12,8 @@ import app.episodes.AccountUtils
 import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.recent.RecentOriginalBaseActivity
-import app.recent.RecentOriginalContainerArgument as RecentOriginalBundleKey
+import app.recent.RecentOriginalContainerArgument
 import app.recent.RecentOriginalContainerFragment
-import app.recent.RecentOriginalContainerArgument as RecentOriginalExtras
 import app.request.key.SecondaryScreen
 import app.tracking.ScreenTracker
 
@@ -57,7 +56,7 @@ class RecentOriginalActivity : RecentOriginalBaseActivity() {
                 .beginTransaction()
                 .replace(
                     R.id.container,
-                    RecentOriginalContainerFragment().apply { intent?.getStringArg(RecentOriginalExtras.Tab)?.let { arguments = bundleOf(RecentOriginalBundleKey.Tab.value to it) } })
+                    RecentOriginalContainerFragment().apply { intent?.getStringArg(RecentOriginalContainerArgument.Tab)?.let { arguments = bundleOf(RecentOriginalContainerArgument.Tab.value to it) } })
                 .commitNow()
         }
         catch (throwable: Throwable) {
