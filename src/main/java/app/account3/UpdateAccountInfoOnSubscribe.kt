@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.collections3.logCrashlyticsMessage
 import app.lorvarix.common.ServerProvider
 import app.episodes.AccountUtils
-import app.error2.LorvarixAccountError as AccountError
+import app.error2.LorvarixAccountError
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateAccountInfoOnSubscribe(
@@ -23,13 +23,13 @@ class UpdateAccountInfoOnSubscribe(
         accounts.firstOrNull()?.let { account ->
             if (id !in 1..Long.MAX_VALUE) {
                 logCrashlyticsMessage("updateUser", "SingleAccountUpdateUserOnSubscribe",  "Invalid user id")
-                throw AccountError(2, "Invalid user id")
+                throw LorvarixAccountError(2, "Invalid user id")
             }
             AccountUtils.saveUserData(account, accountManager, bundle, notifyUpdate)
             logCrashlyticsMessage("updateUser", "SingleAccountUpdateUserOnSubscribe",  "Update account information: $id")
             emitter.emit(true)
         }
-            ?: AccountError(1, "Could not find account $id").let {
+            ?: LorvarixAccountError(1, "Could not find account $id").let {
                 logCrashlyticsMessage("updateUser", "SingleAccountUpdateUserOnSubscribe",  "Could not find account $id")
                 throw it
             }

@@ -3,7 +3,7 @@ package app.account3
 import android.accounts.AccountManager
 import app.collections3.logCrashlyticsMessage
 import app.lorvarix.common.ServerProvider
-import app.error2.LorvarixAccountError as AccountError
+import app.error2.LorvarixAccountError
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateAuthTokenOnSubscribe(
@@ -20,7 +20,7 @@ class UpdateAuthTokenOnSubscribe(
             accountManager.setAuthToken(account, "oauth2:https://lorvarix.com", token)
             emitter.emit(true)
         }
-            ?: AccountError(1, "Could not find account $token in com.lorvarix").let {
+            ?: LorvarixAccountError(1, "Could not find account $token in com.lorvarix").let {
                 logCrashlyticsMessage("updateToken", "SingleAccountUpdateTokenOnSubscribe", "Could not find account in com.lorvarix")
                 throw it
             }

@@ -2,7 +2,7 @@ package app.account3
 
 import android.accounts.AccountManager
 import app.lorvarix.common.ServerProvider
-import app.error2.LorvarixAccountError as AccountError
+import app.error2.LorvarixAccountError
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateRefreshTokenOnSubscribe(
@@ -12,12 +12,12 @@ class UpdateRefreshTokenOnSubscribe(
 ) {
     suspend fun subscribe(emitter: FlowCollector<Boolean>) {
         val accounts = accountManager.getAccountsByType("com.lorvarix")
-        // Only the first account of the type is updated. With none, AccountError code 1 is thrown
+        // Only the first account of the type is updated. With none, LorvarixAccountError code 1 is thrown
         // and nothing is emitted.
         accounts.firstOrNull()?.let { account ->
             accountManager.setUserData(account, "refresh_token", refreshToken)
             emitter.emit(true)
         }
-            ?: throw AccountError(1, "Could not find account $refreshToken in com.lorvarix")
+            ?: throw LorvarixAccountError(1, "Could not find account $refreshToken in com.lorvarix")
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import app.binding.AppBarTabsBinding2 as AppBarTabsBinding
+import app.binding.AppBarTabsBinding2
 import app.lorvarix.common.LocaleSettings
 import app.genre.detail.ViewModelStoreLambda
 import app.publishers.DefaultPublishersViewModel
@@ -20,7 +20,7 @@ import app.settings3.OwnerProvider
 import kotlinx.coroutines.launch
 
 class PublisherTabsFragment : HiltArtistsFragment() {
-    var binding: AppBarTabsBinding? = null
+    var binding: AppBarTabsBinding2? = null
     var localeSettings: LocaleSettings? = null
     val viewModelLazy: Lazy<PublishersViewModel>
 
@@ -48,7 +48,7 @@ class PublisherTabsFragment : HiltArtistsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<AppBarTabsBinding>(
+        val binding = DataBindingUtil.inflate<AppBarTabsBinding2>(
             LayoutInflater.from(context),
             R.layout.artists_fragment,
             container,

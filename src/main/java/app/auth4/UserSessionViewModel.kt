@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.AccountDataEvent
 import app.preferences.PreferenceDataSource
-import app.error2.LorvarixAccountError as AccountError
+import app.error2.LorvarixAccountError
 import app.session.AccountReader
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -146,7 +146,7 @@ class UserSessionViewModel(
                 val acc = accounts[0]
                 // A missing token throws, and the catch below turns that into a null result.
                 val token: String = am.peekAuthToken(acc, "oauth2:https://lorvarix.com")
-                    ?: throw AccountError(2, "Auth token is null")
+                    ?: throw LorvarixAccountError(2, "Auth token is null")
                 // An absent or non-numeric userId ends the same way as a missing token.
                 val userId = try {
                     am.getUserData(acc, "userId")?.toLong()
@@ -154,7 +154,7 @@ class UserSessionViewModel(
                     null
                 }
                 if (userId == null) {
-                    throw AccountError(2, "Invalid userId")
+                    throw LorvarixAccountError(2, "Invalid userId")
                 }
                 // 필요한 사용자 데이터를 Bundle에 담음
                 val refresh = am.getUserData(acc, "refresh_token") ?: ""

@@ -20,7 +20,7 @@ import app.booklist.GenreViewModel
 import app.booklist.ProductViewModel
 import app.util.AppHelpers
 import app.dispatch6.ClickListener as SwitchedInvoker
-import app.comics.deserialization.ComicsHolder as PagingLoadStateListener
+import app.comics.deserialization.ComicsHolder
 import app.viewmodel.ViewModelProducer
 import app.home.list.ThumbnailType
 import com.lorvarix.library.data.core.genre.Genre
@@ -112,7 +112,7 @@ class AllProductFragment : InjectedFragment() {
                 ThumbnailType.ALL_PRODUCT,
                 ReplyCommentAction(4, this@AllProductFragment, this).let { action -> { comic: Comic -> action(comic); Unit } }
             )
-            setPagingLoadStateListener(PagingLoadStateListener(7, this, this@AllProductFragment))
+            setPagingLoadStateListener(ComicsHolder(7, this, this@AllProductFragment))
             viewLifecycleOwner.lifecycleScope.launch {
                 PagingLifecycleLauncherCoroutine(this@AllProductFragment, this@apply)
             }

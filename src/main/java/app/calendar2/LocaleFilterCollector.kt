@@ -3,7 +3,7 @@ package app.calendar2
 import android.os.Bundle
 import app.calendar4.SavedState as CalendarDetailQuery
 import app.calendar4.GenreEvents.Load as InitializeEvent
-import app.calendar2.CalendarQueryKey as ArgumentKey
+import app.calendar2.CalendarQueryKey
 import app.artist3.getStringArg
 import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
 import com.lorvarix.library.core.LorvarixLocaleType
@@ -21,14 +21,14 @@ class LocaleFilterCollector(
                 when (it) {
                     is InitializeEvent -> {
                         // A saved bundle value wins over the launching intent.
-                        var filter = CalendarPreference.Filter.find(bundle?.getString(ArgumentKey.Filter.value))
+                        var filter = CalendarPreference.Filter.find(bundle?.getString(CalendarQueryKey.Filter.value))
 
                         when (activity.locale.localeType()) {
                             // US always uses All, ignoring both bundle and intent.
                             LorvarixLocaleType.US -> filter = CalendarPreference.Filter.All
                             else -> {
                                 filter = filter ?: CalendarPreference.Filter.find(
-                                    activity.intent.getStringArg(ArgumentKey.Filter),
+                                    activity.intent.getStringArg(CalendarQueryKey.Filter),
                                 )
                             }
                         }
@@ -36,9 +36,9 @@ class LocaleFilterCollector(
                         // Same precedence as the filter: bundle first, then intent; either may be
                         // null.
                         val date = run {
-                            val date = bundle?.getString(ArgumentKey.Date.value)
+                            val date = bundle?.getString(CalendarQueryKey.Date.value)
 
-                            date ?: activity.intent.getStringArg(ArgumentKey.Date)
+                            date ?: activity.intent.getStringArg(CalendarQueryKey.Date)
                         }
 
                         activity.viewModel.setFilter(CalendarDetailQuery(filter, date, null))

@@ -46,7 +46,7 @@ import android.accounts.AccountManager
 import app.calendar.sync.SearchPublisherViewModel
 import app.emit.SearchComicsViewModel
 import app.flow2.SearchTagSectionsViewModel
-import app.signup.gender.Gender2 as Gender
+import app.signup.gender.Gender2
 import app.signup3.EmptyBundle
 import app.signup3.SignUpViewModel
 import com.lorvarix.api.common.model.signup.EmailSignUpWithVerificationRequest
@@ -279,7 +279,7 @@ internal suspend fun SwitchingCollector.emitOtherVersionKind(value: Any?) {
                 val device = value as Device
                 val deviceId = device.id()
                 val bundle = EmptyBundle.empty
-                bundle.putString("gender", (collector as Gender).value)
+                bundle.putString("gender", (collector as Gender2).value)
                 val signUpGenderFragment = receiver as SignUpGenderFragment
                 val signUpViewModel: SignUpViewModel = signUpGenderFragment.signUpViewModel
                 val store2 = signUpGenderFragment.store
@@ -290,8 +290,8 @@ internal suspend fun SwitchingCollector.emitOtherVersionKind(value: Any?) {
 
                 // Optional profile fields are sent as null when left blank.
                 val nullableBirthday = if (str4.length > 0) str4 else null
-                // Gender is read back from the bundle it was just written to, so it is null only
-                // when Gender.value is empty.
+                // Gender2 is read back from the bundle it was just written to, so it is null only
+                // when Gender2.value is empty.
                 val nullableGender = if (bundle.getString("gender", "").length > 0) bundle.getString("gender", "") else null
 
                 // The second flag is true when either birthday or gender is non-empty. Missing

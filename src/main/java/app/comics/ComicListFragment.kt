@@ -15,7 +15,7 @@ import com.lorvarix.comics.R
 import app.lorvarix.common.ServerProvider
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ListScreenBinding3
-import app.animation.SpacingItemDecoration2 as SpacingItemDecoration
+import app.animation.SpacingItemDecoration2
 import app.menu.ToolbarMenuProvider
 import app.paging2.ScrollToTopLinearObserver
 import app.comic.ui2.RestrictionViewModel
@@ -109,7 +109,7 @@ class ComicListFragment : InjectableFragment()
                                 val callback = ComicListCallback(this@ComicListFragment, 1)
                                 ComicListAdapter(owner, presenter, server, topSpacing, bottomSpacing, sideSpacing, headerText, callback).let { adapter ->
                                         itemAnimator = null
-                                        addItemDecoration(SpacingItemDecoration(this@ComicListFragment.resources, R.dimen.use_case_recycler_comic_vertical_gap, R.dimen.use_case_recycler_comic_vertical_gap, R.dimen.use_case_recycler_comic_vertical_gap, R.dimen.use_case_recycler_comic_horizontal_gap, R.dimen.use_case_recycler_comic_vertical_gap, R.dimen.use_case_recycler_comic_vertical_gap))
+                                        addItemDecoration(SpacingItemDecoration2(this@ComicListFragment.resources, R.dimen.use_case_recycler_comic_vertical_gap, R.dimen.use_case_recycler_comic_vertical_gap, R.dimen.use_case_recycler_comic_vertical_gap, R.dimen.use_case_recycler_comic_horizontal_gap, R.dimen.use_case_recycler_comic_vertical_gap, R.dimen.use_case_recycler_comic_vertical_gap))
                                         adapter.registerAdapterDataObserver(ScrollToTopLinearObserver(this))
                                         this@run.adapter = adapter
                                         // Observing with the view lifecycle stops list submission

@@ -13,7 +13,7 @@ import app.calendar4.CalendarViewModel
 import app.calendar4.PreferenceChange
 import app.calendar4.ScreenState
 import app.banner4.SaleBannersViewModel
-import app.banner4.UiModel as SaleBannersUiModel
+import app.banner4.UiModel
 import ads3.BaseObleRiaView
 import explore.detail.LoadState2
 import explore.detail.ExploreDetailViewModel
@@ -48,7 +48,7 @@ class ErrorStateEmitter(private val caseIndex: Int, private val target: Any?) {
                 val vm = target as SaleBannersViewModel
                 val mutableStateFlow = vm.mutableUiState
                 // Builds a fresh model instead of copying, so earlier banner fields are dropped.
-                mutableStateFlow.emit(SaleBannersUiModel(app.banner4.LoadState2.Error, null, error))
+                mutableStateFlow.emit(UiModel(app.banner4.LoadState2.Error, null, error))
             }
             7 -> {
                 val view = target as BaseObleRiaView

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.tracker.EventTracker as Tracker
+import app.tracker.EventTracker
 import app.auth4.UserSessionViewModel
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.datastore.CollectionsRepository
@@ -47,7 +47,7 @@ class EpisodePurchaseViewModel(
     private val getComicEpisodesPurchase: GetComicEpisodesPurchase,
     private val setCollectionsChanged: SetCollectionsChanged,
     internal val collectionsRepository: CollectionsRepository,
-    val tracker: Tracker,
+    val tracker: EventTracker,
     private val getDeviceUseCase: GetDeviceUseCase
 ) : PurchaseViewModel() {
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
 import app.viewmodel4.findParentOfClass
 import app.auth4.UserSessionViewModel
-import app.collections.adapter.ContentsAdapter as EpisodeAdapter
+import app.collections.adapter.ContentsAdapter
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.ComicReferViewModel
 import app.comic.episodes.EpisodeListViewModel
@@ -59,7 +59,7 @@ class EpisodeListFragment : InjectableViewModelFragment() {
     private val sharedViewModel: ComicReferViewModel by activityViewModels<ComicReferViewModel>()
     private val comicViewModel: ComicEpisodesViewModel2 by createViewModelLazy(ComicEpisodesViewModel2::class, { findParentOfClass(EpisodeListFragment2::class).viewModelStore })
     val episodesViewModel: EpisodeListViewModel by viewModels<EpisodeListViewModel2>()
-    internal var adapter: EpisodeAdapter? = null
+    internal var adapter: ContentsAdapter? = null
     val mergedData = MediatorLiveData<Any>()
 
     fun getViewModel(): ComicEpisodesViewModel2 = comicViewModel

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dispatch.SwitchFunction
-import app.collections.adapter.ContentsAdapter as EpisodeAdapter
+import app.collections.adapter.ContentsAdapter
 import app.flow.throttleFirst
 import app.sort.SortComparator
 import app.flow.clicks
@@ -33,7 +33,7 @@ class EpisodeListObserver(val fragment: EpisodeListFragment, val kind: Int) : (A
                 // The adapter is rebuilt on every episode-list emission, using the comic from the
                 // current comic-episodes state. Nothing happens until both the binding and the
                 // recycler view exist.
-                fragment.adapter = EpisodeAdapter(
+                fragment.adapter = ContentsAdapter(
                     fragment.viewLifecycleOwner,
                     fragment.configProvider,
                     fragment.resources.getDimensionPixelSize(2131165342),

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.comment.CommentUtils as BadgeUtils
+import app.comment.CommentUtils
 import app.comic2.badgeLabels
 import app.dispatch3.SwitchFunction
 import app.flow.clicks
@@ -48,12 +48,12 @@ class RankingComicAdapter(
         val card = holder.itemView as LdsCardItem
         card.rebuildCard(ThumbnailType.RANKING.ordinal, AspectRatio.R9x16)
         card.setThumbnail(comic.getTallThumbnail(server.imageHost()).toString())
-        card.setAdultBadgeVisible(BadgeUtils.hasAdultBadge(comic.badges))
+        card.setAdultBadgeVisible(CommentUtils.hasAdultBadge(comic.badges))
         card.setIconBadges(
             listOfNotNull(
-                if (BadgeUtils.hasOriginalBadge(comic.badges)) BadgeIcon.ORIGINAL else null,
-                if (BadgeUtils.hasFreeBadge(comic.badges)) BadgeIcon.FREE else null,
-                if (BadgeUtils.hasPreReleaseBadge(comic.badges)) BadgeIcon.PRE_RELEASE else null,
+                if (CommentUtils.hasOriginalBadge(comic.badges)) BadgeIcon.ORIGINAL else null,
+                if (CommentUtils.hasFreeBadge(comic.badges)) BadgeIcon.FREE else null,
+                if (CommentUtils.hasPreReleaseBadge(comic.badges)) BadgeIcon.PRE_RELEASE else null,
             ),
         )
         var freeEpisodesText = ""
@@ -73,7 +73,7 @@ class RankingComicAdapter(
                 comic.artistsNames.joinToString(", ") { it },
                 comic.genre,
                 freeEpisodesText,
-                BadgeUtils.badgeLabels(comic.badges),
+                CommentUtils.badgeLabels(comic.badges),
                 BadgeSize.Small,
             )
         )

@@ -23,13 +23,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 
-import playback.Error as ErrorResult
+import playback.Error
 import playback.PageImage
 import playback.Success
 
 /**
  * Single-path episode decryption: resolve CEK → decrypt manifest + images → apply name map
- * → emit Success/ErrorResult → wipe the CEK.
+ * → emit Success/Error → wipe the CEK.
  */
 class DecryptEpisodeCoroutine(
     private val repository: ImageRepository,
@@ -46,29 +46,29 @@ class DecryptEpisodeCoroutine(
         // starts.
         val entity = dao.findDownload(episodeId, locale, seriesId)
         if (entity == null) {
-            collector.emit(ErrorResult("not_found", "Download record not found for episodeId=$episodeId"))
+            collector.emit(Error("not_found", "Download record not found for episodeId=$episodeId"))
             return
         }
 
         val filePath = entity.finalFilePath
         if (filePath == null) {
-            collector.emit(ErrorResult("file_missing", "Downloaded file path is null for episodeId=$episodeId"))
+            collector.emit(Error("file_missing", "Downloaded file path is null for episodeId=$episodeId"))
             return
         }
 
         val encryptedCekBase64 = entity.encryptedCek
         if (encryptedCekBase64 == null) {
-            collector.emit(ErrorResult("cek_missing", "Encrypted CEK is null for episodeId=$episodeId"))
+            collector.emit(Error("cek_missing", "Encrypted CEK is null for episodeId=$episodeId"))
             return
         }
 
         val zipFile = File(filePath)
         if (!zipFile.exists()) {
-            collector.emit(ErrorResult("file_missing", "Downloaded file does not exist: $filePath"))
+            collector.emit(Error("file_missing", "Downloaded file does not exist: $filePath"))
             return
         }
 
-        // Any failure in key recovery or decryption is reported as an ErrorResult, not thrown to
+        // Any failure in key recovery or decryption is reported as an Error, not thrown to
         // the collector.
         try {
             // Resolve CEK from Keystore
@@ -132,7 +132,7 @@ class DecryptEpisodeCoroutine(
         } catch (error: Exception) {
             Jh.LoggerRegistry.a.c(error, "[OfflineViewer][Decrypt] Episode decrypt failed")
             val reason = classify(error)
-            collector.emit(ErrorResult(reason, error.message))
+            collector.emit(Error(reason, error.message))
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding.RecyclerPageBinding2 as RecyclerPageBinding
+import app.binding.RecyclerPageBinding2
 import app.comic.state.IxvaFenViewModel
 import app.comic.state.ComicInfoViewModel
 import app.comic.state.LoadState2
@@ -34,7 +34,7 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
      * Set to null in onDestroyView, so every later use goes through a null check and the fragment
      * holds no views once they are destroyed.
      */
-    var binding: RecyclerPageBinding? = null
+    var binding: RecyclerPageBinding2? = null
     private val disposables = DeeplinkIntents()
 
     val viewModel: ComicInfoViewModel by viewModels<IxvaFenViewModel>()
@@ -48,7 +48,7 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
     ): View {
         // Data binding follows the view's lifecycle, so bound observers stop when the view is
         // destroyed rather than when the fragment is.
-        binding = RecyclerPageBinding.inflate(LayoutInflater.from(context), container, false).also { binding ->
+        binding = RecyclerPageBinding2.inflate(LayoutInflater.from(context), container, false).also { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
         }
         return binding!!.root

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import app.dispatch.ActionHandler
-import app.comment.CommentUtils as BadgeUtils
+import app.comment.CommentUtils
 import app.comic2.badgeLabels
 import app.home.list.ThumbnailBadgeView
 import app.home.list.AspectRatio
@@ -40,14 +40,14 @@ internal class RankingAdapter(
         // Style is set on every bind because a recycled card may keep earlier settings.
         card.rebuildCard(ThumbnailType.RANKING.ordinal, AspectRatio.R9x16)
         card.setThumbnail(comic.getTallThumbnail(holder.server.imageHost()).toString())
-        card.setAdultBadgeVisible(BadgeUtils.hasAdultBadge(comic.badges))
+        card.setAdultBadgeVisible(CommentUtils.hasAdultBadge(comic.badges))
         // Badges keep the order original, free, pre-release; absent ones are dropped, so the list
         // may be empty.
         card.setIconBadges(
             listOfNotNull(
-                if (BadgeUtils.hasOriginalBadge(comic.badges)) BadgeIcon.ORIGINAL else null,
-                if (BadgeUtils.hasFreeBadge(comic.badges)) BadgeIcon.FREE else null,
-                if (BadgeUtils.hasPreReleaseBadge(comic.badges)) BadgeIcon.PRE_RELEASE else null,
+                if (CommentUtils.hasOriginalBadge(comic.badges)) BadgeIcon.ORIGINAL else null,
+                if (CommentUtils.hasFreeBadge(comic.badges)) BadgeIcon.FREE else null,
+                if (CommentUtils.hasPreReleaseBadge(comic.badges)) BadgeIcon.PRE_RELEASE else null,
             ),
         )
         // Rank is one-based, e.g. position 0 shows rank 1.
@@ -71,7 +71,7 @@ internal class RankingAdapter(
             artists,
             genre,
             freeEpisodesText,
-            BadgeUtils.badgeLabels(comic.badges),
+            CommentUtils.badgeLabels(comic.badges),
             BadgeSize.Small,
         )
         (card.cardView as ThumbnailBadgeView).bind(data)

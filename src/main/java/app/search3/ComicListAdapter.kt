@@ -3,7 +3,7 @@ package app.search3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import app.binding.ComicItemBaseBinding as ComicDetailBinding
+import app.binding.ComicItemBaseBinding
 import app.binding.ProgressIndicatorBinding3
 import app.comic.ui.ComicClickHandler
 import app.lorvarix.common.ServerProvider
@@ -32,7 +32,7 @@ class ComicListAdapter(
     callback = ComicDiffCallback()
 ) {
     override fun createItemViewHolder(parent: ViewGroup) = SearchResultViewHolder(
-        ComicDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        ComicItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         lifecycleOwner,
         server,
         NavTab.Comics.tabId,

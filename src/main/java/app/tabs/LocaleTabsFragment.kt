@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.library.core.LorvarixLocaleType
-import app.binding.TabsBinding3 as TabsBinding
+import app.binding.TabsBinding3
 import app.ui.outcome.BaseDialogFragment
 import app.lorvarix.common.LocaleSettings
 import app.data.PurchaseViewModel
@@ -30,7 +30,7 @@ class LocaleTabsFragment(
     val callback: (Any?) -> Unit
 ) : PrivacyFragmentBase() {
     private val viewModel: PurchaseViewModel by viewModels<TransferAgreementViewModel>()
-    private var _binding: TabsBinding? = null
+    private var _binding: TabsBinding3? = null
     val binding get() = _binding
     val uiState get() = viewModel
     /**
@@ -52,7 +52,7 @@ class LocaleTabsFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<TabsBinding>(inflater, R.layout.transfer_agreement_dialog_fragment, container, false)
+        val binding = DataBindingUtil.inflate<TabsBinding3>(inflater, R.layout.transfer_agreement_dialog_fragment, container, false)
         _binding = binding
         binding.setTabItem(viewModel)
         // Lets LiveData bound in the layout update the views, and stop when the view is destroyed.

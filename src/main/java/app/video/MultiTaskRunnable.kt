@@ -1,6 +1,6 @@
 package app.video
 
-import app.logging2.LogLevel2 as LogLevel
+import app.logging2.LogLevel2
 import app.logging2.Logger2 as Logger
 import app.video.tracking.VideoEvent
 
@@ -19,7 +19,7 @@ class MultiTaskRunnable(
      */
     constructor(
         logger: Logger,
-        level: LogLevel?,
+        level: LogLevel2?,
         tag: String?,
         message: String?,
         error: Exception?,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.DownloadBaseBinding
 import app.binding.ProgressBinding7
-import app.button.ContentType2 as ContentType
+import app.button.ContentType2
 import app.lorvarix.common.ServerProvider
 import app.dispatch.SwitchFunction
 import app.episodes.EpisodeActionReference
@@ -142,7 +142,7 @@ internal class ContentsAdapter(
                     downloadButton.listener = null
                 } else {
                     downloadButton.isVisible = true
-                    downloadButton.setType(ContentType.COLLECTION)
+                    downloadButton.setType(ContentType2.COLLECTION)
                     downloadButton.updateState(downloadState, progress)
                     downloadButton.listener = EpisodeDownloadListener(viewHolder, episode)
                     viewHolder.downloadLayout.setOnClickListener(ActionClickListener(viewHolder, 19))

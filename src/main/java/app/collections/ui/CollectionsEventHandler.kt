@@ -10,7 +10,7 @@ import app.analytics2.AnalyticsTracker
 import app.artist3.putQueryString
 import app.coin.ui2.ScrollToTopRunnable
 import app.comic.permission.ComicEpisodePermissionParameter
-import episodedetail.EpisodeDetailArgument as ArgumentKey
+import episodedetail.EpisodeDetailArgument
 import app.episodes2.applyPageState
 import app.injection.ChoiceClickListener
 import app.clicks.ViewClicks
@@ -119,7 +119,7 @@ class CollectionsEventHandler(
                 if (context != null) {
                     val alias = comic.alias
                     val intent = Intent(context, ComicCollectionsActivity::class.java)
-                    intent.putQueryString(ArgumentKey.Alias, alias)
+                    intent.putQueryString(EpisodeDetailArgument.Alias, alias)
                     fragment.startActivity(intent)
                 }
             }

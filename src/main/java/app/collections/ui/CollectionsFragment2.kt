@@ -38,7 +38,7 @@ import app.collections.CollectionsViewModel2
 import app.collections.ComicCollectionsViewModel
 import app.library.RefreshListener
 import app.request.key.PrimaryScreen
-import app.viewmodel.ViewModelProducer as ViewModelStoreProducer
+import app.viewmodel.ViewModelProducer
 import app.tracking.ScreenTracker
 import app.util.screenNameOf
 import kotlinx.coroutines.flow.debounce
@@ -63,7 +63,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
     val presenter: CollectionsViewModel2 by viewModels()
 
     val viewModel: LibraryViewModel by createViewModelLazy(
-        LibraryViewModel::class, ViewModelStoreProducer(this, 11), factoryProducer = null
+        LibraryViewModel::class, ViewModelProducer(this, 11), factoryProducer = null
     )
 
     @Inject

@@ -8,7 +8,7 @@ import app.comic.detail.HomeFragment
 import app.comic2.LoadStateListener
 import app.genre.detail.GenreFragmentBase
 import com.lorvarix.core.design_system_lds.ui_kit.product.all.AllProductView
-import explore.detail.LoadState2 as ContentState
+import explore.detail.LoadState2
 
 // Kind 14 of ComicsHolder's load-state listener, moved here unchanged; left out of the
 // build (kind 12, app.comic.detail.HomeFragment's, went back to ComicsHolder). Kind 14 is

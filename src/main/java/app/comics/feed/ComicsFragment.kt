@@ -10,7 +10,7 @@ import app.animation.GridSpacingDecoration2
 import appbar.AppbarState as DisplayMode
 import app.artist3.DeviceUtils2
 import app.auth4.UserSessionViewModel
-import app.binding.ListScreenBinding5 as ListScreenBinding
+import app.binding.ListScreenBinding5
 import androidx.databinding.DataBindingUtil
 import com.lorvarix.comics.R
 import app.tracking.ScreenTracker
@@ -59,7 +59,7 @@ class ComicsFragment : HiltMainFragment() {
 
     internal val appHelpers = AnalyticsTracker
 
-    var viewBinding: ListScreenBinding? = null
+    var viewBinding: ListScreenBinding5? = null
 
     /**
      * binding throws outside the onCreateView–onDestroyView span. Code that uses viewBinding?.
@@ -104,7 +104,7 @@ class ComicsFragment : HiltMainFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = DataBindingUtil.inflate<ListScreenBinding>(inflater, R.layout.original_fragment, container, false).run {
+    ): View = DataBindingUtil.inflate<ListScreenBinding5>(inflater, R.layout.original_fragment, container, false).run {
         viewBinding = this
         filter = viewModel
         // The view lifecycle, not the fragment's, makes bound observers stop when the view is

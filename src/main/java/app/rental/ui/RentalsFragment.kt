@@ -1,6 +1,6 @@
 package app.rental.ui
 
-import app.rental.ui.RentalObserver as ClickListener
+import app.rental.ui.RentalObserver
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -174,7 +174,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
         super.onViewCreated(view, savedInstanceState)
         // Every observer here is tied to viewLifecycleOwner. It detaches in onDestroyView, so a
         // recreated view never ends up with duplicate observers.
-        this.presenter.getOrderLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 2), 1))
+        this.presenter.getOrderLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 2), 1))
         var binding = this.binding
         if (binding != null) {
             val headerError = binding.headerError
@@ -211,7 +211,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
             }
         }
 
-        this.presenter.getErrorLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 11), 1))
+        this.presenter.getErrorLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 11), 1))
         binding = this.binding
         if (binding != null) {
             val searchLayout = binding.searchLayout
@@ -285,7 +285,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                 empty.setOnActionClickListener(MenuActionHandler(this, 1)::invoke)
             }
         }
-        this.presenter.getPreferenceState().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 10), 1))
+        this.presenter.getPreferenceState().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 10), 1))
         // Each newly created view starts with no selection.
         this.presenter.clearSelection()
         binding = this.binding
@@ -303,7 +303,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                 error.bindInitializingError(this.viewLifecycleOwner, this.presenter.getRefreshStateLiveData(), { MenuActionHandler(this, 4)() as Activity? }, this.presenter.getEmptyLiveData())
             }
         }
-        this.presenter.getCompleteLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 3), 1))
+        this.presenter.getCompleteLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 3), 1))
         binding = this.binding
         if (binding != null) {
             val swipeRefresh = binding.swipeRefresh
@@ -311,13 +311,13 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                 swipeRefresh.setOnRefreshListener(ViewEventDispatcher(this, 8))
             }
         }
-        this.preferenceViewModel.value.getRefreshSignal().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 0), 1))
-        this.presenter.getConfigLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 1), 1))
-        this.presenter.getCombinedState().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 5), 1))
-        this.presenter.getEnabledState().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 6), 1))
-        this.presenter.getComicLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 7), 1))
-        this.presenter.getLoadingLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 8), 1))
-        this.presenter.getSelectedComic().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 9), 1))
+        this.preferenceViewModel.value.getRefreshSignal().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 0), 1))
+        this.presenter.getConfigLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 1), 1))
+        this.presenter.getCombinedState().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 5), 1))
+        this.presenter.getEnabledState().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 6), 1))
+        this.presenter.getComicLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 7), 1))
+        this.presenter.getLoadingLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 8), 1))
+        this.presenter.getSelectedComic().observe(this.viewLifecycleOwner, ObserverAdapter(RentalObserver(this, 9), 1))
         // Loading is cleared only after every observer is attached.
         this.presenter.setLoading(false)
     }

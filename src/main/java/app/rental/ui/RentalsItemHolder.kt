@@ -1,6 +1,6 @@
 package app.rental.ui
 
-import app.rental.ui.RentalObserver as ClickListener
+import app.rental.ui.RentalObserver
 import android.icu.text.SimpleDateFormat
 import androidx.lifecycle.LifecycleOwner
 import app.binding.GridBaseBinding
@@ -21,7 +21,7 @@ class RentalsItemHolder(
     val itemWidth: Int,
     val itemHeight: Int,
     val itemSpacing: Int,
-    val actionCallback: ClickListener,
+    val actionCallback: RentalObserver,
     val selectedActionCallback: (Any?, Any?) -> Any?,
 ) : BindingViewHolder(binding) {
     val itemContainer = binding.rentalsItemAction

@@ -3,7 +3,7 @@ package app.ui.ranking
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.GridSpacingItemDecoration
-import app.artist3.DeviceUtils2 as DeviceUtils
+import app.artist3.DeviceUtils2
 import app.genres.GenresViewState
 import app.paging2.collectLoadStates
 import app.paging2.withRetryFooter
@@ -40,9 +40,9 @@ internal class CollectUiStateSuspend(private val fragment: GenresFragment) : sus
                 if (it.itemDecorationCount < 1) {
                     var columnCount = MathUtils.columnCount(
                         fragment.resources.displayMetrics.widthPixels.toFloat(),
-                        DeviceUtils.dpToPx(it.context, 162f),
-                        DeviceUtils.dpToPx(it.context, 4f),
-                        DeviceUtils.dpToPx(it.context, 16f)
+                        DeviceUtils2.dpToPx(it.context, 162f),
+                        DeviceUtils2.dpToPx(it.context, 4f),
+                        DeviceUtils2.dpToPx(it.context, 16f)
                     )
                     // Never fewer than two columns, even when the computed count is lower.
                     if (columnCount < 2) {

@@ -22,7 +22,7 @@ import app.query.SearchViewModel
 import app.request.key.SecondaryScreen
 import app.search2.NavTabSelectionListener
 import app.search2.SearchInjectableFragment
-import app.search2.SearchResultHandler as SearchResultCallback
+import app.search2.SearchResultHandler
 import app.search2.SearchResultActions as SearchResultProvider
 import app.util2.MathUtils
 
@@ -97,7 +97,7 @@ class SearchResultFragment : SearchInjectableFragment() {
         // With this fragment as owner, the dispatcher drops the callback when the fragment is
         // destroyed.
         backCallback?.remove()
-        val callback = BackNavigationCallback(context, SearchResultCallback(this, 0), 2)
+        val callback = BackNavigationCallback(context, SearchResultHandler(this, 0), 2)
         backCallback = callback
         activity?.onBackPressedDispatcher?.addCallback(
             this,
@@ -113,7 +113,7 @@ class SearchResultFragment : SearchInjectableFragment() {
             ToolbarMenuProvider(
                 menuResId = 2131689479,
                 onHomeClickCallback = SearchResultProvider(this, 1)::invoke,
-                onItemSelectedCallback = SearchResultCallback(this, 2)::invoke
+                onItemSelectedCallback = SearchResultHandler(this, 2)::invoke
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
@@ -125,7 +125,7 @@ class SearchResultFragment : SearchInjectableFragment() {
             return
         }
 
-        viewModel.message.observe(viewLifecycleOwner, SearchResultCallback(this, 1)::invoke)
+        viewModel.message.observe(viewLifecycleOwner, SearchResultHandler(this, 1)::invoke)
 
         binding?.toolbarBinding?.run {
             setToolbar(defaultToolbar)
@@ -141,6 +141,6 @@ class SearchResultFragment : SearchInjectableFragment() {
             }
         }
 
-        viewModel.message.observe(viewLifecycleOwner, SearchResultCallback(this, 3)::invoke)
+        viewModel.message.observe(viewLifecycleOwner, SearchResultHandler(this, 3)::invoke)
     }
 }

@@ -14,10 +14,10 @@ import app.util2.MathUtils.dpToPx
 import com.lorvarix.comics.R
 import app.ui3.Edge
 import app.ui3.ThemeMode
-import com.lorvarix.core.design_system_lds.databinding.LdsTooltipBinding as TooltipBinding
+import com.lorvarix.core.design_system_lds.databinding.LdsTooltipBinding
 
 class LdsTooltip : ConstraintLayout {
-    private val binding: TooltipBinding
+    private val binding: LdsTooltipBinding
 
     internal var clickListener: View.OnClickListener? = null
 
@@ -47,7 +47,7 @@ class LdsTooltip : ConstraintLayout {
             ?: throw missingView(2131364872)
         val tvTooltipMsg = ViewBindings.findChildViewById<AppCompatTextView>(root, 2131365049)
             ?: throw missingView(2131365049)
-        this.binding = TooltipBinding(
+        this.binding = LdsTooltipBinding(
             rootLayout, ivArrowBottom, ivArrowEnd, ivArrowStart, ivArrowTop, ivIcon, tooltipMsgLayout, tvTooltipMsg
         )
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import toolbar.ToolbarClickListener
 import presenter.ActivityPresenter
-import refresh.ChallengeRefreshListener as RefreshListener
+import refresh.ChallengeRefreshListener
 import screen.ScreenTags
 import tracker.DefaultTracker
 import user.UserViewModel
@@ -150,7 +150,7 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
 
         _binding.challengeRefresh.apply {
             setColorSchemeColors(getColor(R.color.lzc_colorAccent))
-            setOnRefreshListener(RefreshListener(this@ChallengeActivity))
+            setOnRefreshListener(ChallengeRefreshListener(this@ChallengeActivity))
         }
 
         _binding.challengeList.adapter = genreAdapter

@@ -33,7 +33,7 @@ import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView
 import com.lorvarix.core.error.LorvarixRemoteError
 import com.lorvarix.ui.challenge.widget.RefreshView
 import com.lorvarix.ui.widget.ViewerActionBehavior
-import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity as EmailVerificationActivity
+import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity
 import databinding.ChallengeViewerActivityBinding
 import di.DaggerChallengeViewerComponent
 import episodemodel.ChallengeEpisodeViewModel
@@ -338,7 +338,7 @@ class ChallengeViewerActivity: BaseActivity(), ActivityRouter, ChallengeEpisodeV
     override fun onScoreLoaded(score: ChallengeScore) {}
 
     override fun openEmailVerification(email: String) {
-        val intent = Intent(this, EmailVerificationActivity::class.java)
+        val intent = Intent(this, AccountEmailVerificationSettingsActivity::class.java)
         intent.putExtra(EmailLoginField.Email.value, email)
         intent.putExtra(EmailLoginField.Password.value, "")
         startActivityForResult(intent, REQUEST_CODE_EMAIL_VERIFICATION)
