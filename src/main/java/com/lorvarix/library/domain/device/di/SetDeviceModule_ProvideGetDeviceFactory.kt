@@ -11,8 +11,7 @@ class SetDeviceModule_ProvideGetDeviceFactory(
   repositoryProvider: Provider<DeviceRepository>
 ) : Factory<SetDevice> {
   /**
-   * A Provider is kept under its Provider type; this compiles only because
-   * Provider is a Provider subtype.
+   * The repository provider, which get() asks for the repository on every call.
    */
   private val repositoryProvider: Provider<DeviceRepository> = repositoryProvider
 

@@ -11,8 +11,7 @@ class GetRankingSectionModule_ProvideGetRankingSectionFactory(
 ) : Factory<DefaultGetRankingSection> {
 
     /**
-     * The Provider argument is stored as a Provider, which it must be for this
-     * assignment to compile.
+     * The repository provider, which get() asks for the repository on every call.
      */
     private val repositoryProvider: Provider<RankingRepository> = repositoryProvider
 

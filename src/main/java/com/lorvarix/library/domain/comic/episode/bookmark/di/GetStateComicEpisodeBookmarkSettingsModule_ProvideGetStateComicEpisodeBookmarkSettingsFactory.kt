@@ -10,7 +10,7 @@ class GetStateComicEpisodeBookmarkSettingsModule_ProvideGetStateComicEpisodeBook
     repositoryProvider: Provider<*>
 ) : Factory<Any> {
     /**
-     * The Provider argument is stored in this Provider-typed field, which get() reads.
+     * The repository provider is stored in this field, which get() reads.
      */
     private val repositoryProvider: Provider<*> = repositoryProvider
 

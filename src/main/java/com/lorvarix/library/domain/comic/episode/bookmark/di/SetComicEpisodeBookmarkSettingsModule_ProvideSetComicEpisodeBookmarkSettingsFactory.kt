@@ -10,8 +10,7 @@ class SetComicEpisodeBookmarkSettingsModule_ProvideSetComicEpisodeBookmarkSettin
     repositoryProvider: Provider<*>
 ) : Factory<Any> {
     /**
-     * The Provider argument is kept in this Provider-typed field; get() reads it, not the
-     * parameter.
+     * The repository provider is kept in this field; get() reads it, not the parameter.
      */
     private val repositoryProvider: Provider<*> = repositoryProvider
 
