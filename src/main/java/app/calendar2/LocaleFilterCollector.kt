@@ -3,7 +3,6 @@ package app.calendar2
 import android.os.Bundle
 import app.calendar4.SavedState as CalendarDetailQuery
 import app.calendar4.GenreEvents.Load as InitializeEvent
-import app.calendar2.CalendarQueryKey
 import app.artist3.getStringArg
 import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
 import com.lorvarix.library.core.LorvarixLocaleType

@@ -1,6 +1,5 @@
 package app.rental.ui
 
-import app.rental.ui.RentalObserver
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater

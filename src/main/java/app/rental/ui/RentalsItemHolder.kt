@@ -1,6 +1,5 @@
 package app.rental.ui
 
-import app.rental.ui.RentalObserver
 import android.icu.text.SimpleDateFormat
 import androidx.lifecycle.LifecycleOwner
 import app.binding.GridBaseBinding
