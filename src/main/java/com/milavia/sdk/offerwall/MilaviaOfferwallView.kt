@@ -43,6 +43,8 @@ class MilaviaOfferwallView @JvmOverloads constructor(
     private var eventCallback: OfferwallEventCallback? = null
     private var loaded: Boolean = false
     private var userId: String? = null
+    // Origin of the offerwall page that loadOfferwall opened: only its pages may use the native bridge
+    @Volatile private var trustedOrigin: String? = null
 
     init {
         MilaviaLogger.d(
@@ -141,6 +143,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
 
             // Build URL with parameters
             val finalUrl = buildOfferwallUrl(baseUrl, userId, appKey, placementId)
+            trustedOrigin = originOf(finalUrl)
             MilaviaLogger.d("MilaviaOfferwallView", "Built finalUrl: $finalUrl")
             MilaviaLogger.d("MilaviaOfferwallView", "Loading offerwall URL: $finalUrl")
 
@@ -207,6 +210,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
             "MilaviaOfferwallView",
             "Creating new WebView..."
         )
+        val bridge = NativeBridge()
         val webView = WebView(context).apply {
             // Set background to white to match container
             setBackgroundColor(Color.WHITE)
@@ -252,6 +256,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
                     favicon: android.graphics.Bitmap?
                 ) {
                     super.onPageStarted(view, url, favicon)
+                    bridge.pageUrl = url
                     MilaviaLogger.v(
                         "MilaviaOfferwallView",
                         "🌐 onPageStarted: $url"
@@ -345,7 +350,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
             }
 
             // Add JavaScript interface for communication (webkit.messageHandlers compatibility)
-            addJavascriptInterface(NativeBridge(), "__milaviaNative__")
+            addJavascriptInterface(bridge, "__milaviaNative__")
         }
         return webView
     }
@@ -400,11 +405,17 @@ class MilaviaOfferwallView @JvmOverloads constructor(
 
     // NativeBridge class for handling messages from JavaScript (webkit.messageHandlers compatibility)
     inner class NativeBridge {
+        // The main frame's page, as onPageStarted last reported it
+        @Volatile var pageUrl: String? = null
+
         @JavascriptInterface
         fun postMessage(jsonMessage: String) {
             runCatching {
                 MilaviaLogger.v("MilaviaOfferwallView", "Received webkit message: $jsonMessage")
-                handlePostMessage(jsonMessage)
+                // Only the offerwall's own pages and the bundled offline page are answered
+                if (pageUrl == OFFLINE_PAGE_URL || (trustedOrigin != null && originOf(pageUrl) == trustedOrigin)) {
+                    handlePostMessage(jsonMessage)
+                }
             }.onFailure {
                 MilaviaLogger.e("MilaviaOfferwallView", "guarded postMessage: ${it.message}", it)
             }
@@ -670,7 +681,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
     private fun showOfflinePage() {
         post {
             runCatching {
-                getCurrentWebView()?.loadUrl("file:///android_asset/milavia/offline_error.html")
+                getCurrentWebView()?.loadUrl(OFFLINE_PAGE_URL)
             }.onFailure { e ->
                 MilaviaLogger.e("MilaviaOfferwallView", "Failed to load offline page in embedded view: ${e.message}", e)
             }
@@ -993,6 +1004,12 @@ class MilaviaOfferwallView @JvmOverloads constructor(
     }
 
     companion object {
+        private const val OFFLINE_PAGE_URL = "file:///android_asset/milavia/offline_error.html"
+
+        // scheme://host:port of a page, or null for one without a host
+        private fun originOf(url: String?): String? =
+            url?.let { Uri.parse(it) }?.takeIf { it.host != null }?.let { "${it.scheme}://${it.host}:${it.port}".lowercase() }
+
         private fun jsonObjectToMap(obj: JSONObject): Map<String, Any?> {
             val map = mutableMapOf<String, Any?>()
             obj.keys().forEach { key ->
