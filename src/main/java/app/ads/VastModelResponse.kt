@@ -181,10 +181,14 @@ class VastModelResponse(val vastDocument: Document) {
                         // Progress URLs go into both progressOffsets and trackingEvents.
                         if (trackingEventKey == TrackingEvent.PROGRESS) {
                             val progressOffset = (currentTrackingNode.attributes.getNamedItem("offset") as Attr).value
-                            // offset is "hh:mm:ss"
-                            val (hour, minute, second) = progressOffset.split(":").map { it.toLong() }
-                            // For example, "01:02:03" gives 3600 + 120 + 3 = 3723 seconds.
-                            val durationInSeconds = hour * 60 * 60 + minute * 60 + second
+                            // offset is "hh:mm:ss" or "hh:mm:ss.mmm" (kept in whole seconds), or a
+                            // percentage of the Linear's Duration ("hh:mm:ss.mmm").
+                            val percent = progressOffset.takeIf { it.endsWith("%") }?.dropLast(1)?.toDouble()
+                            val time = if (percent != null) evaluateXPath("//Linear/Duration")?.item(0)?.trimmedText ?: "" else progressOffset
+                            val (hour, minute, second) = time.split(":").map { it.toDouble() }
+                            // For example, "01:02:03" gives 3600 + 120 + 3 = 3723 seconds; "25%" of
+                            // "00:00:30" gives 7.
+                            val durationInSeconds = ((hour * 60 * 60 + minute * 60 + second) * (percent ?: 100.0) / 100).toLong()
                             // URLs sharing an offset stay under one key. LinkedHashMap keeps
                             // offsets in order of first appearance.
                             if (progressOffsets.containsKey(durationInSeconds)) {
