@@ -27,7 +27,7 @@ import app.util7.MiscUtilsKt;
 
 /**
  * Binds the auto-scroll viewer layout. The error view is shown only while the scroll model's error
- * LiveData holds a value, and the included header's checked state follows the model's notice
+ * LiveData holds a value, and the included header's visible state follows the model's notice
  * LiveData.
  */
 public final class AutoScrollEpisodeBinding extends ViewerLayoutBinding  {
@@ -256,24 +256,24 @@ public final class AutoScrollEpisodeBinding extends ViewerLayoutBinding  {
                 LiveData<Boolean> scrollModelNoticeLiveValue = scrollModel == null ? null : scrollModel.getNoticeLive();
                 updateLiveDataRegistration(2, scrollModelNoticeLiveValue);
 
-                // Without a LiveData the header is given null as its checked state.
+                // Without a LiveData the header is given null as its visible state.
                 if (scrollModelNoticeLiveValue != null) {
                     scrollModelNoticeLiveGetValue = scrollModelNoticeLiveValue.getValue();
                 }
             }
         }
 
-        // Runs only on a full invalidate: the app bar extra view is turned on and the header is
-        // forced visible once.
+        // Runs only on a full invalidate: the app bar extra view is turned on and the header's
+        // background is highlighted once.
         if ((dirtyFlags & 0x10L) != 0) {
                 MiscUtilsKt.setAppBarExtraView(this.appBar, true);
-                this.header.setVisibleState(Boolean.TRUE);
+                this.header.setCheckedState(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 this.error.setVisibility(scrollModelErrorLiveGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-                this.header.setCheckedState(scrollModelNoticeLiveGetValue);
+                this.header.setVisibleState(scrollModelNoticeLiveGetValue);
         }
         // Runs after the header's setters, so their values apply in this same pass.
         ViewDataBinding.executeBindingsOn(this.header);

@@ -17,7 +17,7 @@ public final class BackgroundVisibilityBinding extends BooleanStateBinding {
 
     public final ConstraintLayout rootLayout;
     /**
-     * Bit 1 is set by setVisibleState, bit 2 by setCheckedState, and bit 4 by invalidateAll. Bits
+     * Bit 1 is set by setCheckedState, bit 2 by setVisibleState, and bit 4 by invalidateAll. Bits
      * 8 to 64 are only ever set on the local copy in executeBindings.
      */
     public long dirtyFlags;
@@ -35,7 +35,7 @@ public final class BackgroundVisibilityBinding extends BooleanStateBinding {
     }
 
     @Override
-    public final void setCheckedState(Boolean object) {
+    public final void setVisibleState(Boolean object) {
         // This stores into visibleState under bit 2 and notifies id 12. Id 12 is also the id that
         // setVariable routes here.
         this.visibleState = object;
@@ -47,7 +47,7 @@ public final class BackgroundVisibilityBinding extends BooleanStateBinding {
     }
 
     @Override
-    public final void setVisibleState(Boolean object) {
+    public final void setCheckedState(Boolean object) {
         // Stores into checkedState under bit 1 and notifies id 13.
         this.checkedState = object;
         synchronized (this) {
@@ -84,7 +84,7 @@ public final class BackgroundVisibilityBinding extends BooleanStateBinding {
             bgColor = isChecked ? ViewDataBinding.getColorFromResource(this.rootLayout, 2131099734) : ViewDataBinding.getColorFromResource(this.rootLayout, android.R.color.transparent);
         }
 
-        // Mask 6 is bit 2 or bit 4. Example: after only setCheckedState, flags are 2. Since 2 & 5
+        // Mask 6 is bit 2 or bit 4. Example: after only setVisibleState, flags are 2. Since 2 & 5
         // is 0, the background is left alone; since 2 & 6 is 2, visibility is reapplied.
         long visibleDirty = dirtyFlags & 6L;
         int visibility = 0;
@@ -138,10 +138,10 @@ public final class BackgroundVisibilityBinding extends BooleanStateBinding {
     public final boolean setVariable(int variableId, Object value) {
         // Ids 13 and 12 match the ids each setter notifies. Any other id returns false.
         if (13 == variableId) {
-            this.setVisibleState((Boolean) value);
+            this.setCheckedState((Boolean) value);
             return true;
         } else if (12 == variableId) {
-            this.setCheckedState((Boolean) value);
+            this.setVisibleState((Boolean) value);
             return true;
         } else {
             return false;
