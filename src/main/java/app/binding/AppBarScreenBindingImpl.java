@@ -36,6 +36,9 @@ public final class AppBarScreenBindingImpl extends AppBarBinding {
     public AppBarScreenBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appBar,
             ToolbarBinding2 content) {
         super(bindingComponent, root, appBar, content);
+        setContainedBinding(content);
+        setRootTag(root);
+        invalidateAll();
     }
 
     // 0x1: the included toolbar changed, 0x2: full rebind requested
