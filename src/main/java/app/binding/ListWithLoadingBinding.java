@@ -43,6 +43,9 @@ public final class ListWithLoadingBinding extends ButtonRecyclerBinding {
                                   MaterialTextView text, MaterialButton actionBtn, ComicsHolder comics) {
         super(dataBindingComponent, view, recyclerView, loadingIndicator,
                 text,actionBtn, comics);
+        setContainedBinding(this.loadingIndicator);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
