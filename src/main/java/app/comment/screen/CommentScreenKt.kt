@@ -301,6 +301,9 @@ fun CommentScreenContent(
         // Requests from the view model open the report dialog for the given comment id.
         viewModel.reportRequests.collect { commentId ->
             reportingCommentId = commentId
+            // The reason is then sent for that comment, not for whichever comment was tapped last.
+            selectedComment = comments.itemSnapshotList.items.firstOrNull { it.commentId == commentId }
+                ?: selectedComment?.takeIf { it.commentId == commentId }
             reportDialog = true
         }
     }
