@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.milavia.sdk.events.models.Event;
 import com.obleria.sdk.room.ObleRiaCache;
+import com.obleria.sdk.room.cap.ImpressionCap;
 
 /**
  * Room delete/update adapter shared by three entities. type picks the entity class, the SQL in
@@ -78,10 +79,11 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
          statement.bindString(8, fileUrl);
          return;
       default:
-         // The impression cap's values are not read; every parameter is bound to zero.
-         statement.bindLong(1, 0L);
-         statement.bindLong(2, 0L);
-         statement.bindLong(3, 0L);
+         // The impression cap's ad id feeds SET and, at index 3, the WHERE key.
+         ImpressionCap impressionCap = (ImpressionCap)entity;
+         statement.bindLong(1, impressionCap.getAdId());
+         statement.bindLong(2, impressionCap.getImpressionTime());
+         statement.bindLong(3, impressionCap.getAdId());
       }
    }
 
