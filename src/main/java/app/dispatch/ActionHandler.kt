@@ -207,8 +207,21 @@ class ActionHandler(
                 // Banners without a target URL are ignored entirely, including tracking.
                 val targetUrl = banner.targetUrl ?: return Unit
                 val tracker = "home.${second as String}"
-                first as StartActivityHolder
+                val self = first as StartActivityHolder
                 AnalyticsTracker.trackBannerClick(targetUrl, tracker)
+                val uri: Uri? = try {
+                    Uri.parse(targetUrl)
+                } catch (t: Throwable) {
+                    null.also {
+                        runCatching {
+                            FirebaseCrashlytics.getInstance().recordException(t)
+                        }
+                    }
+                }
+                if (uri != null) {
+                    val intent = DeepLinkUtils.resolveIntent(self.binding.root.context, uri)
+                    if (intent != null) self.onStartActivity(intent)
+                }
                 Unit
             }
             25 -> {
