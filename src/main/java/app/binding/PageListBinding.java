@@ -355,7 +355,7 @@ public final class PageListBinding extends BaseLoadingPageBinding {
             if (noResultFlags != 0L) {
                 LiveData<Boolean> noResultLiveData;
                 if (viewModel != null) {
-                    noResultLiveData = viewModel.getEnabledState();
+                    noResultLiveData = viewModel.getRefreshLiveData();
                 } else {
                     noResultLiveData = null;
                 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
@@ -61,6 +63,20 @@ public class RentalsFragmentTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             List<String> later = List.copyOf(server.log);
             assertTrue(later.subList(asked, later.size()).stream().noneMatch(line -> line.contains("sort=RENTAL_AT")));
+        });
+    }
+
+    @Test
+    public void showsTheEmptyViewWhenASearchFindsNothing() throws Exception {
+        Graph.withLibraryTab(RentalsFragment.class, "Rentals", (server, account) ->
+                Wallets.post(server, account, "/contents/v3/rental/use", "{\"contentId\": 1001, \"episodeId\": 100103}"),
+                rentals -> titles(rentals).size() == 1, (server, account, main, rentals) -> {
+            assertEquals(View.GONE, rentals.getBinding().empty.getVisibility()); // a rental listed: no empty view
+            // a search that matches no rental: the list is empty and the empty view (its Ranking button) shows
+            rentals.getBinding().searchInput.setText("zzz");
+            rentals.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /contents/v3/rentals?")
+                    && line.contains("zzz")) && rentals.getBinding().empty.getVisibility() == View.VISIBLE));
         });
     }
 
