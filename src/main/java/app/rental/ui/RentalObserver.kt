@@ -100,11 +100,11 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
             }
             6 -> {
                 // A null value counts as not empty. Setting visibility to 8 hides a view and frees
-                // its space, and 0 shows it, so the loading and empty views are never shown
-                // together. Pull-to-refresh is off while empty.
+                // its space, and 0 shows it. Pull-to-refresh is off while empty. The empty view
+                // follows the no-result state, as the binding shows it, whatever this value holds.
                 val empty = param as Boolean?
                 fragment.binding?.let { binding -> binding.constraintLayout13?.setVisibility(if (empty == true) 8 else 0) }
-                fragment.binding?.let { binding -> binding.empty?.setVisibility(if (empty == true) 0 else 8) }
+                fragment.binding?.let { binding -> binding.empty?.setVisibility(if (fragment.presenter.refreshLiveData.value == true) 0 else 8) }
                 fragment.binding?.let { binding -> binding.swipeRefresh?.isEnabled = (empty != true) }
                 fragment.presenter.selectComic(null)
                 // Every row is redrawn so the check icons match the selection after

@@ -77,6 +77,10 @@ public class RentalsFragmentTest {
             rentals.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /contents/v3/rentals?")
                     && line.contains("zzz")) && rentals.getBinding().empty.getVisibility() == View.VISIBLE));
+            // back on the tab after a pause, the fragment's refresh leaves edit mode: the empty view stays
+            rentals.refresh();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.VISIBLE, rentals.getBinding().empty.getVisibility());
         });
     }
 
