@@ -72,7 +72,7 @@ class CreativeSession(
         ),
         adConfig = config,
         playerHolder = playerHolder,
-        listener = listener
+        listener = AdLifecycleListener { this.listener?.onError(it) }
     )
 
     suspend fun dispatchDebouncedEvents(events: List<Event2>) {
