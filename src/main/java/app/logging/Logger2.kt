@@ -1,5 +1,6 @@
 package app.logging
 
+import android.util.Log
 import java.io.PrintWriter
 import java.io.StringWriter
 
@@ -68,6 +69,7 @@ class Logger2(val kind: Int) {
 
     fun log(priority: Int, th: Throwable?, str: String?, vararg args: Any?) {
         val localTag = currentTag
+        val tag = localTag.get()
         // The thread's tag is cleared on every call, so a tag covers at most one message.
         if (localTag.get() != null) {
             localTag.remove()
@@ -110,7 +112,7 @@ class Logger2(val kind: Int) {
             // Kind 0 methods never call log themselves, so calling it directly with kind 0 throws
             // AssertionError.
             0 -> throw AssertionError()
-            else -> {}
+            else -> Log.println(priority, tag, output)
         }
     }
 
