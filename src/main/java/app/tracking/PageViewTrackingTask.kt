@@ -9,7 +9,7 @@ class PageViewTrackingTask(
     val tracker: PageViewXApiTracker,
     val contentId: String,
     val episodeId: String,
-    val sessionId: String,
+    val sessionId: String?,
     val referrerId: String
 ) {
     suspend fun execute() {

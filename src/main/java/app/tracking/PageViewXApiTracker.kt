@@ -22,7 +22,7 @@ class PageViewXApiTracker(
         deviceId: XApiParams,
         deviceIdHash: String,
         userId: String,
-        countryCode: String,
+        countryCode: String?,
         contentId: String
     ) {
         // This one argument supplies the HMAC, timestamp, actor, verb, object id and fingerprint,
