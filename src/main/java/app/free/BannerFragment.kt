@@ -41,11 +41,12 @@ class BannerFragment : InjectableFragment() {
         )
     }
     /**
-     * No factory producer is given, so the fragment's default factory builds it.
+     * Held in the parent HomeFragment's store, so it is the one whose loading state HomeFragment
+     * posts. No factory producer is given, so the fragment's default factory builds it.
      */
     internal val mainViewModel: BaseMainViewModel by createViewModelLazy(
         viewModelClass = MainViewModel::class,
-        storeProducer = { viewModelStore }
+        storeProducer = { requireParentFragment().viewModelStore }
     )
 
     lateinit var server: ServerProvider

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics2.AnalyticsTracker
@@ -49,7 +48,8 @@ class FreeFragment : InjectableDialogFragment() {
      */
     val viewModel: Lazy<BrowseViewModel> = viewModels(ownerProducer = { requireParentFragment() })
 
-    private val mainViewModel: Lazy<MainViewModel> = activityViewModels()
+    /** The parent HomeFragment's, whose loading state HomeFragment posts. */
+    private val mainViewModel: Lazy<MainViewModel> = viewModels(ownerProducer = { requireParentFragment() })
 
     val viewModel2: BaseViewModel get() = viewModel.value as BaseViewModel
 

@@ -60,6 +60,27 @@ public class FreeTabTest {
         }
     }
 
+    /** The main screen's refresh, on the free tab, asks the server for the tab's main banners again. */
+    @Test
+    public void mainScreensRefreshReloadsTheBanners() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ActivityController<com.lorvarix.ui.main.MainActivity> controller =
+                    Robolectric.buildActivity(com.lorvarix.ui.main.MainActivity.class).setup();
+            try {
+                com.lorvarix.ui.main.MainActivity main = controller.get();
+                ((BottomNavigationView) main.findViewById(R.id.drawer)).setSelectedItemId(R.id.menu_finished);
+                assertTrue(Graph.await(() -> count(main) == 7));
+                Graph.started();
+                long before = List.copyOf(server.log).stream().filter(l -> l.startsWith("GET /v2/mainbanners/free")).count();
+                main.getMainViewModel().refresh();
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().filter(l -> l.startsWith("GET /v2/mainbanners/free")).count() > before));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
+        }
+    }
+
     private static String log(ApiServer server) {
         return String.join("\n", List.copyOf(server.log));
     }
