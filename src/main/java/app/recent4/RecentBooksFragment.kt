@@ -103,8 +103,8 @@ class RecentBooksFragment : HiltFragment() {
                 sharedViewModel,
                 server,
                 resources.getDimensionPixelSize(R.dimen.cover_width),
-                resources.getDimensionPixelSize(R.dimen.cover_badge),
-                resources.getDimensionPixelSize(R.dimen.cover_spacing),
+                resources.getDimensionPixelSize(R.dimen.recent_original_item_height),
+                resources.getDimensionPixelSize(R.dimen.recents_item_thumbnail_radius),
                 RecentBooksActionHandler(this@RecentBooksFragment, 5)
             )
 
