@@ -25,7 +25,8 @@ internal class BannerListObserver(
                     val divider = if (resources.getBoolean(2131034121)) 2131166163 else 2131166161
 
                     val itemDecoration = HorizontalItemDecoration(resources, null, null, divider, divider, 2131166164, 2131166164)
-                    addItemDecoration(itemDecoration)
+                    // Added once per list: a later emission on the same view keeps the first one.
+                    if ((0 until itemDecorationCount).none { getItemDecorationAt(it) is HorizontalItemDecoration }) addItemDecoration(itemDecoration)
 
                     // A new adapter is built on every list emission, so all items are rebound.
                     adapter = BannerAdapter(fragment.server, fragment.viewLifecycleOwner, banners)
