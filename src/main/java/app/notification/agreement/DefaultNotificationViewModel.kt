@@ -113,7 +113,7 @@ internal class DefaultNotificationViewModel(
 
             val completion = (setNotificationAgreement.setNotificationAgreement(user.userId, notificationAgreement) as Flow<Any?>)
                 .onStart(StartStateCoroutineB(this@DefaultNotificationViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
-                .catch(ErrorStateCoroutineB(this@DefaultNotificationViewModel, null, enableDay, enableNight) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .catch(ErrorStateCoroutineB(this@DefaultNotificationViewModel, null, enablePush, enableDay, enableNight) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             completion.collect(AgreementSuccessCollectorB(this@DefaultNotificationViewModel, newPushState))
         }
     }

@@ -48,7 +48,7 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
         // The Error state carries a retry action that replays setPushEnabled with the same two
         // flags, using kind 0.
         AppUtils.postIfChanged(viewModel.stateSource,
-                new CoroutineState.Error(error, (kotlin.jvm.functions.Function0) new SettingsUpdateAction(viewModel, this.first, this.second, 0)));
+                new CoroutineState.Error(error, (kotlin.jvm.functions.Function0) new SettingsUpdateAction(viewModel, false, this.first, this.second, 0)));
         return Unit.INSTANCE;
     }
 }

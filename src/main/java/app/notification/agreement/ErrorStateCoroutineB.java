@@ -20,13 +20,15 @@ public final class ErrorStateCoroutineB
 
     public final DefaultNotificationViewModel viewModel;
 
+    public final boolean push;
     public final boolean first;
     public final boolean second;
 
     public ErrorStateCoroutineB(DefaultNotificationViewModel viewModel,
-                                Continuation continuation, boolean first, boolean second) {
+                                Continuation continuation, boolean push, boolean first, boolean second) {
         super(3, continuation);
         this.viewModel = viewModel;
+        this.push = push;
         this.first = first;
         this.second = second;
     }
@@ -37,7 +39,7 @@ public final class ErrorStateCoroutineB
         // Each call gets its own instance, so concurrent errors do not overwrite each other's
         // throwable.
         ErrorStateCoroutineB coroutine = new ErrorStateCoroutineB(
-                this.viewModel, continuation, first, second);
+                this.viewModel, continuation, push, first, second);
         coroutine.t = (Throwable) obj2;
         Unit value = Unit.INSTANCE;
         coroutine.invokeSuspend(value);
@@ -50,10 +52,10 @@ public final class ErrorStateCoroutineB
         MiscUtilsKt.throwIfFailure(result);
         Throwable t = this.t;
         DefaultNotificationViewModel viewModel = this.viewModel;
-        // Differs from ErrorStateCoroutine only in passing kind 1, which SettingsUpdateAction
-        // handles the same way as kind 0.
+        // Differs from ErrorStateCoroutine in passing kind 1, whose retry replays
+        // setNightPushEnabled with the same three flags.
         AppUtils.postIfChanged(viewModel.stateSource,
-                new CoroutineState.Error(t, (kotlin.jvm.functions.Function0) new SettingsUpdateAction(viewModel, first, this.second, 1)));
+                new CoroutineState.Error(t, (kotlin.jvm.functions.Function0) new SettingsUpdateAction(viewModel, this.push, first, this.second, 1)));
         return Unit.INSTANCE;
     }
 }
