@@ -106,13 +106,13 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
                 brandView.setText(ticket.getBrand());
             }
             nameView.setText(ticket.getName());
-            // Position 0 in compact mode calls onFirstItemClick then onFirstItemSelected, even
-            // when clickable is false.
+            // Position 0 in compact mode with clickable set calls onMoreClick then
+            // onSecondaryClick, as bind shows it as the 'more' row.
             containerView.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
                     if (compact) {
-                        if (position == 0) {
+                        if (position == 0 && clickable) {
                             imageProvider.onMoreClick();
                             imageProvider.onSecondaryClick(ticket);
                         } else {
