@@ -20,8 +20,8 @@ import java.io.IOException
 class CachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<EpisodeListGroup.StaticEpisodeList>(gson) {
 
     /**
-     * These response adapters serve read only. Each section arrives wrapped in a DataResponse, and
-     * only its data is kept.
+     * These response adapters serve read and write. Each section arrives wrapped in a DataResponse,
+     * and only its data is kept; write wraps each section the same way.
      */
     private val bundleRewardResponseAdapter: TypeAdapter<DataResponse<BundleReward>> = gson.getAdapter(
         TypeToken.getParameterized(
@@ -39,8 +39,8 @@ class CachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episode
         )
     ) as TypeAdapter<DataResponse<BundleComicAll>>
     /**
-     * These bare adapters serve write only, so written sections are not wrapped in a DataResponse
-     * as read expects.
+     * These bare adapters write a section without its DataResponse, which read does not take, so
+     * write does not use them.
      */
     private val bundleComicAllAdapter: BundleComicAllGsonTypeAdapter = BundleComicAllGsonTypeAdapter(
             gson
@@ -92,11 +92,11 @@ class CachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episode
         if (writer == null || item == null) return
         writer.beginObject()
         writer.name("comic_all")
-        bundleComicAllAdapter.write(writer, item.bundleComicAll)
+        comicAllResponseAdapter.write(writer, item.bundleComicAll?.let { DataResponse(0, "", it) })
         writer.name("content_timer")
-        freeTimerAdapter.write(writer, item.comicFreeTimer)
+        freeTimerResponseAdapter.write(writer, item.comicFreeTimer?.let { DataResponse(0, "", it) })
         writer.name("bundle_reward")
-        bundleRewardAdapter.write(writer, item.bundleReward)
+        bundleRewardResponseAdapter.write(writer, item.bundleReward?.let { DataResponse(0, "", it) })
         writer.endObject()
     }
 }
