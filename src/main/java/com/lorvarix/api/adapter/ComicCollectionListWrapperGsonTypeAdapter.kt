@@ -28,7 +28,7 @@ class ComicCollectionListWrapperGsonTypeAdapter(gson: Gson):LorvarixTypeAdapter<
     private val comicAllResponseAdapter: TypeAdapter<DataResponse<BundleComicAll>> = gson.getAdapter(TypeToken.getParameterized(DataResponse::class.java,BundleComicAll::class.java)) as TypeAdapter<DataResponse<BundleComicAll>>
 
     /**
-     * Used only by write; read goes through the envelope adapters above.
+     * Used by neither read nor write; both go through the envelope adapters above.
      */
     private val bundleComicAllAdapter = BundleComicAllGsonTypeAdapter(gson)
 
@@ -77,9 +77,9 @@ class ComicCollectionListWrapperGsonTypeAdapter(gson: Gson):LorvarixTypeAdapter<
         with(writer){
             beginObject()
             name("comic_all")
-            bundleComicAllAdapter.write(writer,comicCollectionListWrapper.bundleComicAll)
+            comicAllResponseAdapter.write(writer,comicCollectionListWrapper.bundleComicAll?.let { DataResponse(0, "", it) })
             name("bundle_reward")
-            bundleRewardAdapter.write(writer,comicCollectionListWrapper.bundleReward)
+            rewardResponseAdapter.write(writer,comicCollectionListWrapper.bundleReward?.let { DataResponse(0, "", it) })
             endObject()
         }
     }
