@@ -6,12 +6,19 @@ import static org.junit.Assert.fail;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.lorvarix.api.adapter.CachedEpisodeListGsonTypeAdapter;
+import com.lorvarix.api.adapter.ComicCollectionListWrapperGsonTypeAdapter;
 import com.lorvarix.api.adapter.factory.ContentAdapterFactory;
 import com.lorvarix.api.adapter.factory.GsonAdapterFactory;
 import com.lorvarix.api.common.enums.ContentGrade;
 import com.lorvarix.api.common.enums.UpdateBehavior;
 import com.lorvarix.api.common.model.AppVersion;
+import com.lorvarix.api.common.model.BundleReward;
+import com.lorvarix.api.common.model.ComicCollectionListWrapper;
+import com.lorvarix.api.common.model.ComicFreeTimer;
+import com.lorvarix.api.common.model.EpisodeListGroup;
 import com.lorvarix.core.error.LorvarixRemoteError;
+import java.util.Collections;
 import org.junit.Test;
 
 /** API models read through the project's own Gson adapter factories, and the core error codes. */
@@ -35,6 +42,19 @@ public class ApiCoreTest {
         AppVersion unknown = gson.fromJson("{\"state\":\"soon\"}", AppVersion.class);
         assertEquals(UpdateBehavior.NONE, unknown.getUpdateBehavior());
         assertEquals("{\"state\":\"latest\",\"new\":false,\"latestVersion\":\"\",\"marketUrl\":\"\"}", gson.toJson(unknown));
+    }
+
+    @Test
+    public void bundleSectionsAreReadBackAsWritten() throws Exception {
+        BundleReward reward = new BundleReward(true, Collections.emptyList());
+        // the comic_all section is left null, and stays null
+        EpisodeListGroup.StaticEpisodeList list = new EpisodeListGroup.StaticEpisodeList(null, reward,
+                new ComicFreeTimer(1L, 2L, Collections.singletonList("7"), Collections.emptyList(), 3L, false));
+        CachedEpisodeListGsonTypeAdapter cached = new CachedEpisodeListGsonTypeAdapter(gson);
+        assertEquals(list, cached.fromJson(cached.toJson(list)));
+        ComicCollectionListWrapper wrapper = new ComicCollectionListWrapper(null, reward);
+        ComicCollectionListWrapperGsonTypeAdapter collection = new ComicCollectionListWrapperGsonTypeAdapter(gson);
+        assertEquals(wrapper, collection.fromJson(collection.toJson(wrapper)));
     }
 
     @Test
