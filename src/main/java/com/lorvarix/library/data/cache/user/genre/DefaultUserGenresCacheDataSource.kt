@@ -24,8 +24,8 @@ class DefaultUserGenresCacheDataSource(
             return null
         }
         // Genres are stored as one comma-joined string. For example, ["a","b"] is saved as "a,b"
-        // and splits back to two items.
-        return UserGenres(entity.genres.split(","), entity.preference)
+        // and splits back to two items; an empty list is saved as "" and read back as empty.
+        return UserGenres(if (entity.genres.isEmpty()) emptyList() else entity.genres.split(","), entity.preference)
     }
 
     override suspend fun set(id: Long, genres: UserGenres?): UserGenres? {

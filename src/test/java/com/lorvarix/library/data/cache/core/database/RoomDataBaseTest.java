@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsChangedEntity;
 import com.lorvarix.library.data.cache.core.database.di.RoomModule;
+import com.lorvarix.library.data.cache.home.model.HomeCurationsLastViewedComicEntity;
 import com.lorvarix.library.data.cache.update.model.UpdateStateSnoozeTimeEntity;
 import com.lorvarix.library.data.cache.user.genre.DefaultUserGenresCacheDataSource;
 import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataSource;
@@ -61,6 +62,23 @@ public class RoomDataBaseTest {
         // Asking for another user clears the table.
         assertNull(await(c -> genres.get(8L, c)));
         assertNull(await(c -> genres.get(7L, c)));
+    }
+
+    @Test
+    public void emptyUserGenresReadBackEmpty() throws Exception {
+        UserGenresCacheDataSource genres = new DefaultUserGenresCacheDataSource(db.getUserGenresDao());
+        UserGenres none = new UserGenres(java.util.Collections.emptyList(), false);
+
+        await(c -> genres.set(7L, none, c));
+        assertEquals(none, await(c -> genres.get(7L, c)));
+    }
+
+    @Test
+    public void accountClearDropsTheHomeLastViewedComic() throws Exception {
+        await(c -> db.getHomeDao().insert(new HomeCurationsLastViewedComicEntity(HomeCurationsLastViewedComicEntity.ID, 42L), c));
+
+        first(db.clearAccountFlow());
+        assertNull(await(c -> db.getHomeDao().getHomeCurationsLastViewedComicId(c)));
     }
 
     @Test
