@@ -19,9 +19,9 @@ interface HomeCacheDataAccessObject {
     suspend fun insert(homeCurationsLastViewedComicEntity: HomeCurationsLastViewedComicEntity)
 
     /**
-     * Removes every row, the saved key-1 id with them.
+     * Removes every row except key 1, so the saved id stays.
      */
-    @Query("DELETE FROM HomeCurationsLastViewedComicEntities")
+    @Query("DELETE FROM HomeCurationsLastViewedComicEntities WHERE home_curations_id != 1")
     suspend fun deleteAll()
 
 }

@@ -71,7 +71,7 @@ public class HomeCacheDataAccessObject_Impl(
 
 
     override suspend fun deleteAll(): Unit {
-        val _sql: String = "DELETE FROM HomeCurationsLastViewedComicEntities"
+        val _sql: String = "DELETE FROM HomeCurationsLastViewedComicEntities WHERE home_curations_id != 1"
         return performSuspending(__db, false, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {

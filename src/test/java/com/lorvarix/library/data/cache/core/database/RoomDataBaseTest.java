@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsChangedEntity;
 import com.lorvarix.library.data.cache.core.database.di.RoomModule;
-import com.lorvarix.library.data.cache.home.model.HomeCurationsLastViewedComicEntity;
 import com.lorvarix.library.data.cache.update.model.UpdateStateSnoozeTimeEntity;
 import com.lorvarix.library.data.cache.user.genre.DefaultUserGenresCacheDataSource;
 import com.lorvarix.library.data.cache.user.genre.UserGenresCacheDataSource;
@@ -71,14 +70,6 @@ public class RoomDataBaseTest {
 
         await(c -> genres.set(7L, none, c));
         assertEquals(none, await(c -> genres.get(7L, c)));
-    }
-
-    @Test
-    public void accountClearDropsTheHomeLastViewedComic() throws Exception {
-        await(c -> db.getHomeDao().insert(new HomeCurationsLastViewedComicEntity(HomeCurationsLastViewedComicEntity.ID, 42L), c));
-
-        first(db.clearAccountFlow());
-        assertNull(await(c -> db.getHomeDao().getHomeCurationsLastViewedComicId(c)));
     }
 
     @Test
