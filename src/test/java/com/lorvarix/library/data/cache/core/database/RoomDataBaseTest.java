@@ -64,6 +64,15 @@ public class RoomDataBaseTest {
     }
 
     @Test
+    public void emptyUserGenresReadBackEmpty() throws Exception {
+        UserGenresCacheDataSource genres = new DefaultUserGenresCacheDataSource(db.getUserGenresDao());
+        UserGenres none = new UserGenres(java.util.Collections.emptyList(), false);
+
+        await(c -> genres.set(7L, none, c));
+        assertEquals(none, await(c -> genres.get(7L, c)));
+    }
+
+    @Test
     public void sessionClearKeepsAccountDataAndAccountClearKeepsDeviceData() throws Exception {
         await(c -> db.getUserGenresDao().insert(
                 new com.lorvarix.library.data.cache.user.genre.model.UserGenresEntity(7L, false, "drama"), c));
