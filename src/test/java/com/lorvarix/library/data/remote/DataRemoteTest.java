@@ -18,12 +18,16 @@ import com.lorvarix.library.data.remote.genre.detail.di.GenrePlusRemoteApiModule
 import com.lorvarix.library.data.remote.genre.detail.di.GenrePlusRemoteDataSourceModule;
 import com.lorvarix.library.data.core.tag.search.TagGroups;
 import com.lorvarix.library.data.remote.response.DataResponse;
+import com.lorvarix.library.data.remote.response.error.HttpError;
 import com.lorvarix.library.data.remote.search.SearchRemoteDataSource;
 import com.lorvarix.library.data.remote.search.di.SearchRemoteApiModule;
 import com.lorvarix.library.data.remote.search.di.SearchRemoteDataSourceModule;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteApiApplicationModule;
 import com.lorvarix.library.data.remote.user.balance.model.UserBalanceResponse;
+import com.lorvarix.library.data.remote.user.email.EmailRemoteDataSource;
+import com.lorvarix.library.data.remote.user.email.di.EmailRemoteApiModule;
+import com.lorvarix.library.data.remote.user.email.di.EmailRemoteDataSourceModule;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -98,6 +102,23 @@ public class DataRemoteTest {
             fail("a 503 answer must fail the call");
         } catch (HttpException e) {
             assertEquals(503, e.code());
+        }
+    }
+
+    @Test
+    public void aFailingCodeOutsideTheErrorsMapFailsTheMailRequest() throws Exception {
+        server.body = "{\"code\":-10603,\"description\":\"The password is not correct.\"}";
+        RemoteApiFactory factory = new RemoteApiFactory(
+                () -> new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()),
+                new LorvarixServerApiHostProvider(ServerProvider.Release));
+        System.setProperty(ServerProvider.PROPERTY_API_URL, server.url() + "/");
+        EmailRemoteDataSource source = new EmailRemoteDataSourceModule().provideEmailRemoteDataSource(
+                new EmailRemoteApiModule().provideEmailRemoteApi(factory));
+        try {
+            await(c -> FlowKt.first(source.sendEmailVerificationCode(AuthToken.Companion.user("a", "r"), 7, "a@example.com", "wrong"), c));
+            fail("a failing code must fail the mail request");
+        } catch (HttpError.Fail e) {
+            assertEquals(1, server.count);
         }
     }
 

@@ -13,9 +13,9 @@ internal class CheckResponseMapCollector<T>(
     override suspend fun emit(value: T) {
         val response = value as BaseResponse
         // Codes listed in errors fail with their mapped Throwable before anything is emitted;
-        // unlisted codes go on to emit Unit.
+        // other failing codes fail with HttpError.Fail, as checkResponse() does.
         if (errors.containsKey(response.code)) throw errors[response.code] ?: HttpError.Fail()
-        source.checkResponse()
+        if (!response.isSuccess(response.code)) throw HttpError.Fail()
         downstream.emit(Unit)
     }
 }
