@@ -6,15 +6,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Only code, count and the converted sections are carried over from the response.
+ * Code, count and hasNext are carried over from the response, with the converted sections.
  */
 internal fun DefaultSearchRemoteDataSource.mapSearchArtistSectionsPagingResponse(
 	upstream: Flow<PagingResponse<SearchSectionResponse>>
 ) = upstream.map { response ->
-	// hasNext is left at its default
+	// hasNext is kept as received
 	PagingResponse(
 		response.code,
 		response.count,
-		response.data.map { section -> section.convertSection() }
+		response.data.map { section -> section.convertSection() },
+		response.hasNext
 	)
 }

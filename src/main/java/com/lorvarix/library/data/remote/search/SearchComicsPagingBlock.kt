@@ -1,16 +1,15 @@
 package com.lorvarix.library.data.remote.search
 
 import kotlinx.coroutines.flow.FlowCollector
-import java.net.URLEncoder
 
-// Emits the URL-encoded search query.
+// Emits the search query as typed; the API's @Query encodes it.
 class SearchComicsPagingBlock(
     private val query: String
 ) : suspend (FlowCollector<String>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<String>) {
-        // The query is form-encoded before emission, so "a b" becomes "a+b".
-        collector.emit(URLEncoder.encode(query, "utf-8"))
+        // Encoding it here too would make the server read "a+b" for "a b".
+        collector.emit(query)
     }
 
 }

@@ -10,8 +10,8 @@ class SearchComicsPagingConverterCollector(
 ) : FlowCollector<PagingResponse<SearchComicResponse>> {
 
     override suspend fun emit(value: PagingResponse<SearchComicResponse>) {
-        // Code and count pass through as they are. Only the data items are converted, keeping
-        // their number and order.
+        // Code, count and hasNext pass through as they are. Only the data items are converted,
+        // keeping their number and order.
         with(value) {
             upstream.emit(
                 PagingResponse(
@@ -19,7 +19,8 @@ class SearchComicsPagingConverterCollector(
                     count,
                     data.map {
                         dataSource.convertComic(it)
-                    }
+                    },
+                    hasNext
                 )
             )
         }

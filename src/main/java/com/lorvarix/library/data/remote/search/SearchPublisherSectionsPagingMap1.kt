@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.search
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-// Maps each encoded query to the publisher sections page fetched from the API.
+// Maps each query to the publisher sections page fetched from the API.
 internal class SearchPublisherSectionsPagingMap1<T>(
         private val upstream: Flow<T>,
         private val dataSource: DefaultSearchRemoteDataSource,

@@ -9,8 +9,8 @@ internal class SearchPublisherSectionsPagingMap2Collector<T>(private val collect
     override suspend fun emit(value: T) {
         // Only PagingResponse is checked; a wrong element type fails at convertSection.
         val response = value as PagingResponse<SearchSectionResponse>
-        // code and count pass through unchanged; empty data gives an empty page.
-        val page = PagingResponse<Any?>(code = response.code, count = response.count, data = response.data.map { dataSource.convertSection(it) })
+        // code, count and hasNext pass through unchanged; empty data gives an empty page.
+        val page = PagingResponse<Any?>(code = response.code, count = response.count, data = response.data.map { dataSource.convertSection(it) }, hasNext = response.hasNext)
         collector.emit(page)
     }
 

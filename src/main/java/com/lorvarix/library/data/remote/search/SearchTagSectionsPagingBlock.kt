@@ -1,18 +1,17 @@
 package com.lorvarix.library.data.remote.search
 
 import kotlinx.coroutines.flow.FlowCollector
-import java.net.URLEncoder
 
-// Emits the URL-encoded search query.
+// Emits the search query as typed; the API's @Query encodes it.
 internal class SearchTagSectionsPagingBlock(
         private val query: String
 ) {
 
     /**
-     * Form encoding applies, so a space becomes '+' rather than '%20'.
+     * Encoding it here too would make the server read the escapes as literal text.
      */
     suspend operator fun invoke(collector: FlowCollector<String>) = run {
-        collector.emit(URLEncoder.encode(query, "utf-8"))
+        collector.emit(query)
     }
 
 }

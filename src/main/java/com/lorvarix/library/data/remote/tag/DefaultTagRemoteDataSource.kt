@@ -73,8 +73,8 @@ class DefaultTagRemoteDataSource(private val api: TagRemoteApi) : TagRemoteDataS
                         updatedAt = it.updatedAt
                 )
             }
-            // Code and count pass through unchanged; only the item list is rebuilt.
-            PagingResponse(pagingResponse.code, pagingResponse.count, comics)
+            // Code, count and hasNext pass through unchanged; only the item list is rebuilt.
+            PagingResponse(pagingResponse.code, pagingResponse.count, comics, pagingResponse.hasNext)
         }
     }
 }
