@@ -16,6 +16,14 @@ public final class DefaultComicEpisodeRepository_Factory implements InjectProvid
   private InjectProvider storeProvider;
   private InjectProvider userSettingRemoteProvider;
 
+  public DefaultComicEpisodeRepository_Factory(InjectProvider storeProvider, InjectProvider localeProvider, InjectProvider remoteProvider, InjectProvider cacheProvider, InjectProvider userSettingRemoteProvider) {
+    this.storeProvider = storeProvider;
+    this.localeProvider = localeProvider;
+    this.remoteProvider = remoteProvider;
+    this.cacheProvider = cacheProvider;
+    this.userSettingRemoteProvider = userSettingRemoteProvider;
+  }
+
   /**
    * Each call pulls from all five providers and builds a new repository. Constructor order is
    * store, locale, remote, cache, user setting, not field order. A provider returning another type

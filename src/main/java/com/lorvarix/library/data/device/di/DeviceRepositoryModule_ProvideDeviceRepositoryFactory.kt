@@ -6,13 +6,12 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 /**
- * Unlike the sibling factories, this one takes no constructor arguments and both fields start as
- * null.
+ * Like the sibling factories, this one takes the module and the cache provider in its constructor.
  */
-class DeviceRepositoryModule_ProvideDeviceRepositoryFactory : Factory<DefaultDeviceRepository> {
-    // Never assigned in this class, so get() fails with a NullPointerException.
-    private var cacheProvider: Provider<DeviceCacheDataSource>? = null
-    private var module: DeviceRepositoryModule? = null
+class DeviceRepositoryModule_ProvideDeviceRepositoryFactory(module: DeviceRepositoryModule,
+    cacheProvider: Provider<DeviceCacheDataSource>) : Factory<DefaultDeviceRepository> {
+    private var cacheProvider: Provider<DeviceCacheDataSource>? = cacheProvider
+    private var module: DeviceRepositoryModule? = module
 
     override fun get(): DefaultDeviceRepository {
         return DefaultDeviceRepository(cacheProvider!!.get())

@@ -15,6 +15,11 @@ public final class DondogRepositoryModule_ProvideDondogRepositoryFactory impleme
 
     private Provider<DondogRemoteDataSource> remoteProvider;
 
+    public DondogRepositoryModule_ProvideDondogRepositoryFactory(DondogRepositoryModule dondogRepositoryModule, Provider<DondogRemoteDataSource> provider) {
+        this.module = dondogRepositoryModule;
+        this.remoteProvider = provider;
+    }
+
     /**
      * A new DefaultDondogRepository is built on every call and nothing is cached here, so repeated
      * calls return distinct instances.

@@ -27,6 +27,12 @@ public final class DondogRemoteApiModule_ProvideDondogRemoteApiFactory implement
 
     private Provider<Retrofit.Builder> builderProvider;
 
+    public DondogRemoteApiModule_ProvideDondogRemoteApiFactory(DondogRemoteApiModule dondogRemoteApiModule, Provider<ServerProvider> provider, Provider<Retrofit.Builder> provider2) {
+        this.module = dondogRemoteApiModule;
+        this.serverProvider = provider;
+        this.builderProvider = provider2;
+    }
+
     @Override
     public Object get() {
         DondogRemoteApiModule dondogRemoteApiModule = this.module;
