@@ -7,9 +7,9 @@ import dagger.internal.Factory
 
 import javax.inject.Provider
 
-class SettingsDebugRepositoryModule_ProvideSettingsDebugRepositoryFactory : Factory<DefaultSettingsDebugRepository> {
-  private var cacheProvider: Provider<SettingsDebugCacheDataSource>? = null
-  private var module: SettingsDebugRepositoryModule? = null
+class SettingsDebugRepositoryModule_ProvideSettingsDebugRepositoryFactory(module: SettingsDebugRepositoryModule, cacheProvider: Provider<SettingsDebugCacheDataSource>) : Factory<DefaultSettingsDebugRepository> {
+  private var cacheProvider: Provider<SettingsDebugCacheDataSource>? = cacheProvider
+  private var module: SettingsDebugRepositoryModule? = module
 
   override fun get(): DefaultSettingsDebugRepository {
     // Throws NullPointerException while cacheProvider is null, before module is even checked.

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the flash-host user API for the activity module. The fields are not final and no
- * constructor sets them, so all three must be assigned before get() runs.
+ * Supplies the flash-host user API for the activity module. The constructor sets the module and
+ * both providers; each get() builds a new DefaultUserFlashRemoteApi.
  */
 public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory implements Provider {
   private Provider<Retrofit.Builder> builderProvider;
@@ -21,6 +21,13 @@ public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory 
   private UserRemoteApiActivityModule module;
 
   private Provider<ServerProvider> serverProvider;
+
+  public UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory(UserRemoteApiActivityModule module,
+      Provider<ServerProvider> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
 
   @Override
   public Object get() {

@@ -7,9 +7,9 @@ import dagger.internal.Factory
 
 import javax.inject.Provider
 
-class UserAgreementRepositoryActivityModule_ProvideUserAgreementRepositoryFactory : Factory<DefaultUserAgreementRepository> {
-  private var module: UserAgreementRepositoryActivityModule? = null
-  private var remoteProvider: Provider<UserAgreementRemoteDataSource>? = null
+class UserAgreementRepositoryActivityModule_ProvideUserAgreementRepositoryFactory(module: UserAgreementRepositoryActivityModule, remoteProvider: Provider<UserAgreementRemoteDataSource>) : Factory<DefaultUserAgreementRepository> {
+  private var module: UserAgreementRepositoryActivityModule? = module
+  private var remoteProvider: Provider<UserAgreementRemoteDataSource>? = remoteProvider
 
   override fun get(): DefaultUserAgreementRepository {
     // Throws NullPointerException while remoteProvider is null, before module is checked.

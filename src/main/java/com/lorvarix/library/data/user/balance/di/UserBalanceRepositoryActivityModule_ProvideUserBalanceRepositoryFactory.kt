@@ -10,12 +10,12 @@ import javax.inject.Provider
 /**
  * Builds a balance repository from cache and remote providers held in nullable fields.
  */
-class UserBalanceRepositoryActivityModule_ProvideUserBalanceRepositoryFactory : Factory<UserBalanceRepository> {
-    private var module: UserBalanceRepositoryActivityModule? = null
+class UserBalanceRepositoryActivityModule_ProvideUserBalanceRepositoryFactory(module: UserBalanceRepositoryActivityModule, cacheProvider: Provider<UserCacheDataSource>, remoteProvider: Provider<UserBalanceRemoteDataSource>) : Factory<UserBalanceRepository> {
+    private var module: UserBalanceRepositoryActivityModule? = module
 
-    private var cacheProvider: Provider<UserCacheDataSource>? = null
+    private var cacheProvider: Provider<UserCacheDataSource>? = cacheProvider
 
-    private var remoteProvider: Provider<UserBalanceRemoteDataSource>? = null
+    private var remoteProvider: Provider<UserBalanceRemoteDataSource>? = remoteProvider
 
     /**
      * Both providers must be set before this call, or the non-null assertions throw a

@@ -19,6 +19,11 @@ public final class UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreem
      private UserAgreementRemoteDataSourceActivityModule module;
      private Provider<UserAgreementRemoteApi> apiProvider;
 
+     public UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreementRemoteDataSourceFactory(UserAgreementRemoteDataSourceActivityModule module, Provider<UserAgreementRemoteApi> apiProvider) {
+          this.module = module;
+          this.apiProvider = apiProvider;
+     }
+
      @Override
      public final Object get() {
           UserAgreementRemoteDataSourceActivityModule userAgreementRemoteDataSourceActivityModule = this.module;
