@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import app.comic.viewer.ComicEpisodeContentsFragment;
 import app.pageturn.PageTurnDragger;
 import app.pageturn.ScrollState;
@@ -17,6 +19,7 @@ import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.TestKeyStore;
 import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity;
+import com.lorvarix.comics.view.comic.episode.page.ComicEpisodeContentsPageZoomLayout;
 import com.lorvarix.server.ApiServer;
 import episode.list.EpisodeAutoScrollFragment;
 import java.time.Duration;
@@ -60,6 +63,14 @@ public class ViewerSettingsSheetTest {
                 // The page viewer asks for the first page's signed image and draws it.
                 assertTrue(server.log.toString(), Graph.await(() -> server.log.toString().contains("/episodes/100101/contents/pages/1.webp")));
                 assertTrue(Graph.await(() -> pages.getPageTurnController().findPageHolder(0) != null && pages.getPageTurnController().findPageHolder(0).getLoaded()));
+                // A pinch in at the right zooms to 2x panned there; a pinch out at the left ends at 1x unshifted.
+                ComicEpisodeContentsPageZoomLayout zoom = pages.getBinding().zoomLayout;
+                float w = zoom.getWidth(), h = zoom.getHeight();
+                pinch(zoom, w * 0.75f, h / 2, 200, 240, 480);
+                assertEquals(2f, zoom.getCurrentScale(), 0.001f);
+                pinch(zoom, w * 0.1f, h / 2, 480, 440, 330, 200);
+                assertEquals(1f, zoom.getCurrentScale(), 0f);
+                assertEquals(0f, zoom.getCurrentTranslationX(), 0.001f);
                 // The curl effect: a page turn draws the page curling over the pager, then moves to the next page.
                 sheet.getBinding().getCurlTransitionText().performClick();
                 PageTurnDragger turn = pages.getPageTurnController().getDragger();
@@ -77,5 +88,32 @@ public class ViewerSettingsSheetTest {
                 ShadowLooper.idleMainLooper();
             }
         }
+    }
+
+    /** Two fingers on a vertical line through (x, y), one span apart, then moved to each further span and lifted. */
+    private static void pinch(ComicEpisodeContentsPageZoomLayout zoom, float x, float y, float... spans) {
+        long down = SystemClock.uptimeMillis();
+        zoom.dispatchTouchEvent(touch(down, MotionEvent.ACTION_DOWN, x, y, spans[0], 1));
+        zoom.dispatchTouchEvent(touch(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, spans[0], 2));
+        for (int i = 1; i < spans.length; i++) zoom.dispatchTouchEvent(touch(down, MotionEvent.ACTION_MOVE, x, y, spans[i], 2));
+        zoom.dispatchTouchEvent(touch(down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, spans[spans.length - 1], 2));
+        zoom.dispatchTouchEvent(touch(down, MotionEvent.ACTION_UP, x, y, spans[spans.length - 1], 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static MotionEvent touch(long down, int action, float x, float y, float span, int count) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = x;
+            coords[i].y = y + (i == 0 ? -span : span) / 2;
+            coords[i].pressure = 1f;
+            coords[i].size = 1f;
+        }
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 }

@@ -49,8 +49,8 @@ class ComicEpisodeContentsPageZoomLayout(
          * -1000 and the content never leaves a gap at either side.
          */
         fun clampTranslation(value: Float, scale: Float, bound: Float): Float {
-            // At scale 1 or less the value is returned unchanged, since there is nothing to pan.
-            return if (scale > 1f) {
+            // Below scale 1 the value is returned unchanged; at 1 the bound is 0, so it becomes 0.
+            return if (scale >= 1f) {
                 when {
                     value > 0f -> 0f
                     value < bound -> bound

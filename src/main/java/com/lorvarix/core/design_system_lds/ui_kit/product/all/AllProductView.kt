@@ -128,6 +128,8 @@ class AllProductView(
         adapter.registerAdapterDataObserver(ScrollToTopObserver(this))
 
         pagingAdapter = ComicListAdapterProxy(adapter)
+        // A listener stored before this call is registered now.
+        loadStateListener?.let { setPagingLoadStateListener(it) }
         itemAnimator = null
     }
 
