@@ -6,11 +6,12 @@ import com.lorvarix.library.domain.appversion.GetAppVersion
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class GetAppVersionModule_ProvideGetAppVersionFactory : Factory<GetAppVersion> {
-    // Neither field is ever assigned.
-    private var module: GetAppVersionModule? = null
+class GetAppVersionModule_ProvideGetAppVersionFactory(module: GetAppVersionModule,
+    repositoryProvider: Provider<DondogRepository>) : Factory<GetAppVersion> {
+    // Both fields are set from the constructor.
+    private var module: GetAppVersionModule? = module
 
-    private var repositoryProvider: Provider<DondogRepository>? = null
+    private var repositoryProvider: Provider<DondogRepository>? = repositoryProvider
 
     /**
      * Each call resolves the repository anew and returns a fresh DefaultGetAppVersion, nothing is

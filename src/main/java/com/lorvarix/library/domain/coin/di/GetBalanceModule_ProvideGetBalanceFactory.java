@@ -9,13 +9,19 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The fields are not final and no constructor sets them. Both must be assigned before get(), or
- * the first dereference throws NullPointerException.
+ * The fields are not final; the constructor sets them, and get() builds a new DefaultGetBalance on
+ * each call.
  */
 public final class GetBalanceModule_ProvideGetBalanceFactory implements Provider {
   private GetBalanceModule module;
 
   private Provider<CoinRepository> repositoryProvider;
+
+  public GetBalanceModule_ProvideGetBalanceFactory(GetBalanceModule module,
+      Provider<CoinRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
 
   @Override
   public Object get() {

@@ -6,13 +6,15 @@ import com.lorvarix.library.domain.device.GetDevice
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class GetDeviceModule_ProvideGetDeviceFactory : Factory<GetDevice> {
-  private var module: GetDeviceModule? = null
-  private var repositoryProvider: Provider<DeviceRepository>? = null
+class GetDeviceModule_ProvideGetDeviceFactory(
+  module: GetDeviceModule,
+  repositoryProvider: Provider<DeviceRepository>
+) : Factory<GetDevice> {
+  private var module: GetDeviceModule? = module
+  private var repositoryProvider: Provider<DeviceRepository>? = repositoryProvider
 
   override fun get(): GetDevice {
-    // repositoryProvider starts null. It must be set before get(), or !! throws
-    // NullPointerException.
+    // repositoryProvider is set from the constructor; each call asks it for the repository.
     val repository = repositoryProvider!!.get()
 
     return DefaultGetDevice(repository)
