@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class GetHomeComicComingSoonUseCase_Factory implements Provider<Object> {
     private Provider<HomeRepository> repositoryProvider;
 
+    public GetHomeComicComingSoonUseCase_Factory(Provider<HomeRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
     /**
      * Every call builds a new use case from a freshly fetched repository.
      */

@@ -13,6 +13,11 @@ public final class GetBadgeInfoActivityModule_ProvideGetBadgeInfoFactory impleme
     private GetBadgeInfoActivityModule module;
     private Provider<BadgeInfoRepository> repositoryProvider;
 
+    public GetBadgeInfoActivityModule_ProvideGetBadgeInfoFactory(GetBadgeInfoActivityModule module, Provider<BadgeInfoRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         // Every call returns a new DefaultGetBadgeInfo over the provider's current repository. The

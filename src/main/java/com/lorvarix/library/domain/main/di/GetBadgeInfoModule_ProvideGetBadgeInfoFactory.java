@@ -13,6 +13,11 @@ public final class GetBadgeInfoModule_ProvideGetBadgeInfoFactory implements Prov
     private GetBadgeInfoModule module;
     private Provider<BadgeInfoRepository> repositoryProvider;
 
+    public GetBadgeInfoModule_ProvideGetBadgeInfoFactory(GetBadgeInfoModule module, Provider<BadgeInfoRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         // Same steps as the activity-module variant: fetch the repository, null-check module and

@@ -13,6 +13,11 @@ public final class SetBadgeInfoModule_ProvideSetBadgeInfoFactory implements Prov
     private SetBadgeInfoModule module;
     private Provider<BadgeInfoRepository> repositoryProvider;
 
+    public SetBadgeInfoModule_ProvideSetBadgeInfoFactory(SetBadgeInfoModule module, Provider<BadgeInfoRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         // Builds a new DefaultSetBadgeInfo on every call. The module is read only so it can be

@@ -5,12 +5,13 @@ import com.lorvarix.library.domain.main.DefaultSyncMainNavigation
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class SyncMainNavigationModule_ProvideSyncMainNavigationFactory : Factory<Any> {
-    private var module: SyncMainNavigationModule? = null
+class SyncMainNavigationModule_ProvideSyncMainNavigationFactory(module: SyncMainNavigationModule,
+    repositoryProvider: Provider<*>) : Factory<Any> {
+    private var module: SyncMainNavigationModule? = module
     /**
-     * Starts as null; get() throws NullPointerException while it stays null.
+     * Set from the constructor, as in the activity module's factory.
      */
-    private var repositoryProvider: Provider<*>? = null
+    private var repositoryProvider: Provider<*>? = repositoryProvider
 
     override fun get(): Any {
         // The provider's value must also be a MainRepository, or the cast throws.

@@ -13,6 +13,11 @@ public final class GetAppVersionModule_ProvideGetAppVersionFactory implements Pr
     private GetAppVersionModule module;
     private Provider<DondogRepository> repositoryProvider;
 
+    public GetAppVersionModule_ProvideGetAppVersionFactory(GetAppVersionModule module, Provider<DondogRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         // Each call builds a new DefaultGetAppVersion from the repository the provider returns.

@@ -19,6 +19,11 @@ public final class GetExcludedGenresActivityModule_ProvideGetExcludedGenresFacto
     private GetExcludedGenresActivityModule module;
     private Provider<ExcludedGenreRepository> repositoryProvider;
 
+    public GetExcludedGenresActivityModule_ProvideGetExcludedGenresFactory(GetExcludedGenresActivityModule getExcludedGenresActivityModule, Provider<ExcludedGenreRepository> repositoryProvider) {
+        this.module = getExcludedGenresActivityModule;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public final Object get() {
         GetExcludedGenresActivityModule getExcludedGenresActivityModule = this.module;

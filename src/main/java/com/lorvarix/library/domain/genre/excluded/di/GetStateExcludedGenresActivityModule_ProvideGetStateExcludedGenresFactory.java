@@ -19,6 +19,11 @@ public final class GetStateExcludedGenresActivityModule_ProvideGetStateExcludedG
     private GetStateExcludedGenresActivityModule module;
     private Provider<ExcludedGenreRepository> repositoryProvider;
 
+    public GetStateExcludedGenresActivityModule_ProvideGetStateExcludedGenresFactory(GetStateExcludedGenresActivityModule getStateExcludedGenresActivityModule, Provider<ExcludedGenreRepository> repositoryProvider) {
+        this.module = getStateExcludedGenresActivityModule;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public final Object get() {
         GetStateExcludedGenresActivityModule getStateExcludedGenresActivityModule = this.module;

@@ -19,6 +19,11 @@ public final class SetExcludedGenresActivityModule_ProvideSetExcludedGenresFacto
     private SetExcludedGenresActivityModule module;
     private Provider<ExcludedGenreRepository> repositoryProvider;
 
+    public SetExcludedGenresActivityModule_ProvideSetExcludedGenresFactory(SetExcludedGenresActivityModule setExcludedGenresActivityModule, Provider<ExcludedGenreRepository> repositoryProvider) {
+        this.module = setExcludedGenresActivityModule;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public final Object get() {
         SetExcludedGenresActivityModule setExcludedGenresActivityModule = this.module;
