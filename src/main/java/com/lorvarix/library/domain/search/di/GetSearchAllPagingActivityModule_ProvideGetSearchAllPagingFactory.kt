@@ -5,11 +5,13 @@ import com.lorvarix.library.domain.search.DefaultGetSearchAllPaging
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class GetSearchAllPagingActivityModule_ProvideGetSearchAllPagingFactory : Factory<Any> {
+class GetSearchAllPagingActivityModule_ProvideGetSearchAllPagingFactory(
+    module: GetSearchAllPagingActivityModule,
+    repositoryProvider: Provider<SearchRepository>
+) : Factory<Any> {
 
-    // Never assigned, so get() fails with a NullPointerException.
-    private var module: GetSearchAllPagingActivityModule? = null
-    private var repositoryProvider: Provider<SearchRepository>? = null
+    private var module: GetSearchAllPagingActivityModule? = module
+    private var repositoryProvider: Provider<SearchRepository>? = repositoryProvider
 
     /**
      * Each call builds a new DefaultGetSearchAllPaging from the provided repository; the module is

@@ -5,10 +5,12 @@ import com.lorvarix.library.domain.signedurl.DefaultGetSignedUrlQueries
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class GetSignedUrlQueriesModule_ProvideGetSignedUrlQueriesFactory : Factory<Any> {
-    // Not assigned anywhere in this class.
-    private var module: GetSignedUrlQueriesModule? = null
-    private var repositoryProvider: Provider<*>? = null
+class GetSignedUrlQueriesModule_ProvideGetSignedUrlQueriesFactory(
+    module: GetSignedUrlQueriesModule,
+    repositoryProvider: Provider<*>
+) : Factory<Any> {
+    private var module: GetSignedUrlQueriesModule? = module
+    private var repositoryProvider: Provider<*>? = repositoryProvider
 
     /**
      * Throws NullPointerException if either field is null. The repository is read before module is

@@ -5,10 +5,18 @@ import com.lorvarix.library.domain.update.DefaultGetUpdateStateSnoozeTime
 import dagger.internal.Factory
 import javax.inject.Provider
 
-public class GetUpdateStateSnoozeTimeModule_ProvideGetUpdateStateSnoozeTimeFactory : Factory<Any> {
+public class GetUpdateStateSnoozeTimeModule_ProvideGetUpdateStateSnoozeTimeFactory(
+    module: GetUpdateStateSnoozeTimeModule,
+    repositoryProvider: Provider<Any>
+) : Factory<Any> {
     private lateinit var module: GetUpdateStateSnoozeTimeModule
 
     private lateinit var repositoryProvider: Provider<Any>
+
+    init {
+        this.module = module
+        this.repositoryProvider = repositoryProvider
+    }
 
     /**
      * Returns a new DefaultGetUpdateStateSnoozeTime per call; the cast throws ClassCastException

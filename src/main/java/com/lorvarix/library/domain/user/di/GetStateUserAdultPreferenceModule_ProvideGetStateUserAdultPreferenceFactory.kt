@@ -5,13 +5,20 @@ import com.lorvarix.library.domain.user.DefaultGetStateUserAdultPreference
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class GetStateUserAdultPreferenceModule_ProvideGetStateUserAdultPreferenceFactory : Factory<Any> {
+class GetStateUserAdultPreferenceModule_ProvideGetStateUserAdultPreferenceFactory(
+    module: GetStateUserAdultPreferenceModule,
+    repositoryProvider: Provider<*>
+) : Factory<Any> {
     /**
-     * Both fields must be assigned before get(); reading an unassigned lateinit throws
-     * UninitializedPropertyAccessException.
+     * Both fields are assigned from the constructor, before any get().
      */
     private lateinit var module: GetStateUserAdultPreferenceModule
     private lateinit var repositoryProvider: Provider<*>
+
+    init {
+        this.module = module
+        this.repositoryProvider = repositoryProvider
+    }
 
     /**
      * Builds a new instance per call; a non-UserRepository result throws ClassCastException.

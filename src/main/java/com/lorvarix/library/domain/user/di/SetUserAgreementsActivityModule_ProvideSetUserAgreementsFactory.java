@@ -17,6 +17,11 @@ public final class SetUserAgreementsActivityModule_ProvideSetUserAgreementsFacto
     private SetUserAgreementsActivityModule module;
     private Provider<UserRepository> repositoryProvider;
 
+    public SetUserAgreementsActivityModule_ProvideSetUserAgreementsFactory(SetUserAgreementsActivityModule module, Provider<UserRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     /**
      * Reads both fields at call time and fetches the repository before module is null-checked;
      * every call returns a new instance.

@@ -5,10 +5,18 @@ import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreements
 import dagger.internal.Factory
 import javax.inject.Provider
 
-public class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFactory : Factory<Any> {
+public class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFactory(
+    module: GetUserAgreementsActivityModule,
+    repositoryProvider: Provider<Any>
+) : Factory<Any> {
     private lateinit var module: GetUserAgreementsActivityModule
 
     private lateinit var repositoryProvider: Provider<Any>
+
+    init {
+        this.module = module
+        this.repositoryProvider = repositoryProvider
+    }
 
     /**
      * Returns a new DefaultGetUserAgreements per call; the cast throws ClassCastException if the
