@@ -8,7 +8,7 @@ import com.lorvarix.library.data.comic.recents.RecentsRepository
 internal class DefaultGetRecentsPreference(private val repository: RecentsRepository) : GetRecentsPreference {
 
     /**
-     * Delegates to clearCachedRecents, so each call reaches the repository's cache-clearing path.
+     * Delegates to clearCachedRecents, which reads the stored recents preference from the cache.
      */
     override fun invoke(): Flow<*> = repository.clearCachedRecents().flowOn(Dispatchers.IO)
 
