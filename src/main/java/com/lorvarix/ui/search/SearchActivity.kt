@@ -49,11 +49,10 @@ class SearchActivity : BaseActivity(), ErrorHost by ErrorHelper() {
     private val searchAdapterLazy = lazy { SearchAdapter(lorvarixServer, ImageLoader.with(this), SearchResultListener(this)) }
     val searchAdapter get() = searchAdapterLazy.value
     /**
-     * The query is read once from the launching intent and cached after that. A missing extra
+     * The query is read from the current intent, which onNewIntent replaces. A missing extra
      * gives an empty string.
      */
-    private val queryLazy = lazy { intent.getStringExtra(SearchManager.QUERY) ?: "" }
-    val queryString get() = queryLazy.value
+    val queryString get() = intent.getStringExtra(SearchManager.QUERY) ?: ""
 
     private val screenTracker = ActivityPresenter(ScreenTags.Search)
     private val searchAnalytics = SearchAnalytics()
@@ -168,6 +167,7 @@ class SearchActivity : BaseActivity(), ErrorHost by ErrorHelper() {
     }
 
     override fun onNewIntent(intent: Intent) {
+        setIntent(intent)
         searchViewModel.search(queryString)
         super.onNewIntent(intent)
     }
