@@ -10,7 +10,6 @@ import app.binding.ProgressIndicatorBinding3
 import app.binding.TitleListBinding
 import app.collector.SearchArtistViewModel
 import app.comic.ui.ComicClickHandler
-import app.comic.ui2.ResultMapper
 import app.lorvarix.common.ServerProvider
 import app.paging2.FooterPagingAdapter
 import app.search2.NavTab
@@ -30,7 +29,7 @@ class SectionAdapter(private val lifecycleOwner: LifecycleOwner, private val vie
         val layoutInflater: LayoutInflater = LayoutInflater.from(group.getContext())
         // The title formatter uses plural variant 0, and the two click handlers differ only in
         // their mode argument.
-        val sectionHeaderViewHolder = SectionHeaderViewHolder(DataBindingUtil.inflate<TitleListBinding>(layoutInflater, 2131559014, group, false, DataBindingUtil.getDefaultComponent()), this.lifecycleOwner, this.server, NavTab.Artists.tabId, HighlightOptions(13), ResultMapper(6), { title, count -> PluralTitleFormatter(group, 0).invoke(title!!, count!!) as String }, ComicClickHandler(group, 1), ComicClickHandler(group, 2))
+        val sectionHeaderViewHolder = SectionHeaderViewHolder(DataBindingUtil.inflate<TitleListBinding>(layoutInflater, 2131559014, group, false, DataBindingUtil.getDefaultComponent()), this.lifecycleOwner, this.server, NavTab.Artists.tabId, HighlightOptions(13), null, { title, count -> PluralTitleFormatter(group, 0).invoke(title!!, count!!) as String }, ComicClickHandler(group, 1), ComicClickHandler(group, 2))
         return sectionHeaderViewHolder
     }
 

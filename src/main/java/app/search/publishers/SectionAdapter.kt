@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.ProgressIndicatorBinding3
 import app.binding.TitleListBinding
 import app.comic.ui.ComicClickHandler
-import app.comic.ui2.ResultMapper
 import com.lorvarix.library.data.core.comic.Comic
 import app.calendar.sync.SearchPublisherViewModel
 import app.lorvarix.common.ServerProvider
@@ -67,7 +66,7 @@ internal class SectionAdapter(
             server,
             NavTab.Publishers.tabId,
             HighlightOptions(11),
-            ResultMapper(6),
+            null,
             { title, count -> PluralTitleFormatter(parent, 1).invoke(title!!, count!!) as String },
             ComicClickHandler(parent, 4),
             ComicClickHandler(parent, 5)

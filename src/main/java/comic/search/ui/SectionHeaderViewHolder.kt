@@ -23,9 +23,9 @@ class SectionHeaderViewHolder(
     private val server: ServerProvider,
     private val position: Int,
     private val highlight: HighlightOptions,
-    @JvmField internal val sectionListener: ResultMapper,
+    @JvmField internal val sectionListener: ResultMapper?,
     private val titleFormatter: (String?, Int?) -> String,
-    @JvmField internal val onMoreClicked: (Section<Comic>) -> Unit,
+    @JvmField internal val onMoreClicked: (String) -> Unit,
     private val onItemClicked: (Comic) -> Unit
 ) : BindingViewHolder(dataBinding) {
 
@@ -75,9 +75,10 @@ class SectionHeaderViewHolder(
             moreClicksJob?.cancel()
             moreClicksJob = MathUtils.throttleFirst(moreButton.clicks(), 1000L)
                 .onEach {
-                    // Passes the section captured by this bind call. The collection stops on the
-                    // next bind or when the owner is destroyed.
-                    onMoreClicked(section)
+                    // Passes the mapped string of the section captured by this bind call, or its
+                    // id when there is no mapper. The collection stops on the next bind or when the
+                    // owner is destroyed.
+                    onMoreClicked(sectionListener?.invoke(section) as String? ?: section.id)
                 }
                 .launchIn(owner.lifecycleScope)
         }
