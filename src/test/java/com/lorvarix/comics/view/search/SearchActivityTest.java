@@ -76,46 +76,34 @@ public class SearchActivityTest {
     /** A tag section's name, tapped for more, opens the tag's detail by the section's name. */
     @Test
     public void aSectionsMoreOpensItsTagDetail() throws Exception {
-        try (ApiServer server = ApiServer.start().pointHosts()) {
-            ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
-            try {
-                SearchActivity activity = controller.get();
-                EditText input = activity.findViewById(R.id.searchInputEdit);
-                input.setText("slow");
-                input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-                assertTrue(Graph.await(() -> logged(server, "t=all&q=slow")));
-                tabs(activity.getWindow().getDecorView()).getTabAt(3).select();
-                assertTrue(Graph.await(() -> shown(activity.getWindow().getDecorView(), "#Slow burn")));
-                activity.getWindow().getDecorView().findViewById(R.id.search_result_section_name).performClick();
-                ShadowLooper.idleMainLooper();
-                android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-                assertEquals("com.lorvarix.comics.view.tag.detail.TagDetailActivity", next.getComponent().getClassName());
-                assertEquals("Slow burn", next.getStringExtra("tagLabels"));
-            } finally {
-                controller.pause().stop().destroy();
-                ShadowLooper.idleMainLooper();
-            }
-        }
+        android.content.Intent next = openedBySectionName("slow", "q=slow", 3, "t=tag", "#Slow burn");
+        assertEquals("com.lorvarix.comics.view.tag.detail.TagDetailActivity", next.getComponent().getClassName());
+        assertEquals("Slow burn", next.getStringExtra("tagLabels"));
     }
 
     /** A publisher section's name, tapped for more, opens the publisher's comics by its id. */
     @Test
     public void aPublisherSectionsMoreOpensItsComicsById() throws Exception {
+        android.content.Intent next = openedBySectionName("harbor press", "q=harbor", 4, "t=publisher", "(2)");
+        assertEquals("com.lorvarix.comics.view.artist.comic.IxvaFenActivity", next.getComponent().getClassName());
+        assertEquals("harbor_press", next.getStringExtra("artistId"));
+    }
+
+    /** Searches query, selects the result tab once its request (type&query) is sent and text shows, taps the section's name: the activity it starts. */
+    private static android.content.Intent openedBySectionName(String query, String queryPart, int tab, String type, String text) throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
             try {
                 SearchActivity activity = controller.get();
                 EditText input = activity.findViewById(R.id.searchInputEdit);
-                input.setText("harbor press");
+                input.setText(query);
                 input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-                assertTrue(Graph.await(() -> logged(server, "t=all&q=harbor")));
-                tabs(activity.getWindow().getDecorView()).getTabAt(4).select();
-                assertTrue(Graph.await(() -> logged(server, "t=publisher&q=harbor") && shown(activity.getWindow().getDecorView(), "(2)")));
+                assertTrue(Graph.await(() -> logged(server, "t=all&" + queryPart)));
+                tabs(activity.getWindow().getDecorView()).getTabAt(tab).select();
+                assertTrue(Graph.await(() -> logged(server, type + "&" + queryPart) && shown(activity.getWindow().getDecorView(), text)));
                 activity.getWindow().getDecorView().findViewById(R.id.search_result_section_name).performClick();
                 ShadowLooper.idleMainLooper();
-                android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-                assertEquals("com.lorvarix.comics.view.artist.comic.IxvaFenActivity", next.getComponent().getClassName());
-                assertEquals("harbor_press", next.getStringExtra("artistId"));
+                return org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
